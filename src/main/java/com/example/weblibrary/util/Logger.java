@@ -1,0 +1,68 @@
+package com.example.weblibrary.util;
+
+import android.util.Log;
+
+import com.example.weblibrary.config.WebConfig;
+
+/**
+ * Every method does nothing unless WebConfig.debugMode is set. The flag is read on each call, so
+ * changing it takes effect at once.
+ */
+public class Logger {
+
+    private static String TAG = "chromium_library";
+
+    public static void verbose(String message) {
+        if (WebConfig.debugMode)
+            Log.v(TAG, message);
+    }
+
+    public static void debug(String message) {
+        if (WebConfig.debugMode)
+            Log.d(TAG, message);
+    }
+
+    public static void info(String message) {
+        if (WebConfig.debugMode)
+            Log.i(TAG, message);
+    }
+
+    public static void warning(String message) {
+        if (WebConfig.debugMode)
+            Log.w(TAG, message);
+    }
+
+    public static void error(String message) {
+        if (WebConfig.debugMode)
+            Log.e(TAG, message);
+    }
+
+    /**
+     * The WithTag variants use the caller's tag in place of the shared one, behind the same
+     * debugMode check.
+     */
+    public static void verboseWithTag(String tag, String message) {
+        if (WebConfig.debugMode)
+            Log.v(tag, message);
+    }
+
+    public static void debugWithTag(String tag, String message) {
+        if (WebConfig.debugMode)
+            Log.d(tag, message);
+    }
+
+    public static void infoWithTag(String tag, String message) {
+        if (WebConfig.debugMode)
+            Log.i(tag, message);
+    }
+
+    public static void warningWithTag(String tag, String message) {
+        if (WebConfig.debugMode)
+            Log.w(tag, message);
+    }
+
+    public static void errorWithTag(String tag, String message) {
+        if (WebConfig.debugMode)
+            Log.e(tag, message);
+    }
+}

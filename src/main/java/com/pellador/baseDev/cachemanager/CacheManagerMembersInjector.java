@@ -1,0 +1,90 @@
+package com.pellador.baseDev.cachemanager;
+
+import android.app.Application;
+
+import com.pellador.baseDev.cache.support.CacheStore;
+import com.pellador.baseDev.cache.support.DiskCache;
+import com.pellador.baseDev.cache.support.PreferenceCache;
+
+import e.b.i_2;
+
+import i.e_2;
+import i.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the injected fields of an existing CacheManager. Its static inject methods are also used
+ * by CacheManagerFactory after constructing a new instance.
+ */
+public final class CacheManagerMembersInjector implements g_2<CacheManager> {
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<CacheConfig> configProvider;
+
+  private final Provider<i_2<String, PreferenceCache>> preferencesCacheProvider;
+
+  private final Provider<i_2<String, DiskCache>> diskCachesProvider;
+
+  private final Provider<CacheStore> memoryCacheProvider;
+
+  public CacheManagerMembersInjector(
+      Provider<Application> applicationProvider,
+      Provider<CacheConfig> configProvider,
+      Provider<i_2<String, PreferenceCache>> preferencesCacheProvider,
+      Provider<i_2<String, DiskCache>> diskCachesProvider,
+      Provider<CacheStore> memoryCacheProvider) {
+    this.applicationProvider = applicationProvider;
+    this.configProvider = configProvider;
+    this.preferencesCacheProvider = preferencesCacheProvider;
+    this.diskCachesProvider = diskCachesProvider;
+    this.memoryCacheProvider = memoryCacheProvider;
+  }
+
+  /**
+   * Calls get() on each provider once per call. The memory cache provider is the exception: it is
+   * passed on wrapped instead of being resolved here.
+   */
+  @Override
+  public void a(CacheManager instance) {
+    injectApplication(instance, applicationProvider.get());
+    injectConfig(instance, configProvider.get());
+    injectPreferencesCache(instance, preferencesCacheProvider.get());
+    injectDiskCaches(instance, diskCachesProvider.get());
+    injectMemoryCache(instance, dagger.internal.d_2.a(memoryCacheProvider));
+  }
+
+  public static g_2<CacheManager> create(
+      Provider<Application> applicationProvider,
+      Provider<CacheConfig> configProvider,
+      Provider<i_2<String, PreferenceCache>> preferencesCacheProvider,
+      Provider<i_2<String, DiskCache>> diskCachesProvider,
+      Provider<CacheStore> memoryCacheProvider) {
+    return new CacheManagerMembersInjector(applicationProvider, configProvider, preferencesCacheProvider, diskCachesProvider, memoryCacheProvider);
+  }
+
+  /**
+   * These setters write package-private fields directly. The fields in CacheManager must therefore
+   * not become private, and this class must stay in the same package.
+   */
+  public static void injectConfig(CacheManager instance, CacheConfig config) {
+    instance.config = config;
+  }
+
+  public static void injectApplication(CacheManager instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectDiskCaches(CacheManager instance, i_2<String, DiskCache> diskCaches) {
+    instance.diskCaches = diskCaches;
+  }
+
+  public static void injectPreferencesCache(CacheManager instance,
+      i_2<String, PreferenceCache> preferencesCache) {
+    instance.preferencesCache = preferencesCache;
+  }
+
+  public static void injectMemoryCache(CacheManager instance, e_2<CacheStore> memoryCache) {
+    instance.memoryCache = memoryCache;
+  }
+}

@@ -1,0 +1,68 @@
+package com.pellador.baseDev.di.module;
+
+import com.pellador.baseDev.common.Session;
+import com.pellador.baseDev.common.Settings;
+import com.pellador.baseDev.common.Storage;
+import com.pellador.baseDev.repository.cache.CacheEntry;
+import com.pellador.baseDev.repository.cache.CacheEntryImpl;
+import com.pellador.baseDev.repository.loader.Loader;
+import com.pellador.baseDev.repository.loader.LoaderImpl;
+
+import e.b.i_2;
+
+import javax.inject.Singleton;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Session, storage and repository bindings. The maps are singletons, while CacheEntry and Loader
+ * are unscoped so each injection gets a new one.
+ */
+@Module
+public class ServiceModule {
+
+  @Provides
+  @Singleton
+  Settings provideSettings() {
+    return new Settings();
+  }
+
+  @Provides
+  @Singleton
+  Storage provideStorage() {
+    return new Storage();
+  }
+
+
+  @Provides
+  CacheEntry provideCacheEntry() {
+    return new CacheEntryImpl();
+  }
+
+  @Provides
+  @Singleton
+  i_2<String, CacheEntry> provideCacheEntryMap() {
+    return new i_2<String, CacheEntry>();
+  }
+
+
+  @Provides
+  Loader provideLoader() {
+    return new LoaderImpl();
+  }
+
+
+  @Provides
+  @Singleton
+  i_2<String, Loader> provideLoaderMap() {
+    return new i_2<String, Loader>();
+  }
+
+
+  @Provides
+  @Singleton
+  Session provideSession() {
+    return new Session();
+  }
+}

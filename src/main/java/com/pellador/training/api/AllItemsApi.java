@@ -1,0 +1,22 @@
+package com.pellador.training.api;
+
+import com.pellador.baseDev.ImageLoader;
+import com.pellador.training.e.a.k2.remote.ApiService;
+import com.pellador.training.mvp.model.contract.AgreementApi;
+import io.reactivex.z;
+
+/**
+ * Required implementation for {@link AgreementApi}.
+ */
+public class AllItemsApi implements AgreementApi{
+
+    /**
+     * No session token is attached, so the same request goes out whether or not a user is logged
+     * in.
+     */
+    @Override
+    public z fetchAgreements() {
+        return ImageLoader.getInstance().create(ApiService.class)
+                .getAgreements();
+    }
+}

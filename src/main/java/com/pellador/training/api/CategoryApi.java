@@ -1,0 +1,31 @@
+package com.pellador.training.api;
+
+import com.pellador.baseDev.ImageLoader;
+import com.pellador.training.app.PelladorApplication;
+import com.pellador.training.e.a.k2.remote.ApiService;
+import com.pellador.training.mvp.model.contract.ExamViewApi;
+import io.reactivex.z;
+
+/**
+ * Required implementation for {@link ExamViewApi}.
+ */
+public class CategoryApi implements ExamViewApi {
+
+  /**
+   * Reads the session token on every call, so a token replaced after login is picked up. size and
+   * type are passed through unchanged.
+   */
+  @Override
+  public z fetchExamMasterView(int size, int type) {
+    return ImageLoader.getInstance().create(ApiService.class)
+            .getExamIsMasterView(PelladorApplication.getInstance().getToken(),size,type);
+  }
+
+  //get exam lesson detail
+  @Override
+  public z fetchLessonDetail(int mId){
+    // Sends the token first, then mId, to getNotJoinLessonDetail.
+    return ImageLoader.getInstance().create(ApiService.class)
+            .getNotJoinLessonDetail(PelladorApplication.getInstance().getToken(),mId);
+  }
+}

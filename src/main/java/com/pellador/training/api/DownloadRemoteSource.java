@@ -1,0 +1,17 @@
+package com.pellador.training.api;
+
+import com.pellador.baseDev.ImageLoader;
+import com.pellador.training.e.a.k2.remote.CacheRemoteApi;
+import com.pellador.training.mvp.model.contract.DownloadDataSource;
+import io.reactivex.Observable;
+
+public class DownloadRemoteSource implements DownloadDataSource {
+
+    @Override
+    public Observable fetchApk() {
+        // Uses CacheRemoteApi. The address is fixed, and fetchApk takes no argument to change it.
+        return ImageLoader.getRetrofit().create(CacheRemoteApi.class).fetchUrl("http://ucan.25pp.com/Wandoujia_web_seo_baidu_homepage.apk");
+    }
+
+
+}

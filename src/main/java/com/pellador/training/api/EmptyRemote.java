@@ -1,0 +1,9 @@
+package com.pellador.training.api;
+
+import com.pellador.training.mvp.model.contract.EmptyContract;
+
+/**
+ * Declares no members of its own beyond what EmptyContract supplies.
+ */
+public class EmptyRemote implements EmptyContract {
+}

@@ -1,0 +1,15 @@
+package com.pellador.training.api;
+
+import com.pellador.baseDev.ImageLoader;
+import com.pellador.training.app.PelladorApplication;
+import com.pellador.training.e.a.k2.remote.ApiService;
+import com.pellador.training.mvp.model.contract.FavoriteDataSource;
+import io.reactivex.Observable;
+
+public class FavoriteRemoteSource implements FavoriteDataSource {
+    @Override
+    public Observable updatePassword(String phone) {
+        // Sends the token and the caller's phone, and nothing else.
+        return ImageLoader.getRetrofit().create(ApiService.class).updatePassword(PelladorApplication.getInstance().getToken(), phone);
+    }
+}

@@ -1,0 +1,17 @@
+package com.pellador.training.api;
+
+import com.pellador.baseDev.ImageLoader;
+import com.pellador.training.app.PelladorApplication;
+import com.pellador.training.e.a.k2.remote.ApiService;
+import com.pellador.training.mvp.model.contract.MessageDataSource;
+import io.reactivex.Observable;
+
+public class MessageRemoteSource implements MessageDataSource {
+    @Override
+    public Observable getReviewHome() {
+        // Only the token is sent, and it is read when this method runs.
+        return ImageLoader.getRetrofit().create(ApiService.class).getReviewHome(PelladorApplication.getInstance().getToken());
+    }
+
+
+}

@@ -1,0 +1,41 @@
+package com.pellador.training.api;
+
+import com.pellador.baseDev.ImageLoader;
+import com.pellador.training.app.PelladorApplication;
+import com.pellador.training.e.a.k2.remote.ApiService;
+import com.pellador.training.e.a.l2.contract.AccountApi;
+import io.reactivex.z;
+
+/**
+ * Required implementation for {@link AccountApi}.
+ */
+public class PairQueryApi implements AccountApi{
+
+    /**
+     * Sends mId to getExamAllView after the session token.
+     */
+    @Override
+    public z getAccountInfo(String mId) {
+        return ImageLoader.getInstance().create(ApiService.class)
+                .getExamAllView(PelladorApplication.getInstance().getToken(),mId);
+    }
+
+    /**
+     * Calls correctQuestion. The token parameter goes third and is separate from the session
+     * token, which goes first.
+     */
+    @Override
+    public z login(String id, String token) {
+        return ImageLoader.getInstance().create(ApiService.class)
+                .correctQuestion(PelladorApplication.getInstance().getToken(),id,token);
+    }
+
+    /**
+     * Same argument order as login, but calls collectExamQuestion.
+     */
+    @Override
+    public z register(String id, String token) {
+        return ImageLoader.getInstance().create(ApiService.class)
+                .collectExamQuestion(PelladorApplication.getInstance().getToken(),id,token);
+    }
+}

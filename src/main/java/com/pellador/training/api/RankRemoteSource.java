@@ -1,0 +1,16 @@
+package com.pellador.training.api;
+
+import com.pellador.baseDev.ImageLoader;
+import com.pellador.training.e.a.k2.remote.ApiService;
+import com.pellador.training.mvp.model.contract.RankDataSource;
+import io.reactivex.Observable;
+
+public class RankRemoteSource implements RankDataSource {
+
+
+    @Override
+    public Observable getMultipleChoicePage() {
+        // Arguments are fixed and no token is sent.
+        return ImageLoader.getRetrofit().create(ApiService.class).getMultipleChoicePage(1, 2, "YOUR_API_KEY");
+    }
+}

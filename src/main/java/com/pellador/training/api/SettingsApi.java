@@ -1,0 +1,23 @@
+package com.pellador.training.api;
+
+import com.pellador.baseDev.ImageLoader;
+import com.pellador.training.e.a.k2.remote.ApiService;
+import com.pellador.training.e.a.l2.contract.FeedbackApi;
+import io.reactivex.z;
+
+/**
+ * Required implementation for {@link FeedbackApi}.
+ */
+public class SettingsApi implements FeedbackApi {
+
+    /**
+     * Sends the fixed arguments 1, 2 and a fixed uid string to getExamModules, with no session
+     * token.
+     */
+    @Override
+    public z getFeedbackTypes() {
+        return ImageLoader.getInstance().create(ApiService.class)
+                .getExamModules(1,2,"YOUR_UID");
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.pellador.training.api;
+
+import com.pellador.baseDev.ImageLoader;
+import com.pellador.training.app.PelladorApplication;
+import com.pellador.training.e.a.k2.remote.ApiService;
+import com.pellador.training.mvp.model.contract.StudentInfoApi;
+import io.reactivex.z;
+
+/**
+ * Required implementation for {@link StudentInfoApi}.
+ */
+public class UserFormApi implements StudentInfoApi {
+
+    /**
+     * The token is read from the application on each call and is never stored in this class.
+     */
+    @Override
+    public z fetchStudentInfo() {
+        return ImageLoader.getInstance().create(ApiService.class)
+                .getStudentInfo(PelladorApplication.getInstance().getToken());
+    }
+
+    /**
+     * Calls uploadLessonFile with the session token and username.
+     */
+    @Override
+    public z fetchLessonFile(String username) {
+        return ImageLoader.getInstance().create(ApiService.class)
+                .uploadLessonFile(PelladorApplication.getInstance().getToken(),username);
+    }
+
+    /**
+     * Arguments are forwarded by position, with the token inserted third after id and lessonUid.
+     * Many neighbours are both int or both String, so a swap still compiles. Keep this order
+     * matched to submitStudentFill.
+     */
+    @Override
+    public z submitWide(int id, String lessonUid,
+                                  int startIndex, String title, int sort,
+                                  String content, String username, String phone,
+                                  int sex, int q1, String email, String city,
+                                  String address, String zip, int q2, String opt1, String opt2,
+                                  int q3, int q4, int q5, int q6, int q7,
+                                  String opt3, String opt4, String opt5, int type, int state) {
+        return ImageLoader.getInstance().create(ApiService.class)
+                .submitStudentFill(id,lessonUid,PelladorApplication.getInstance().getToken(),
+                        startIndex, title, sort, content, username, phone, sex, q1, email, city,
+            address, zip, q2, opt1, opt2, q3, q4, q5, q6, q7, opt3, opt4, opt5, type, state);
+    }
+
+    /**
+     * Sends only the session token to getSystemInfo.
+     */
+    @Override
+    public z fetchSystemInfo() {
+        return ImageLoader.getInstance().create(ApiService.class)
+                .getSystemInfo(PelladorApplication.getInstance().getToken());
+    }
+
+    /**
+     * Sends only the session token to getTempCredential.
+     */
+    @Override
+    public z fetchTempCredential() {
+        return ImageLoader.getInstance().create(ApiService.class)
+                .getTempCredential(PelladorApplication.getInstance().getToken());
+    }
+}

@@ -1,0 +1,36 @@
+package com.pellador.training.bus.adapter;
+
+import com.pellador.baseDev.bus.publisher.EventPublisher;
+import com.pellador.training.mvp.model.bus.support.EventBus;
+
+/**
+ * Forwards each EventPublisher call to its own EventBus; register and unregister are called
+ * directly, with no presence check here.
+ */
+public class EventBusAdapter implements EventPublisher {
+    private EventBus bus;
+
+    public EventBusAdapter() {
+        bus = new EventBus();
+    }
+
+    @Override
+    public void post(Object event) {
+        bus.post(event);
+    }
+
+    @Override
+    public void postSticky(Object event) {
+        bus.postSticky(event);
+    }
+
+    @Override
+    public void registerIfAbsent(Object subscriber) {
+        bus.register(subscriber);
+    }
+
+    @Override
+    public void unregisterIfPresent(Object subscriber) {
+        bus.unregister(subscriber);
+    }
+}

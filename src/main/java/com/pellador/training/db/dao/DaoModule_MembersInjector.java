@@ -1,0 +1,30 @@
+package com.pellador.training.db.dao;
+
+import i.g_2;
+
+import javax.inject.Provider;
+
+public final class DaoModule_MembersInjector implements g_2<DaoModule> {
+  private final Provider<NativeDaoMaster> daoProvider;
+
+  public DaoModule_MembersInjector(Provider<NativeDaoMaster> daoProvider) {
+    this.daoProvider = daoProvider;
+  }
+
+  public static g_2<DaoModule> create(Provider<NativeDaoMaster> daoProvider) {
+    return new DaoModule_MembersInjector(daoProvider);
+  }
+
+  @Override
+  public void a(DaoModule instance) {
+    // Asks the provider for a value on every call and assigns it to the field.
+    injectDao(instance, daoProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so DaoModule.dao must stay visible within this package.
+   */
+  public static void injectDao(DaoModule instance, NativeDaoMaster dao) {
+    instance.dao = dao;
+  }
+}

@@ -1,0 +1,14 @@
+package com.pellador.training.di.component;
+
+import com.pellador.baseDev.scope.ApiScope;
+import com.pellador.training.di.factory.CouponModule;
+import com.pellador.training.mvp.view.activity.BannerShowInfoActivity;
+
+/**
+ * Entry point for BannerShowInfoActivity, scoped by ApiScope, using CouponModule.
+ */
+@ApiScope
+@i.d_2(modules = CouponModule.class)
+public interface BannerShowInfoComponent {
+    void inject(BannerShowInfoActivity bannerShowInfoActivity);
+}

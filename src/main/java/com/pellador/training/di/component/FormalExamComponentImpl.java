@@ -1,0 +1,84 @@
+package com.pellador.training.di.component;
+
+import com.pellador.training.di.factory.FormalExamPresenterFactory;
+import com.pellador.training.di.factory.FormalExamViewFactory;
+import com.pellador.training.di.factory.ProfileModule;
+import com.pellador.training.di.factory.ProfileServiceFactory;
+import com.pellador.training.model.FormalExamModel;
+import com.pellador.training.presenter.ExamPresenter2;
+import com.pellador.training.mvp.view.activity.FormalExamActivity;
+import com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector;
+import com.pellador.training.view.contract.FormalExamView;
+
+import javax.inject.Provider;
+
+/**
+ * 考试信息注入器
+ */
+public final class FormalExamComponentImpl implements FormalExamActivityComponent {
+  /**
+   * Supplies the FormalExamView that is passed into the presenter factory.
+   */
+  private Provider<FormalExamView> presenterProvider;
+
+  private Provider<FormalExamModel> serviceProvider;
+
+  private Provider<ExamPresenter2> presenter;
+
+  private FormalExamComponentImpl(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    // The view and model providers must be set before the presenter line, which takes both fields
+    // as arguments. Reordering would pass null.
+    this.presenterProvider =
+        dagger.internal.d_2.b(FormalExamViewFactory.create(builder.module));
+    this.serviceProvider =
+        dagger.internal.d_2.b(ProfileServiceFactory.create(builder.module));
+    this.presenter =
+        dagger.internal.d_2.b(
+            FormalExamPresenterFactory.create(
+                builder.module, presenterProvider, serviceProvider));
+  }
+
+  @Override
+  public void inject(FormalExamActivity target) {
+    injectFormalExamActivity(target);
+  }
+
+  /**
+   * Only the base presenter field is filled, and presenter.get() is called each time inject runs.
+   */
+  private FormalExamActivity injectFormalExamActivity(FormalExamActivity instance) {
+    BaseActivityMembersInjector.injectPresenter(instance, presenter.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private ProfileModule module;
+
+    private Builder() {}
+
+    /**
+     * Fails with IllegalStateException if the module is still null, before any factory can read
+     * it.
+     */
+    public FormalExamActivityComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(ProfileModule.class.getCanonicalName() + " must be set");
+      }
+      return new FormalExamComponentImpl(this);
+    }
+
+    public Builder setModule(ProfileModule module) {
+      this.module = dagger.internal.l.a(module);
+      return this;
+    }
+  }
+}

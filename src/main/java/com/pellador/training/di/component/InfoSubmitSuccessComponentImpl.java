@@ -1,0 +1,86 @@
+package com.pellador.training.di.component;
+
+import com.pellador.training.di.factory.InfoSubmitSuccessModelFactory;
+import com.pellador.training.di.factory.InfoSubmitSuccessModule;
+import com.pellador.training.di.factory.InfoSubmitSuccessPresenterFactory;
+import com.pellador.training.di.factory.InfoSubmitSuccessViewFactory;
+import com.pellador.training.model.InfoSubmitSuccessModel;
+import com.pellador.training.presenter.FeaturePresenter;
+import com.pellador.training.mvp.view.activity.InfoSubmitSuccessActivity;
+import com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector;
+import com.pellador.training.view.contract.EmptyStateView;
+
+import javax.inject.Provider;
+
+/**
+ * info提交成功页面
+ */
+public final class InfoSubmitSuccessComponentImpl implements InfoSubmitSuccessComponent {
+  /**
+   * Supplies the EmptyStateView given to the presenter factory together with the model provider.
+   */
+  private Provider<EmptyStateView> presenterProvider;
+
+  private Provider<InfoSubmitSuccessModel> serviceProvider;
+
+  private Provider<FeaturePresenter> presenter;
+
+  private InfoSubmitSuccessComponentImpl(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    // Order matters here. Both providers are read as arguments by the presenter line, so they must
+    // be assigned before it or null is passed.
+    this.presenterProvider =
+        dagger.internal.d_2.b(InfoSubmitSuccessViewFactory.create(builder.module));
+    this.serviceProvider =
+        dagger.internal.d_2.b(InfoSubmitSuccessModelFactory.create(builder.module));
+    this.presenter =
+        dagger.internal.d_2.b(
+            InfoSubmitSuccessPresenterFactory.create(
+                builder.module, presenterProvider, serviceProvider));
+  }
+
+  @Override
+  public void inject(InfoSubmitSuccessActivity target) {
+    injectInfoSubmitSuccessActivity(target);
+  }
+
+  /**
+   * Fills only the base presenter field, and calls presenter.get() every time the activity is
+   * injected.
+   */
+  private InfoSubmitSuccessActivity injectInfoSubmitSuccessActivity(
+      InfoSubmitSuccessActivity instance) {
+    BaseActivityMembersInjector.injectPresenter(instance, presenter.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private InfoSubmitSuccessModule module;
+
+    private Builder() {}
+
+    /**
+     * Throws IllegalStateException when no module has been set, so the factories never receive a
+     * null module.
+     */
+    public InfoSubmitSuccessComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(InfoSubmitSuccessModule.class.getCanonicalName() + " must be set");
+      }
+      return new InfoSubmitSuccessComponentImpl(this);
+    }
+
+    public Builder setModule(InfoSubmitSuccessModule module) {
+      this.module = dagger.internal.l.a(module);
+      return this;
+    }
+  }
+}

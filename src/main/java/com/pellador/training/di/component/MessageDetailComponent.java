@@ -1,0 +1,15 @@
+package com.pellador.training.di.component;
+
+import com.pellador.baseDev.scope.ApiScope;
+import com.pellador.training.di.factory.MessageDetailModule;
+import com.pellador.training.mvp.view.activity.MessageDetailActivity;
+
+/**
+ * Entry point for MessageDetailActivity, scoped by ApiScope, using MessageDetailModule.
+ */
+@ApiScope
+@i.d_2(modules = MessageDetailModule.class)
+public interface MessageDetailComponent {
+
+    void inject(MessageDetailActivity messageDetailActivity);
+}

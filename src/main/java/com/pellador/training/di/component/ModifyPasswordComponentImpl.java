@@ -1,0 +1,79 @@
+package com.pellador.training.di.component;
+
+import static com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector.injectPresenter;
+
+import com.pellador.training.arch.model.impl.ModifyPasswordModel;
+import com.pellador.training.presenter.ModifyPasswordPresenter;
+import com.pellador.training.view.contract.MessageView;
+import com.pellador.training.di.factory.ModifyPasswordModelFactory;
+import com.pellador.training.di.factory.ModifyPasswordModule;
+import com.pellador.training.di.factory.ModifyPasswordPresenterFactory;
+import com.pellador.training.di.factory.ModifyPasswordViewFactory;
+import com.pellador.training.mvp.view.activity.ModifyPasswordActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Wires ModifyPasswordActivity. Every provider is DoubleCheck-wrapped, so one component instance
+ * shares a single view, model and presenter across injections.
+ */
+public final class ModifyPasswordComponentImpl implements ModifyPasswordComponent {
+  private Provider<MessageView> repositoryProvider;
+
+  private Provider<ModifyPasswordModel> apiProvider;
+
+  private Provider<ModifyPasswordPresenter> presenterProvider;
+
+  private ModifyPasswordComponentImpl(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: the presenter factory captures the view and model providers, which would still
+   * be null if assigned later.
+   */
+  private void initialize(final Builder builder) {
+      this.repositoryProvider = DoubleCheck.provider(ModifyPasswordViewFactory.create(builder.module));
+      this.apiProvider = DoubleCheck.provider(ModifyPasswordModelFactory.create(builder.module));
+      this.presenterProvider = DoubleCheck.provider(ModifyPasswordPresenterFactory.create(builder.module, repositoryProvider, apiProvider));
+  }
+
+  private ModifyPasswordActivity injectMembers(ModifyPasswordActivity instance) {
+    // The first get() constructs the presenter and its dependencies, and subsequent calls return
+    // the same object.
+    injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(ModifyPasswordActivity activity) {
+    injectMembers(activity);
+  }
+
+  public static final class Builder {
+    private ModifyPasswordModule module;
+
+    private Builder() {}
+
+    public ModifyPasswordComponent build() {
+      // No default module exists, so building without setModule throws instead of failing inside a
+      // factory.
+      if (module == null) {
+        throw new IllegalStateException(ModifyPasswordModule.class.getCanonicalName() + " must be set");
+      }
+      return new ModifyPasswordComponentImpl(this);
+    }
+
+    public Builder setModule(ModifyPasswordModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+  }
+}

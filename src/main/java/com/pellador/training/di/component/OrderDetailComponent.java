@@ -1,0 +1,17 @@
+package com.pellador.training.di.component;
+
+import com.pellador.baseDev.scope.ApiScope;
+import com.pellador.training.di.factory.OrderDetailScreenModule;
+import com.pellador.training.mvp.view.activity.OrderDetailActivity;
+
+/**
+ * Scoped component; the module listed below supplies the activity's bindings.
+ */
+@ApiScope
+@injection.Injector(modules = {
+    OrderDetailScreenModule.class
+})
+public interface OrderDetailComponent  {
+
+    void inject(OrderDetailActivity activity);
+}

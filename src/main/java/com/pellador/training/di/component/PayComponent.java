@@ -1,0 +1,18 @@
+package com.pellador.training.di.component;
+
+import com.pellador.baseDev.scope.ApiScope;
+import com.pellador.training.di.factory.PayModule;
+import com.pellador.training.mvp.view.activity.PayActivity;
+
+/**
+ * Scoped component; the module listed below supplies the activity's bindings.
+ */
+@ApiScope
+@injection.Injector(modules = {
+    PayModule.class
+})
+public interface PayComponent {
+
+
+    void inject(PayActivity activity);
+}

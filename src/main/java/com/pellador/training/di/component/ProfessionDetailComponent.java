@@ -1,0 +1,21 @@
+package com.pellador.training.di.component;
+
+import com.pellador.baseDev.scope.ApiScope;
+import com.pellador.training.di.module.activity.ProfessionDetailModule;
+import com.pellador.training.mvp.view.activity.ProfessionDetailActivity;
+
+import dagger.Component;
+
+/**
+ * 专业详情（ProfessionDetailActivity）
+ *
+ */
+@ApiScope
+@Component(modules = ProfessionDetailModule.class)
+public interface ProfessionDetailComponent {
+    /**
+     * Dagger generates this; ApiScope bindings from ProfessionDetailModule are held once per
+     * component instance.
+     */
+    void inject(ProfessionDetailActivity activity);
+}

@@ -1,0 +1,82 @@
+package com.pellador.training.di.component;
+
+import com.pellador.training.di.factory.SetPasswordModelFactory;
+import com.pellador.training.di.factory.SetPasswordModule;
+import com.pellador.training.di.factory.SetPasswordPresenterFactory;
+import com.pellador.training.di.factory.SetPasswordViewFactory;
+import com.pellador.training.model.SetPasswordModel;
+import com.pellador.training.presenter.SetPasswordPresenter;
+import com.pellador.training.mvp.view.activity.SetPasswordActivity;
+import com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector;
+import com.pellador.training.view.contract.TokenView;
+
+import javax.inject.Provider;
+
+/**
+ * Wires SetPasswordActivity. A single SetPasswordModule supplies the TokenView, the model and the
+ * presenter.
+ */
+public final class SetPasswordComponentImpl implements SetPasswordActivityComponent {
+  private Provider<TokenView> presenterProvider;
+
+  private Provider<SetPasswordModel> serviceProvider;
+
+  private Provider<SetPasswordPresenter> presenter;
+
+  private SetPasswordComponentImpl(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    // The view and model providers come first because the presenter factory below receives these
+    // two fields. Assigned later, they would be null there.
+    this.presenterProvider =
+        dagger.internal.d_2.b(SetPasswordViewFactory.create(builder.module));
+    this.serviceProvider =
+        dagger.internal.d_2.b(SetPasswordModelFactory.create(builder.module));
+    this.presenter =
+        dagger.internal.d_2.b(
+            SetPasswordPresenterFactory.create(
+                builder.module, presenterProvider, serviceProvider));
+  }
+
+  @Override
+  public void inject(SetPasswordActivity target) {
+    injectSetPasswordActivity(target);
+  }
+
+  /**
+   * Injects only the presenter through the base activity injector, calling presenter.get() on each
+   * inject.
+   */
+  private SetPasswordActivity injectSetPasswordActivity(SetPasswordActivity instance) {
+    BaseActivityMembersInjector.injectPresenter(instance, presenter.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private SetPasswordModule module;
+
+    private Builder() {}
+
+    /**
+     * Refuses to build while module is null and names the missing module class in the message.
+     */
+    public SetPasswordActivityComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(SetPasswordModule.class.getCanonicalName() + " must be set");
+      }
+      return new SetPasswordComponentImpl(this);
+    }
+
+    public Builder setModule(SetPasswordModule module) {
+      this.module = dagger.internal.l.a(module);
+      return this;
+    }
+  }
+}

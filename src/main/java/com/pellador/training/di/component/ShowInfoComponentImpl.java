@@ -1,0 +1,80 @@
+package com.pellador.training.di.component;
+
+import com.pellador.training.di.factory.ShowInfoModelFactory;
+import com.pellador.training.di.factory.ShowInfoModule;
+import com.pellador.training.di.factory.ShowInfoPresenterFactory;
+import com.pellador.training.di.factory.ShowInfoViewFactory;
+import com.pellador.training.model.ShowInfoModel;
+import com.pellador.training.presenter.InfoPresenter3;
+import com.pellador.training.mvp.view.activity.ShowInfoActivity;
+import com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector;
+import com.pellador.training.view.contract.InfoView2;
+
+import javax.inject.Provider;
+
+/**
+ * Wires ShowInfoActivity. One ShowInfoModule feeds the InfoView2, model and presenter providers.
+ */
+public final class ShowInfoComponentImpl implements ShowInfoComponent {
+  private Provider<InfoView2> presenterProvider;
+
+  private Provider<ShowInfoModel> serviceProvider;
+
+  private Provider<InfoPresenter3> presenter;
+
+  private ShowInfoComponentImpl(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    // These two assignments must stay above the presenter line, which passes both fields to its
+    // factory. Otherwise it would pass null.
+    this.presenterProvider =
+        dagger.internal.d_2.b(ShowInfoViewFactory.create(builder.module));
+    this.serviceProvider =
+        dagger.internal.d_2.b(ShowInfoModelFactory.create(builder.module));
+    this.presenter =
+        dagger.internal.d_2.b(
+            ShowInfoPresenterFactory.create(
+                builder.module, presenterProvider, serviceProvider));
+  }
+
+  @Override
+  public void inject(ShowInfoActivity target) {
+    injectShowInfoActivity(target);
+  }
+
+  /**
+   * Only the presenter is injected, via the base activity injector, with a get() call per inject.
+   */
+  private ShowInfoActivity injectShowInfoActivity(ShowInfoActivity instance) {
+    BaseActivityMembersInjector.injectPresenter(instance, presenter.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private ShowInfoModule module;
+
+    private Builder() {}
+
+    /**
+     * Building without setModule fails here with IllegalStateException naming ShowInfoModule.
+     */
+    public ShowInfoComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(ShowInfoModule.class.getCanonicalName() + " must be set");
+      }
+      return new ShowInfoComponentImpl(this);
+    }
+
+    public Builder setModule(ShowInfoModule module) {
+      this.module = dagger.internal.l.a(module);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.pellador.training.di.component;
+
+import com.pellador.baseDev.scope.ApiScope;
+import com.pellador.training.di.factory.SubmitExamModule;
+import com.pellador.training.mvp.view.activity.SubmitExamActivity;
+
+/**
+ * Entry point for SubmitExamActivity, scoped by ApiScope, using SubmitExamModule.
+ */
+@ApiScope
+@i.d_2(modules = SubmitExamModule.class)
+public interface SubmitExamComponent {
+
+    void inject(SubmitExamActivity target);
+}

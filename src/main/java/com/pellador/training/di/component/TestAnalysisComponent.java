@@ -1,0 +1,15 @@
+package com.pellador.training.di.component;
+
+import com.pellador.baseDev.scope.ApiScope;
+import com.pellador.training.di.factory.TestAnalysisModule;
+import com.pellador.training.mvp.view.activity.TestAnalysisActivity;
+
+/**
+ * Entry point for TestAnalysisActivity, scoped by ApiScope, using TestAnalysisModule.
+ */
+@ApiScope
+@i.d_2(modules = TestAnalysisModule.class)
+public interface TestAnalysisComponent {
+
+    void inject(TestAnalysisActivity target);
+}

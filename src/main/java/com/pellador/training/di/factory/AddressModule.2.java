@@ -1,0 +1,48 @@
+package com.pellador.training.di.factory;
+
+import com.pellador.baseDev.scope.ApiScope;
+import com.pellador.training.api.AddressRemoteSource;
+import com.pellador.training.mvp.model.source.AddressModel;
+import com.pellador.training.mvp.presenter.AddressPresenter;
+import com.pellador.training.view.contract.InfoView2;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Supplies the given InfoView2, an AddressRemoteSource as AddressModel and the AddressPresenter
+ * joining them, once per ApiScope component.
+ */
+@Module
+public class AddressModule{
+
+    /**
+     * 返回一个作用于ApiScope的默认实现
+     */
+    @Provides @ApiScope
+    AddressModel provideDefault(){
+        return new AddressRemoteSource();
+    }
+
+
+    public AddressModule(InfoView2 source){
+        this.source=source;
+    }
+
+    private InfoView2 source;
+
+
+    @Provides @ApiScope
+    InfoView2 getSource(){
+        return source;
+    }
+
+    /**
+     * Here source is the AddressModel parameter, which shadows the view field.
+     */
+    @Provides @ApiScope
+    AddressPresenter provideBinding(InfoView2 view,AddressModel source){
+        AddressPresenter dep=new AddressPresenter(view,source);
+        return dep;
+    }
+}

@@ -1,0 +1,43 @@
+package com.pellador.training.di.factory;
+
+import com.pellador.baseDev.scope.ApiScope;
+import com.pellador.training.api.HomeRemote;
+import com.pellador.training.mvp.model.contract.MyQuestionContract;
+import com.pellador.training.presenter.QuestionPresenter2;
+import com.pellador.training.view.contract.MyQuestionView;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Supplies the constructor's view and a new HomeRemote; with ApiScope each is built once per
+ * scoped component.
+ */
+@Module
+public class CartModule {
+    private MyQuestionView view;
+
+    public CartModule(MyQuestionView view) {
+        this.view = view;
+    }
+
+    @ApiScope
+    @Provides
+    MyQuestionContract provideContract() {
+        return new HomeRemote();
+    }
+
+    @ApiScope
+    @Provides
+    MyQuestionView provideView() {
+        return view;
+    }
+
+    @ApiScope
+    @Provides
+    QuestionPresenter2 providePresenter(MyQuestionView view, MyQuestionContract contract) {
+        return new QuestionPresenter2(view, contract);
+    }
+
+
+}

@@ -1,0 +1,37 @@
+package com.pellador.training.di.factory;
+
+import com.pellador.baseDev.scope.ApiScope;
+import com.pellador.training.api.NameLookupRemote;
+import com.pellador.training.api.contract.FeedbackContract;
+import com.pellador.training.presenter.FeedbackPresenter;
+import com.pellador.training.view.contract.FeedbackView;
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class CartModule3 {
+
+    private FeedbackView source;
+
+    public CartModule3(FeedbackView source) {
+        this.source = source;
+    }
+
+    @ApiScope
+    @Provides
+    FeedbackContract createDefaultCart() {
+        return new NameLookupRemote();
+    }
+
+    @ApiScope
+    @Provides
+    FeedbackView getSource() {
+        return source;
+    }
+
+    @ApiScope
+    @Provides
+    FeedbackPresenter createCartItem(FeedbackView feedbackView, FeedbackContract contract) {
+        return new FeedbackPresenter(feedbackView, contract);
+    }
+}

@@ -1,0 +1,34 @@
+package com.pellador.training.di.factory;
+
+import com.pellador.training.mvp.model.contract.MyQuestionContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * get() asks the module on every call and caches nothing; a null contract throws
+ * NullPointerException instead of passing on.
+ */
+public final class CartServiceFactory implements Factory<MyQuestionContract> {
+  private final CartModule module;
+
+  public CartServiceFactory(CartModule module) {
+    this.module = module;
+  }
+
+  public static CartServiceFactory create(CartModule module) {
+    return new CartServiceFactory(module);
+  }
+
+  /**
+   * Same lookup and null check for an explicit module instance.
+   */
+  public static MyQuestionContract proxyProvideContract(CartModule instance) {
+    return Preconditions.checkNotNull(instance.provideContract(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public MyQuestionContract get() {
+    return Preconditions.checkNotNull(module.provideContract(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

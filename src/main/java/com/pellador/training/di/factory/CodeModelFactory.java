@@ -1,0 +1,31 @@
+package com.pellador.training.di.factory;
+
+import com.pellador.training.mvp.model.source.CodeModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies CodeModel via SourceModule2.provideDefault, which returns a new CodeRemote on each
+ * call; this factory does not cache it.
+ */
+public final class CodeModelFactory implements Factory<CodeModel> {
+  private final SourceModule2 module;
+
+  public CodeModelFactory(SourceModule2 module) {
+    this.module = module;
+  }
+
+  @Override
+  public CodeModel get() {
+    return provideCodeModel(module);
+  }
+
+  public static CodeModelFactory create(SourceModule2 module) {
+    return new CodeModelFactory(module);
+  }
+
+  public static CodeModel provideCodeModel(SourceModule2 instance) {
+    return Preconditions.checkNotNull(instance.provideDefault(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,42 @@
+package com.pellador.training.di.factory;
+
+import com.pellador.baseDev.scope.ApiScope;
+import com.pellador.training.api.LessonListRemoteSource;
+import com.pellador.training.feature.api.contract.MessageListModel;
+import com.pellador.training.presenter.MessagePresenter;
+import com.pellador.training.view.contract.MessageListView;
+
+@i.h_2
+public class CourseModule {
+
+    /**
+     * Set only by the constructor. getRepository returns this same object, including null if null
+     * was passed in.
+     */
+    private MessageListView repository;
+
+    public CourseModule(MessageListView repository) {
+        this.repository = repository;
+    }
+
+    @i.i_2
+    @ApiScope
+    MessageListModel createStore(){
+        // Each call constructs a new LessonListRemoteSource.
+        return new LessonListRemoteSource();
+    }
+
+    @i.i_2
+    @ApiScope
+    MessagePresenter provideService(MessageListView view, MessageListModel contract) {
+        // Built from the parameters, not the stored field.
+        return new MessagePresenter(view, contract);
+    }
+
+    @i.i_2
+    @ApiScope
+    MessageListView getRepository () {
+        return this.repository ;
+    }
+
+}

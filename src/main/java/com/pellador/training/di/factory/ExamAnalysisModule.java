@@ -1,0 +1,40 @@
+package com.pellador.training.di.factory;
+
+import com.pellador.baseDev.scope.ApiScope;
+import com.pellador.training.api.CodeApi;
+import com.pellador.training.mvp.model.contract.ExamAnalysisModel;
+import com.pellador.training.presenter.ExamAnalysisPresenter;
+import com.pellador.training.view.contract.ExamAnalysisView;
+
+@i.h_2
+public class ExamAnalysisModule {
+
+    /**
+     * Passed in once and returned unchanged by getDelegate(). A null view is stored without
+     * complaint.
+     */
+    private ExamAnalysisView delegate;
+    public ExamAnalysisModule(ExamAnalysisView view) {
+        this.delegate = view;
+    }
+
+    @ApiScope
+    @i.i_2
+    ExamAnalysisModel provideDefault() {
+        return new CodeApi();
+    }
+
+    @ApiScope
+    @i.i_2
+    ExamAnalysisView getDelegate(){
+        return delegate;
+    }
+
+    @ApiScope
+    @i.i_2
+    ExamAnalysisPresenter combine(ExamAnalysisView view, ExamAnalysisModel contract){
+        // The presenter is built from the parameters. The delegate field is not read here.
+        return new ExamAnalysisPresenter(view,contract);
+    }
+
+}

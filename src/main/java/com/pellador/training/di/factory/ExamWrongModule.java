@@ -1,0 +1,42 @@
+package com.pellador.training.di.factory;
+
+import com.pellador.baseDev.scope.ApiScope;
+import com.pellador.training.api.KeyQueryApi;
+import com.pellador.training.arch.model.api.ExamWrongApi;
+import com.pellador.training.presenter.ExamWrongPresenter;
+import com.pellador.training.view.contract.ExamWrongView;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds the ExamWrongView given at construction, a new KeyQueryApi as ExamWrongApi, and an
+ * ExamWrongPresenter built from both, all within ApiScope.
+ */
+@Module
+public class ExamWrongModule {
+    private ExamWrongView model;
+    public ExamWrongModule(ExamWrongView model){
+        this.model=model;
+    }
+
+
+    @Provides
+    @ApiScope
+    ExamWrongApi provideExamWrongService(){
+        return new KeyQueryApi();
+    }
+
+    @Provides
+    @ApiScope
+    ExamWrongView provideExamWrongModel(){
+        // Returns the constructor argument unchanged. A null here fails the provision check.
+        return this.model;
+    }
+
+    @Provides
+    @ApiScope
+    ExamWrongPresenter provideExamWrongRepository(ExamWrongView view, ExamWrongApi service){
+        return new ExamWrongPresenter(view,service);
+    }
+}

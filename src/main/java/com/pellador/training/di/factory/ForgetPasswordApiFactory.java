@@ -1,0 +1,35 @@
+package com.pellador.training.di.factory;
+
+import com.pellador.training.api.contract.ForgetPasswordApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies ForgetPasswordApi by calling the module's provideImpl on every get(). Nothing is cached
+ * in this class.
+ */
+public final class ForgetPasswordApiFactory implements Factory<ForgetPasswordApi> {
+    private final ForgetPasswordModule module;
+
+    public ForgetPasswordApiFactory(ForgetPasswordModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public ForgetPasswordApi get() {
+        // A null from provideImpl throws NullPointerException with this message, so dependents
+        // never receive null.
+        return Preconditions.checkNotNull(module.provideImpl(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static ForgetPasswordApiFactory create(ForgetPasswordModule module) {
+        return new ForgetPasswordApiFactory(module);
+    }
+
+    /**
+     * Proxies {@link ForgetPasswordModule#provideImpl()}.
+     */
+    public static ForgetPasswordApi proxyProvides(ForgetPasswordModule instance) {
+        return Preconditions.checkNotNull(instance.provideImpl(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

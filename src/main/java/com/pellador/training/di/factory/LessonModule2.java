@@ -1,0 +1,41 @@
+package com.pellador.training.di.factory;
+
+import com.pellador.baseDev.scope.ApiScope;
+import com.pellador.training.api.RecentRemote;
+import com.pellador.training.feature.api.contract.PracticeListModel;
+import com.pellador.training.presenter.PracticeListPresenter;
+import com.pellador.training.view.contract.PracticeListView;
+
+@i.h_2
+public class LessonModule2 {
+
+    /**
+     * Assigned only in the constructor, and getRepository hands back that exact object.
+     */
+    private PracticeListView repository;
+
+    public LessonModule2(PracticeListView repository) {
+        this.repository = repository;
+    }
+
+    @i.i_2
+    @ApiScope
+    PracticeListModel createStore(){
+        // Each call constructs a new RecentRemote.
+        return new RecentRemote();
+    }
+
+    @i.i_2
+    @ApiScope
+    PracticeListPresenter provideService(PracticeListView view, PracticeListModel contract) {
+        // Builds the presenter from its parameters rather than the stored field.
+        return new PracticeListPresenter(view, contract);
+    }
+
+    @i.i_2
+    @ApiScope
+    PracticeListView getRepository () {
+        return this.repository ;
+    }
+
+}

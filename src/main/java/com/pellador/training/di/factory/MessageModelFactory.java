@@ -1,0 +1,32 @@
+package com.pellador.training.di.factory;
+
+import com.pellador.training.mvp.model.source.MessageModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies MessageModel from MessageModule.provideDefault, calling it anew on each get(); any
+ * caching belongs to the component.
+ */
+public final class MessageModelFactory implements Factory<MessageModel> {
+  private final MessageModule module;
+
+  public MessageModelFactory(MessageModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public MessageModel get() {
+    return provideMessageModel(module);
+  }
+
+  public static MessageModelFactory create(MessageModule module) {
+    return new MessageModelFactory(module);
+  }
+
+  public static MessageModel provideMessageModel(MessageModule instance) {
+    // A null model throws here.
+    return Preconditions.checkNotNull(instance.provideDefault(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

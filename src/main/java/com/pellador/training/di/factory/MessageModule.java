@@ -1,0 +1,41 @@
+package com.pellador.training.di.factory;
+
+import com.pellador.baseDev.scope.ApiScope;
+import com.pellador.training.api.PasswordRemoteSource;
+import com.pellador.training.mvp.model.contract.MessageModel;
+import com.pellador.training.presenter.ModifyPasswordPresenter;
+import com.pellador.training.view.contract.MessageView;
+
+@i.h_2
+public class MessageModule {
+
+    /**
+     * Held from construction. getDelegate() returns this exact instance on every call, null
+     * included.
+     */
+    private MessageView delegate;
+    public MessageModule(MessageView view) {
+        this.delegate = view;
+    }
+
+    @ApiScope
+    @i.i_2
+    MessageModel provideDefault() {
+        return new PasswordRemoteSource();
+    }
+
+    @ApiScope
+    @i.i_2
+    MessageView getDelegate(){
+        return delegate;
+    }
+
+    @ApiScope
+    @i.i_2
+    ModifyPasswordPresenter combine(MessageView view, MessageModel contract){
+        // Creates a fresh ModifyPasswordPresenter on each call from the arguments given. The
+        // stored delegate is not read here.
+        return new ModifyPasswordPresenter(view,contract);
+    }
+
+}

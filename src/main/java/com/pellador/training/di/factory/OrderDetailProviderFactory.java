@@ -1,0 +1,26 @@
+package com.pellador.training.di.factory;
+
+import com.pellador.training.api.contract.CredentialContract;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class OrderDetailProviderFactory implements Factory<CredentialContract> {
+    private final OrderDetailModule module;
+
+    public OrderDetailProviderFactory(OrderDetailModule module) {
+        this.module = module;
+    }
+
+    public static OrderDetailProviderFactory create(OrderDetailModule module) {
+        return new OrderDetailProviderFactory(module);
+    }
+
+    public static CredentialContract provideOrderDetailItem(OrderDetailModule module) {
+        return Preconditions.checkNotNull(module.createDefaultOrderDetail(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public CredentialContract get() {
+        return Preconditions.checkNotNull(this.module.createDefaultOrderDetail(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

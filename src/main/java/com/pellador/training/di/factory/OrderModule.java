@@ -1,0 +1,43 @@
+package com.pellador.training.di.factory;
+
+import com.pellador.baseDev.scope.ApiScope;
+import com.pellador.training.api.BannerRemoteSource;
+import com.pellador.training.mvp.model.contract.NoteListContract;
+import com.pellador.training.presenter.NoteListPresenter;
+import com.pellador.training.view.contract.NoteListView;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Supplies the constructor's view and a new BannerRemoteSource; with ApiScope each is built once
+ * per scoped component.
+ */
+@Module
+public class OrderModule {
+    private NoteListView view;
+
+    public OrderModule(NoteListView view) {
+        this.view = view;
+    }
+
+    @ApiScope
+    @Provides
+    NoteListContract provideContract() {
+        return new BannerRemoteSource();
+    }
+
+    @ApiScope
+    @Provides
+    NoteListView provideView() {
+        return view;
+    }
+
+    @ApiScope
+    @Provides
+    NoteListPresenter providePresenter(NoteListView view, NoteListContract contract) {
+        return new NoteListPresenter(view, contract);
+    }
+
+
+}

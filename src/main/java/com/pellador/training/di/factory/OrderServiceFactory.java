@@ -1,0 +1,34 @@
+package com.pellador.training.di.factory;
+
+import com.pellador.training.mvp.model.contract.NoteListContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * get() asks the module on every call and caches nothing; a null contract throws
+ * NullPointerException instead of passing on.
+ */
+public final class OrderServiceFactory implements Factory<NoteListContract> {
+  private final OrderModule module;
+
+  public OrderServiceFactory(OrderModule module) {
+    this.module = module;
+  }
+
+  public static OrderServiceFactory create(OrderModule module) {
+    return new OrderServiceFactory(module);
+  }
+
+  /**
+   * Same lookup and null check for an explicit module instance.
+   */
+  public static NoteListContract proxyProvideContract(OrderModule instance) {
+    return Preconditions.checkNotNull(instance.provideContract(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public NoteListContract get() {
+    return Preconditions.checkNotNull(module.provideContract(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

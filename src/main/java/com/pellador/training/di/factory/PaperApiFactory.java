@@ -1,0 +1,34 @@
+package com.pellador.training.di.factory;
+
+import com.pellador.training.api.contract.PaperApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies PaperApi from PaperModule.provideApi, which builds a new TeacherRemoteSource on each
+ * call.
+ */
+public final class PaperApiFactory implements Factory<PaperApi> {
+    private final PaperModule module;
+
+    public PaperApiFactory(PaperModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public PaperApi get() {
+        // A null result throws NullPointerException with this message.
+        return Preconditions.checkNotNull(module.provideApi(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static PaperApiFactory create(PaperModule module) {
+        return new PaperApiFactory(module);
+    }
+
+    /**
+     * Proxies {@link PaperModule#provideApi()}.
+     */
+    public static PaperApi proxyProvides(PaperModule instance) {
+        return Preconditions.checkNotNull(instance.provideApi(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,42 @@
+package com.pellador.training.di.factory;
+
+import com.pellador.baseDev.scope.ApiScope;
+import com.pellador.training.api.TeacherRemoteSource;
+import com.pellador.training.api.contract.PaperApi;
+import com.pellador.training.presenter.PaperPresenter;
+import com.pellador.training.view.contract.PaperView;
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds the paper screen: the PaperView passed in, a TeacherRemoteSource as PaperApi, and a
+ * PaperPresenter built from both.
+ */
+@Module
+public class PaperModule {
+
+    private PaperView dependency;
+
+    public PaperModule(PaperView dependency) {
+        this.dependency = dependency;
+    }
+
+
+    @ApiScope
+    @Provides
+    PaperPresenter providePresenter(PaperView dataModel , PaperApi apiService){
+        return new PaperPresenter(dataModel , apiService);
+    }
+
+    @ApiScope
+    @Provides
+    PaperApi provideApi(){
+        return new TeacherRemoteSource();
+    }
+
+    @ApiScope
+    @Provides
+    PaperView provideView(){
+        return dependency;
+    }
+}

@@ -1,0 +1,36 @@
+package com.pellador.training.di.factory;
+
+import com.pellador.training.api.contract.ProfessionApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies ProfessionApi from the module's provideImpl, making a fresh call on every get().
+ */
+public final class ProfessionApiFactory implements Factory<ProfessionApi> {
+    private final ProfessionModule module;
+
+    /**
+     * The module is stored unchecked; a null module fails only at get().
+     */
+    public ProfessionApiFactory(ProfessionModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public ProfessionApi get() {
+        // A null from provideImpl raises NullPointerException with this message.
+        return Preconditions.checkNotNull(module.provideImpl(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static ProfessionApiFactory create(ProfessionModule module) {
+        return new ProfessionApiFactory(module);
+    }
+
+    /**
+     * Proxies {@link ProfessionModule#provideImpl()}.
+     */
+    public static ProfessionApi proxyProvides(ProfessionModule instance) {
+        return Preconditions.checkNotNull(instance.provideImpl(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,52 @@
+package com.pellador.training.di.factory;
+
+import com.pellador.training.api.contract.ProfessionApi;
+import com.pellador.training.presenter.ProfessionPresenter;
+import com.pellador.training.view.contract.ProfessionView;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Builds a ProfessionPresenter through the module's provideBinding from the view and api
+ * providers. It holds no instance of its own.
+ */
+public final class ProfessionPresenterFactory implements Factory<ProfessionPresenter> {
+    private final ProfessionModule module;
+
+    private final Provider<ProfessionView> firstProvider;
+
+    private final Provider<ProfessionApi> secondProvider;
+
+    public ProfessionPresenterFactory(ProfessionModule module,
+            Provider<ProfessionView> firstProvider, Provider<ProfessionApi> secondProvider) {
+        this.module = module;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    @Override
+    public ProfessionPresenter get() {
+        // The ProfessionView provider runs before the ProfessionApi provider. A null presenter
+        // throws NullPointerException with this message.
+        return Preconditions.checkNotNull(module
+                .provideBinding(firstProvider.get(), secondProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static ProfessionPresenterFactory create(ProfessionModule module,
+            Provider<ProfessionView> firstProvider, Provider<ProfessionApi> secondProvider) {
+        return new ProfessionPresenterFactory(module, firstProvider, secondProvider);
+    }
+
+    /**
+     * Proxies {@link ProfessionModule#provideBinding(ProfessionView, ProfessionApi)}.
+     */
+    public static ProfessionPresenter proxyProvides(ProfessionModule instance,
+            ProfessionView dataModel, ProfessionApi apiService) {
+        // Skips the providers: the caller's arguments go directly to the module, with the same
+        // null check.
+        return Preconditions.checkNotNull(instance.provideBinding(dataModel, apiService),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

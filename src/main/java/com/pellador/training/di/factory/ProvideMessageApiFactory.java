@@ -1,0 +1,32 @@
+package com.pellador.training.di.factory;
+
+import com.pellador.training.feature.api.contract.EmailModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies EmailModel via MessageModule.createDefaultMessage. Nothing is cached here, so each
+ * get() invokes the module.
+ */
+public final class ProvideMessageApiFactory implements Factory<EmailModel> {
+  private final MessageModule module;
+
+  public ProvideMessageApiFactory(MessageModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public EmailModel get() {
+    return provideInstance(module);
+  }
+
+  public static ProvideMessageApiFactory create(MessageModule module) {
+    return new ProvideMessageApiFactory(module);
+  }
+
+  public static EmailModel provideInstance(MessageModule module) {
+    // A null result throws NullPointerException rather than reaching the caller.
+    return Preconditions.checkNotNull(module.createDefaultMessage(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,32 @@
+package com.pellador.training.di.factory;
+
+import com.pellador.training.app.api.contract.StudyModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the StudyModel from StudyModule.provideRemoteSource.
+ */
+public final class ResultRemoteSourceFactory implements Factory<StudyModel> {
+  private final StudyModule module;
+
+  public ResultRemoteSourceFactory(StudyModule module) {
+    this.module = module;
+  }
+
+  public static ResultRemoteSourceFactory create(StudyModule module) {
+    return new ResultRemoteSourceFactory(module);
+  }
+
+  public static StudyModel provideResultRemoteSource(StudyModule module) {
+    return Preconditions.checkNotNull(module.provideRemoteSource(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public StudyModel get() {
+    // Each call invokes the module again, and this object keeps no instance. A null result throws
+    // NullPointerException.
+    return Preconditions.checkNotNull(module.provideRemoteSource(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,53 @@
+package com.pellador.training.di.factory;
+
+import com.pellador.training.api.contract.SearchApi;
+import com.pellador.training.presenter.SearchPresenter;
+import com.pellador.training.view.contract.SearchView;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Builds a SearchPresenter through the module's provideBinding from a SearchView and a SearchApi.
+ * It holds no instance of its own.
+ */
+public final class SearchPresenterFactory implements Factory<SearchPresenter> {
+    private final SearchModule module;
+
+    private final Provider<SearchView> firstProvider;
+
+    private final Provider<SearchApi> secondProvider;
+
+    /**
+     * Arguments are stored unchecked; a null module or provider surfaces only when get() runs.
+     */
+    public SearchPresenterFactory(SearchModule module, Provider<SearchView> firstProvider,
+            Provider<SearchApi> secondProvider) {
+        this.module = module;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    @Override
+    public SearchPresenter get() {
+        // The SearchView provider is called first, then the SearchApi provider. A null result
+        // throws NullPointerException with this message.
+        return Preconditions.checkNotNull(module
+                .provideBinding(firstProvider.get(), secondProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static SearchPresenterFactory create(SearchModule module,
+            Provider<SearchView> firstProvider, Provider<SearchApi> secondProvider) {
+        return new SearchPresenterFactory(module, firstProvider, secondProvider);
+    }
+
+    /**
+     * Proxies {@link SearchModule#provideBinding(SearchView, SearchApi)}.
+     */
+    public static SearchPresenter proxyProvides(SearchModule instance, SearchView dataModel,
+            SearchApi apiService) {
+        return Preconditions.checkNotNull(instance.provideBinding(dataModel, apiService),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,37 @@
+package com.pellador.training.di.factory;
+
+import com.pellador.baseDev.scope.ApiScope;
+import com.pellador.training.api.InfoRemote;
+import com.pellador.training.api.contract.PracticeContract;
+import com.pellador.training.presenter.PracticeTypePresenter;
+import com.pellador.training.view.contract.PracticeFinishView;
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class ShippingModule {
+
+    private PracticeFinishView destination;
+
+    public ShippingModule(PracticeFinishView destination) {
+        this.destination = destination;
+    }
+
+    @ApiScope
+    @Provides
+    PracticeContract createDefaultShipping() {
+        return new InfoRemote();
+    }
+
+    @ApiScope
+    @Provides
+    PracticeFinishView getDestination() {
+        return destination;
+    }
+
+    @ApiScope
+    @Provides
+    PracticeTypePresenter createShippingItem(PracticeFinishView practiceFinishView, PracticeContract contract) {
+        return new PracticeTypePresenter(practiceFinishView, contract);
+    }
+}

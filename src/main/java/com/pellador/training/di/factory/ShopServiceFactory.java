@@ -1,0 +1,50 @@
+package com.pellador.training.di.factory;
+
+import com.pellador.training.mvp.model.contract.RegisterContract;
+import com.pellador.training.presenter.LoginPresenter;
+import com.pellador.training.view.contract.RegisterView;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a presenter from the module on each get and caches nothing, so repeated gets may yield
+ * separate presenters.
+ */
+public final class ShopServiceFactory implements Factory<LoginPresenter> {
+  private final RegisterModule module;
+
+  private final Provider<RegisterView> sourceProvider;
+
+  private final Provider<RegisterContract> secondaryProvider;
+
+  public ShopServiceFactory(RegisterModule module, Provider<RegisterView> sourceProvider,
+      Provider<RegisterContract> secondaryProvider) {
+    this.module = module;
+    this.sourceProvider = sourceProvider;
+    this.secondaryProvider = secondaryProvider;
+  }
+
+  public static ShopServiceFactory create(RegisterModule module, Provider<RegisterView> sourceProvider,
+      Provider<RegisterContract> secondaryProvider) {
+    return new ShopServiceFactory(module, sourceProvider, secondaryProvider);
+  }
+
+  /**
+   * Same construction with caller-supplied view and contract, bypassing both providers but keeping
+   * the null check.
+   */
+  public static LoginPresenter proxyProvidePresenter(RegisterModule instance, RegisterView source,
+      RegisterContract repository) {
+    return Preconditions.checkNotNull(instance.providePresenter(source, repository), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public LoginPresenter get() {
+    // The view provider is read before the contract provider; a null presenter throws
+    // NullPointerException instead of being returned.
+    return Preconditions.checkNotNull(module.providePresenter(sourceProvider.get(), secondaryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

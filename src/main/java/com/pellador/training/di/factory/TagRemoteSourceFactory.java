@@ -1,0 +1,32 @@
+package com.pellador.training.di.factory;
+
+import com.pellador.training.app.api.contract.LoginModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the LoginModel from TagModule.provideRemoteSource.
+ */
+public final class TagRemoteSourceFactory implements Factory<LoginModel> {
+  private final TagModule module;
+
+  public TagRemoteSourceFactory(TagModule module) {
+    this.module = module;
+  }
+
+  public static TagRemoteSourceFactory create(TagModule module) {
+    return new TagRemoteSourceFactory(module);
+  }
+
+  public static LoginModel provideTagRemoteSource(TagModule module) {
+    return Preconditions.checkNotNull(module.provideRemoteSource(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public LoginModel get() {
+    // TagModule creates a new UserRemoteSource on each call, so unscoped gets give separate
+    // instances.
+    return Preconditions.checkNotNull(module.provideRemoteSource(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

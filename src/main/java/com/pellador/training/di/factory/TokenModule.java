@@ -1,0 +1,40 @@
+package com.pellador.training.di.factory;
+
+import com.pellador.baseDev.scope.ApiScope;
+import com.pellador.training.api.FavoriteRemoteSource;
+import com.pellador.training.mvp.model.contract.TokenModel;
+import com.pellador.training.presenter.SetPasswordPresenter;
+import com.pellador.training.view.contract.TokenView;
+
+@i.h_2
+public class TokenModule {
+
+    /**
+     * Kept from the constructor and returned as-is by getDelegate(). If it is null,
+     * TokenModule_GetDelegateFactory throws on get().
+     */
+    private TokenView delegate;
+    public TokenModule(TokenView view) {
+        this.delegate = view;
+    }
+
+    @ApiScope
+    @i.i_2
+    TokenModel provideDefault() {
+        // A new FavoriteRemoteSource is created on each call.
+        return new FavoriteRemoteSource();
+    }
+
+    @ApiScope
+    @i.i_2
+    TokenView getDelegate(){
+        return delegate;
+    }
+
+    @ApiScope
+    @i.i_2
+    SetPasswordPresenter combine(TokenView view, TokenModel contract){
+        return new SetPasswordPresenter(view,contract);
+    }
+
+}

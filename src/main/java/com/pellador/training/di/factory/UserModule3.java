@@ -1,0 +1,40 @@
+package com.pellador.training.di.factory;
+
+import com.pellador.baseDev.scope.ApiScope;
+import com.pellador.training.api.HomeApi;
+import com.pellador.training.feature.api.contract.MyStudyModel;
+import com.pellador.training.presenter.StudyListPresenter;
+import com.pellador.training.view.contract.MyStudyView;
+
+@i.h_2
+public class UserModule3 {
+    /**
+     * Assigned only in the constructor and returned unchanged by getRepository.
+     */
+    private MyStudyView repository;
+
+    public UserModule3(MyStudyView repository) {
+        this.repository = repository;
+    }
+
+    @i.i_2
+    @ApiScope
+    MyStudyModel createStore(){
+        // Each call constructs a new HomeApi.
+        return new HomeApi();
+    }
+
+    @i.i_2
+    @ApiScope
+    StudyListPresenter provideService(MyStudyView view, MyStudyModel contract) {
+        // The presenter is built from the parameters, not the stored field.
+        return new StudyListPresenter(view, contract);
+    }
+
+    @i.i_2
+    @ApiScope
+    MyStudyView getRepository () {
+        return this.repository ;
+    }
+
+}

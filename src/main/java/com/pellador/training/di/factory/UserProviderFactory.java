@@ -1,0 +1,30 @@
+package com.pellador.training.di.factory;
+
+import com.pellador.training.api.contract.AgreementContract;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies AgreementContract from UserModule2.createDefaultUser(). That method always constructs a
+ * new AllItemsApi, so the null check cannot fire through it.
+ */
+public final class UserProviderFactory implements Factory<AgreementContract> {
+    private final UserModule2 module;
+
+    public UserProviderFactory(UserModule2 module) {
+        this.module = module;
+    }
+
+    public static UserProviderFactory create(UserModule2 module) {
+        return new UserProviderFactory(module);
+    }
+
+    public static AgreementContract provideUserItem(UserModule2 module) {
+        return Preconditions.checkNotNull(module.createDefaultUser(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public AgreementContract get() {
+        return Preconditions.checkNotNull(this.module.createDefaultUser(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,16 @@
+package com.pellador.training.di.fragment;
+
+import com.pellador.baseDev.scope.ActivityScope;
+import com.pellador.training.di.module.ListModule2;
+import com.pellador.training.mvp.view.fragment.HomeFragment;
+
+import inject.Injector;
+
+/**
+ * Scoped to ActivityScope; ListModule2 supplies the bindings inject() uses.
+ */
+@ActivityScope
+@Injector(modules = ListModule2.class)
+public interface HomeFragmentComponent {
+  void inject(HomeFragment fragment);
+}

@@ -1,0 +1,16 @@
+package com.pellador.training.di.fragment;
+
+import com.pellador.baseDev.scope.ActivityScope;
+import com.pellador.training.di.module.CourseModule;
+import com.pellador.training.mvp.view.fragment.LevelExamFragment;
+
+import inject.Injector;
+
+/**
+ * Scoped to ActivityScope; CourseModule supplies the bindings inject() uses.
+ */
+@ActivityScope
+@Injector(modules = CourseModule.class)
+public interface LevelExamFragmentComponent {
+  void inject(LevelExamFragment fragment);
+}

@@ -1,0 +1,16 @@
+package com.pellador.training.di.fragment;
+
+import com.pellador.baseDev.scope.ActivityScope;
+import com.pellador.training.di.module.SettingsModule;
+import com.pellador.training.mvp.view.fragment.MineFragment;
+
+import inject.Injector;
+
+/**
+ * Scoped to ActivityScope; SettingsModule supplies the bindings inject() uses.
+ */
+@ActivityScope
+@Injector(modules = SettingsModule.class)
+public interface MineFragmentComponent {
+  void inject(MineFragment fragment);
+}

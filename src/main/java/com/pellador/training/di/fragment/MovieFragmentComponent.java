@@ -1,0 +1,16 @@
+package com.pellador.training.di.fragment;
+
+import com.pellador.baseDev.scope.ActivityScope;
+import com.pellador.training.di.module.PromptModule;
+import com.pellador.training.mvp.view.fragment.MovieFragment;
+
+import inject.Injector;
+
+/**
+ * Scoped to ActivityScope; PromptModule supplies the bindings inject() uses.
+ */
+@ActivityScope
+@Injector(modules = PromptModule.class)
+public interface MovieFragmentComponent {
+  void inject(MovieFragment fragment);
+}

@@ -1,0 +1,16 @@
+package com.pellador.training.di.fragment;
+
+import com.pellador.baseDev.scope.ActivityScope;
+import com.pellador.training.di.module.ListScreenModule;
+import com.pellador.training.mvp.view.fragment.MultipleChoiceFragment;
+
+import inject.Injector;
+
+/**
+ * Scoped to ActivityScope; ListScreenModule supplies the bindings that inject() uses.
+ */
+@ActivityScope
+@Injector(modules = ListScreenModule.class)
+public interface MultipleChoiceFragmentComponent {
+  void inject(MultipleChoiceFragment fragment);
+}

@@ -1,0 +1,17 @@
+package com.pellador.training.di.fragment;
+
+import com.pellador.baseDev.scope.ActivityScope;
+import com.pellador.training.di.module.fragment.ScreenModule;
+import com.pellador.training.mvp.view.fragment.StudyFragment;
+
+import dagger.Component;
+
+/**
+ * Bindings scoped by ScreenModule are shared for the lifetime of each component instance.
+ */
+@ActivityScope
+@Component(modules={ScreenModule.class})
+public interface StudyComponent {
+
+    void inject(StudyFragment fragment);
+}

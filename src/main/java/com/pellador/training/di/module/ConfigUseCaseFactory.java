@@ -1,0 +1,49 @@
+package com.pellador.training.di.module;
+
+import com.pellador.training.api.contract.PracticeApi;
+import com.pellador.training.presenter.PracticePresenter;
+import com.pellador.training.view.contract.PracticeView;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a PracticePresenter from DetailModule.provideViewModel, using the view and api from its
+ * two providers.
+ */
+public final class ConfigUseCaseFactory implements Factory<PracticePresenter> {
+  private final DetailModule module;
+
+  private final Provider<PracticeView> firstProvider;
+
+  private final Provider<PracticeApi> secondProvider;
+
+  public ConfigUseCaseFactory(DetailModule module, Provider<PracticeView> firstProvider,
+      Provider<PracticeApi> secondProvider) {
+    this.module = module;
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+  }
+
+  @Override
+  public PracticePresenter get() {
+    // Each call queries both providers, first then second; a null result throws
+    // NullPointerException with this message.
+    return Preconditions.checkNotNull(module.provideViewModel(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ConfigUseCaseFactory create(DetailModule module,
+      Provider<PracticeView> firstProvider, Provider<PracticeApi> secondProvider) {
+    return new ConfigUseCaseFactory(module, firstProvider, secondProvider);
+  }
+
+  /**
+   * Static form taking ready arguments; it applies the same null check.
+   */
+  public static PracticePresenter provideConfigUseCase(DetailModule instance,
+      PracticeView firstParam, PracticeApi secondParam) {
+    return Preconditions.checkNotNull(instance.provideViewModel(firstParam, secondParam), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

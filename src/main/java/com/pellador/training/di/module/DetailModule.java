@@ -1,0 +1,64 @@
+package com.pellador.training.di.module;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.pellador.baseDev.scope.ActivityScope;
+import com.pellador.training.api.BundleRemote;
+import com.pellador.training.core.api.contract.PracticeModel;
+import com.pellador.training.presenter.PracticePresenter;
+import com.pellador.training.view.contract.PracticeView;
+
+/**
+ * module类
+ */
+@i.h_2
+public class DetailModule {
+    /**
+     * Both fields are set once by the constructor. DetailContextFactory throws on a null context.
+     */
+    private PracticeView repository;
+    private Context context;
+
+    public DetailModule(PracticeView repository, Context context) {
+        this.repository = repository;
+        this.context = context;
+    }
+
+    @ActivityScope
+    @i.i_2
+    Context provideContext() {
+        return context;
+    }
+
+    @ActivityScope
+    @i.i_2
+    PracticeModel provideDataSource() {
+        // This method builds a new BundleRemote on every call and never reuses one.
+        return new BundleRemote();
+    }
+
+    @ActivityScope
+    @i.i_2
+    PracticeView provideRepository() {
+        return repository;
+    }
+
+    @ActivityScope
+    @i.i_2
+    LinearLayoutManager provideLayoutManager(Context context) {
+        // A LinearLayoutManager can be attached to only one RecyclerView at a time, so each call
+        // builds a new one.
+        return new LinearLayoutManager(context);
+    }
+
+    @ActivityScope
+    @i.i_2
+    PracticePresenter provideViewModel(PracticeView repository, PracticeModel data) {
+        // The presenter receives the view and the data in that order, matching the
+        // PracticePresenter constructor.
+        return new PracticePresenter(repository, data);
+    }
+
+}

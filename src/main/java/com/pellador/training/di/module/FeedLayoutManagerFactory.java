@@ -1,0 +1,43 @@
+package com.pellador.training.di.module;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a LinearLayoutManager from ActivityModule, using the Context from its provider.
+ */
+public final class FeedLayoutManagerFactory implements Factory<LinearLayoutManager> {
+  private final ActivityModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public FeedLayoutManagerFactory(ActivityModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public LinearLayoutManager get() {
+    // The context provider is queried on every call; a null manager throws NullPointerException
+    // with this message.
+    return Preconditions.checkNotNull(module.provideLayoutManager(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static FeedLayoutManagerFactory create(ActivityModule module,
+      Provider<Context> contextProvider) {
+    return new FeedLayoutManagerFactory(module, contextProvider);
+  }
+
+  /**
+   * Static form taking a ready Context; it applies the same null check.
+   */
+  public static LinearLayoutManager provideLayoutManager(ActivityModule instance, Context param) {
+    return Preconditions.checkNotNull(instance.provideLayoutManager(param), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

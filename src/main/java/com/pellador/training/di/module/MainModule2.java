@@ -1,0 +1,63 @@
+package com.pellador.training.di.module;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.pellador.baseDev.scope.ActivityScope;
+import com.pellador.training.api.ListRemote;
+import com.pellador.training.mvp.api.contract.ExamListModel;
+import com.pellador.training.presenter.ExamListPresenter;
+import com.pellador.training.view.contract.ExamListView;
+
+/**
+ * Binds the exam list screen. The view and Context come from the constructor, and the model and
+ * presenter are built here.
+ */
+@i.h_2
+public class MainModule2 {
+    private ExamListView dataSource;
+    private Context context;
+
+
+    /**
+     * Both arguments are stored unchecked. A null view or Context fails only later, when
+     * DataSourceFactory2 or ContextFactory reads it.
+     */
+    public MainModule2(ExamListView dataSource, Context context) {
+        this.dataSource = dataSource;
+        this.context = context;
+    }
+
+    @ActivityScope
+    @i.i_2
+    Context getContext() {
+        return context;
+    }
+
+    @ActivityScope
+    @i.i_2
+    ExamListModel provideConfigRepository() {
+        // A new ListRemote on every call; the module keeps no reference to it.
+        return new ListRemote();
+    }
+
+    @ActivityScope
+    @i.i_2
+    ExamListView getDataSource() {
+        return dataSource;
+    }
+
+    @ActivityScope
+    @i.i_2
+    LinearLayoutManager provideLayoutManager(Context context) {
+        return new LinearLayoutManager(context);
+    }
+
+    @ActivityScope
+    @i.i_2
+    ExamListPresenter provideMainPresenter(ExamListView dataSource, ExamListModel configRepository) {
+        return new ExamListPresenter(dataSource, configRepository);
+    }
+
+}

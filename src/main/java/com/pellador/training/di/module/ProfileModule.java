@@ -1,0 +1,42 @@
+package com.pellador.training.di.module;
+
+import com.pellador.baseDev.scope.ActivityScope;
+import com.pellador.training.api.QuestionRemoteSource;
+import com.pellador.training.mvp.api.contract.ExamPracticeModel;
+import com.pellador.training.presenter.ExamPresenter3;
+import com.pellador.training.view.contract.ExamPracticeView;
+
+/**
+ * Binds the exam practice screen. The view comes from the constructor, and the model and presenter
+ * are built here.
+ */
+@i.h_2
+public class ProfileModule {
+
+    private ExamPracticeView profileStore;
+
+    public ProfileModule(ExamPracticeView profileStore) {
+        this.profileStore = profileStore;
+    }
+
+    @ActivityScope
+    @i.i_2
+    ExamPracticeModel provideProfileGateway() {
+        // A new QuestionRemoteSource on every call; the module keeps no reference.
+        return new QuestionRemoteSource();
+    }
+
+    @ActivityScope
+    @i.i_2
+    ExamPracticeView getProfileStore() {
+        return profileStore;
+    }
+
+    @ActivityScope
+    @i.i_2
+    ExamPresenter3 provideProfilePresenter(ExamPracticeView profileStore, ExamPracticeModel profileGateway) {
+        return new ExamPresenter3(profileStore, profileGateway);
+    }
+
+
+}

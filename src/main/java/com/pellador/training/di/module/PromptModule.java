@@ -1,0 +1,71 @@
+package com.pellador.training.di.module;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.pellador.baseDev.scope.ActivityScope;
+import com.pellador.training.api.CommonRecordRemoteSource;
+import com.pellador.training.core.api.contract.MovieModel;
+import com.pellador.training.mvp.view.widget.CustomDialog;
+import com.pellador.training.presenter.MoviePresenter;
+import com.pellador.training.view.contract.MovieListView;
+
+/**
+ * module类
+ */
+@i.h_2
+public class PromptModule {
+    /**
+     * Both fields are set once by the constructor. PromptContextFactory throws on a null context.
+     */
+    private MovieListView repository;
+    private Context context;
+
+    public PromptModule(MovieListView repository, Context context) {
+        this.repository = repository;
+        this.context = context;
+    }
+
+    @ActivityScope
+    @i.i_2
+    Context provideContext() {
+        return context;
+    }
+
+    @ActivityScope
+    @i.i_2
+    MovieModel provideDataSource() {
+        // This method builds a new CommonRecordRemoteSource on every call and never reuses one.
+        return new CommonRecordRemoteSource();
+    }
+
+    @ActivityScope
+    @i.i_2
+    MovieListView provideRepository() {
+        return repository;
+    }
+
+    @ActivityScope
+    @i.i_2
+    LinearLayoutManager provideLayoutManager(Context context) {
+        // A LinearLayoutManager can be attached to only one RecyclerView at a time, so each call
+        // builds a new one.
+        return new LinearLayoutManager(context);
+    }
+
+    @ActivityScope
+    @i.i_2
+    CustomDialog providePromptDialog(Context context) {
+        // The chain depends on setTitle returning a CustomDialog. The result can be cancelled and
+        // carries the title shown.
+        return new CustomDialog(context).setCancelable(true).setTitle("提示");
+    }
+
+    @ActivityScope
+    @i.i_2
+    MoviePresenter provideViewModel(MovieListView repository, MovieModel data) {
+        return new MoviePresenter(repository, data);
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.pellador.training.di.module;
+
+import com.pellador.training.api.contract.CorrectionModel;
+import com.pellador.training.presenter.PracticePresenter3;
+import com.pellador.training.view.contract.CorrectionView;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds PracticePresenter3 through ReportModule.providePresenter. Both providers are resolved on
+ * every get(), not at construction, so their bindings need not be ready when this factory is
+ * created.
+ */
+public final class ReportRepositoryFactory implements Factory<PracticePresenter3> {
+    private final ReportModule module;
+
+    private final Provider<CorrectionView> localSourceProvider;
+
+    private final Provider<CorrectionModel> remoteSourceProvider;
+
+    public ReportRepositoryFactory(ReportModule module, Provider<CorrectionView> localSourceProvider, Provider<CorrectionModel> remoteSourceProvider) {
+        this.module = module;
+        this.localSourceProvider = localSourceProvider;
+        this.remoteSourceProvider = remoteSourceProvider;
+    }
+
+    @Override
+    public PracticePresenter3 get() {
+        // Java evaluates arguments left to right, so the view is obtained before the model.
+        return proxyProvideReportRepository(module, localSourceProvider.get(), remoteSourceProvider.get());
+    }
+
+    public static ReportRepositoryFactory create(ReportModule module, Provider<CorrectionView> localSourceProvider, Provider<CorrectionModel> remoteSourceProvider) {
+        return new ReportRepositoryFactory(module, localSourceProvider, remoteSourceProvider);
+    }
+
+    /**
+     * A null presenter throws NullPointerException. Null arguments are passed on unchecked here.
+     */
+    public static PracticePresenter3 proxyProvideReportRepository(ReportModule instance,
+                                                                  CorrectionView localSource, CorrectionModel remoteSource) {
+        return Preconditions.checkNotNull(instance.providePresenter(localSource, remoteSource), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

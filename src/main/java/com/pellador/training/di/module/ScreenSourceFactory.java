@@ -1,0 +1,31 @@
+package com.pellador.training.di.module;
+
+import com.pellador.training.api.contract.HomeApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies a HomeApi from ListModule2.provideDataSource, which takes no arguments.
+ */
+public final class ScreenSourceFactory implements Factory<HomeApi> {
+  private final ListModule2 module;
+
+  public ScreenSourceFactory(ListModule2 module) {
+    this.module = module;
+  }
+
+  @Override
+  public HomeApi get() {
+    // A null result throws NullPointerException with this message.
+    return Preconditions.checkNotNull(module.provideDataSource(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ScreenSourceFactory create(ListModule2 module) {
+    return new ScreenSourceFactory(module);
+  }
+
+  public static HomeApi provideScreenSource(ListModule2 instance) {
+    return Preconditions.checkNotNull(instance.provideDataSource(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

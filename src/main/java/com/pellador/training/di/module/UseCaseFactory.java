@@ -1,0 +1,44 @@
+package com.pellador.training.di.module;
+
+import com.pellador.training.api.contract.ResourceModel;
+import com.pellador.training.presenter.ResourcePresenter;
+import com.pellador.training.view.contract.PlainView;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a ResourcePresenter through OrderModule.providePresenter from the PlainView and
+ * ResourceModel providers. This class caches nothing, so each get() yields whatever the module
+ * returns.
+ */
+public final class UseCaseFactory implements dagger.internal.Factory<ResourcePresenter> {
+    private final OrderModule module;
+    private final Provider<PlainView> sourceProvider;
+    private final Provider<ResourceModel> dependencyProvider;
+
+    public UseCaseFactory(OrderModule module, Provider<PlainView> sourceProvider, Provider<ResourceModel> dependencyProvider) {
+        this.module = module;
+        this.sourceProvider = sourceProvider;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static UseCaseFactory create(OrderModule module, Provider<PlainView> sourceProvider, Provider<ResourceModel> dependencyProvider) {
+        return new UseCaseFactory(module, sourceProvider, dependencyProvider);
+    }
+
+    /**
+     * Static form for callers that hold both arguments already. A null result throws
+     * NullPointerException, as get() does.
+     */
+    public static ResourcePresenter provideUseCase(OrderModule module, PlainView source, ResourceModel dataSource) {
+        return Preconditions.checkNotNull(module.providePresenter(source, dataSource), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public ResourcePresenter get() {
+        // Queries the view provider and then the model provider on every call.
+        return Preconditions.checkNotNull(module.providePresenter(sourceProvider.get(), dependencyProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,47 @@
+package com.pellador.training.di.module.factory;
+
+import com.pellador.baseDev.scope.ApiScope;
+import com.pellador.training.api.LessonRemoteSource;
+import com.pellador.training.mvp.model.contract.MessageDetailModel;
+import com.pellador.training.presenter.MessageDetailPresenter;
+import com.pellador.training.view.contract.MessageDetailView;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Wires the message-detail screen: the constructor's view, a LessonRemoteSource as its
+ * MessageDetailModel, and a MessageDetailPresenter built from both.
+ */
+@Module
+public class MessageDetailModule {
+
+    private MessageDetailView binding;
+
+    /**
+     * A null view is stored without complaint and fails only when a factory null-checks
+     * getBinding().
+     */
+    public MessageDetailModule(MessageDetailView view) {
+        binding = view;
+    }
+
+    @ApiScope
+    @Provides
+    MessageDetailModel provideImpl() {
+        return new LessonRemoteSource();
+    }
+
+    @ApiScope
+    @Provides
+    MessageDetailView getBinding() {
+        return binding;
+    }
+
+    @ApiScope
+    @Provides
+    MessageDetailPresenter provideBinding(MessageDetailView view, MessageDetailModel remoteSource) {
+        return new MessageDetailPresenter(view, remoteSource);
+    }
+
+}

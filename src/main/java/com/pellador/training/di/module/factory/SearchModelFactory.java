@@ -1,0 +1,35 @@
+package com.pellador.training.di.module.factory;
+
+import com.pellador.training.mvp.model.contract.SearchModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies SearchModel through SearchModule.provideImpl(), so each get() yields a new
+ * CertificateRemoteSource.
+ */
+public final class SearchModelFactory implements Factory<SearchModel> {
+  private final SearchModule module;
+
+  public SearchModelFactory(SearchModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SearchModel get() {
+    return provideChecked(module);
+  }
+
+  public static SearchModelFactory create(SearchModule module) {
+    return new SearchModelFactory(module);
+  }
+
+  /**
+   * provideImpl() returns a fresh object, so this null check cannot fire for that module.
+   */
+  public static SearchModel provideChecked(
+      SearchModule module) {
+    return Preconditions.checkNotNull(module.provideImpl(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

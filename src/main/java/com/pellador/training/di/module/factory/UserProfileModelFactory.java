@@ -1,0 +1,34 @@
+package com.pellador.training.di.module.factory;
+
+import com.pellador.training.mvp.model.contract.UserProfileModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies UserProfileModel from ExamModule.createStore(); get() caches nothing, so each call asks
+ * the module again.
+ */
+public final class UserProfileModelFactory implements Factory<UserProfileModel> {
+  private final ExamModule module;
+
+  public UserProfileModelFactory(ExamModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public UserProfileModel get() {
+    return provideChecked(module);
+  }
+
+  public static UserProfileModelFactory create(ExamModule module) {
+    return new UserProfileModelFactory(module);
+  }
+
+  /**
+   * A null from createStore() becomes a NullPointerException with the message below.
+   */
+  public static UserProfileModel provideChecked(ExamModule module) {
+    return Preconditions.checkNotNull(module.createStore(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,17 @@
+package com.pellador.training.e.a.k2.remote;
+
+import io.reactivex.z;
+
+import okhttp3.g0;
+
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+
+public interface CacheRemoteApi {
+
+    /**
+     * No fixed path here: the full request URL comes from the url argument on each call.
+     */
+    @GET
+    z<g0> fetchUrl(@Url String url);
+}

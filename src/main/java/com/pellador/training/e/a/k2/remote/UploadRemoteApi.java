@@ -1,0 +1,46 @@
+package com.pellador.training.e.a.k2.remote;
+
+import io.reactivex.z;
+
+import java.util.Map;
+
+import okhttp3.e0;
+
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
+
+/**
+ * 文件上传相关接口示例。
+ */
+public interface UploadRemoteApi {
+
+    /**
+     * The quotes inside the part name extend the Content-Disposition header, so the part is always
+     * fileKey with filename test.png; textKey travels in the query string.
+     */
+    @Multipart
+    @POST("请求地址")
+    z<Object> uploadFile(@Query("textKey") String textKey,
+                                                                @Part("fileKey\"; filename=\"test.png") e0 requestFile);
+
+    /**
+     * Text fields go in the query string; each fileMap key becomes a part name.
+     */
+    @Multipart
+    @POST("请求地址")
+    z<Object> uploadMultiParts(@QueryMap Map<String, String> textMap,
+                                                                      @PartMap Map<String, e0> fileMap);
+
+    /**
+     * The target URL is given per call; the filename is fixed to a.java the same way.
+     */
+    @Multipart
+    @POST
+    z<Object> uploadToUrl(@Url String uploadUrl,
+                                             @Part("fileKey\"; filename=\"a.java") e0 requestFile);
+}

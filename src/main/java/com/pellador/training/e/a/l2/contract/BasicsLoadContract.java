@@ -1,0 +1,13 @@
+package com.pellador.training.e.a.l2.contract;
+
+import com.pellador.training.remote.api.base.RemoteApi;
+
+import io.reactivex.z;
+
+/**
+ * Same argument-free loadBasics as BasicsContract.
+ */
+public interface BasicsLoadContract extends RemoteApi {
+
+    z loadBasics();
+}

@@ -1,0 +1,13 @@
+package com.pellador.training.e.a.l2.contract;
+
+import com.pellador.training.remote.api.base.RemoteApi;
+
+import io.reactivex.z;
+
+/**
+ * Same loadEntries() as EntryContract and QueueContract.
+ */
+public interface EntryLoadContract extends RemoteApi {
+
+    z loadEntries();
+}

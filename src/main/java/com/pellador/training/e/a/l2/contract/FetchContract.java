@@ -1,0 +1,13 @@
+package com.pellador.training.e.a.l2.contract;
+
+import com.pellador.training.remote.api.base.RemoteApi;
+
+import io.reactivex.z;
+
+/**
+ * Argument-free fetch; callers cannot pass paging or filter values through it.
+ */
+public interface FetchContract extends RemoteApi {
+
+    z fetch();
+}

@@ -1,0 +1,15 @@
+package com.pellador.training.e.a.l2.contract;
+
+import com.pellador.training.remote.api.base.RemoteApi;
+
+import io.reactivex.z;
+
+/**
+ * One argument-free header load and one single-text keyword query.
+ */
+public interface KeywordContract extends RemoteApi {
+
+    z loadHeader();
+
+    z queryKeyword(String text);
+}

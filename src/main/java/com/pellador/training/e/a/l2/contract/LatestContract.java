@@ -1,0 +1,15 @@
+package com.pellador.training.e.a.l2.contract;
+
+import com.pellador.training.remote.api.base.RemoteApi;
+
+import io.reactivex.z;
+
+/**
+ * fetchByValue matches ValueFetchContract; loadLatest takes no arguments.
+ */
+public interface LatestContract extends RemoteApi {
+
+    z fetchByValue(int value);
+
+    z loadLatest();
+}

@@ -1,0 +1,27 @@
+package com.pellador.training.e.a.l2.contract;
+
+import com.pellador.training.remote.api.base.RemoteApi;
+
+import io.reactivex.z;
+
+/**
+ * Three argument-free loads, one text search and a 26-argument submit.
+ */
+public interface LongFormContract extends RemoteApi {
+
+    z fetchByText(String text);
+
+    z loadBasics();
+
+    z loadExtras();
+
+    z loadDetails();
+
+    /**
+     * 26 positional arguments mixing int and String, in the same sequence as
+     * LongFormSubmitContract.submitLongForm; swapped neighbouring Strings still compile.
+     */
+    z submitLongForm(int first, String second, String third, int fourth, String fifth,
+                                  String sixth, String seventh, int eighth, int ninth, String tenth, String eleventh, String twelfth, String thirteenth, int fourteenth, String fifteenth,
+                                  String sixteenth, int seventeenth, int eighteenth, int nineteenth, int twentieth, int twentyFirst, String twentySecond, String twentyThird, String twentyFourth, int twentyFifth, int twentySixth);
+}

@@ -1,0 +1,13 @@
+package com.pellador.training.e.a.l2.contract;
+
+import com.pellador.training.remote.api.base.RemoteApi;
+
+import io.reactivex.z;
+
+/**
+ * Same fetchByNumber(int) signature as NumberFetchContract.
+ */
+public interface NumberLookupContract extends RemoteApi {
+
+    z fetchByNumber(int value);
+}

@@ -1,0 +1,13 @@
+package com.pellador.training.e.a.l2.contract;
+
+import com.pellador.training.remote.api.base.RemoteApi;
+
+import io.reactivex.z;
+
+/**
+ * notifyPair's two Strings are positional; a swapped call compiles unnoticed.
+ */
+public interface PairNotifyContract extends RemoteApi {
+
+    z notifyPair(String first, String second);
+}

@@ -1,0 +1,19 @@
+package com.pellador.training.e.a.l2.contract;
+
+import com.pellador.training.remote.api.base.RemoteApi;
+import io.reactivex.Observable;
+
+public interface QuestionApi extends RemoteApi {
+    Observable saveAnswer(String id, String answer);
+
+    /**
+     * getQuestions and getAnswerRecords both take the same name and id pair, in that order.
+     */
+    Observable getQuestions(String name, String id);
+
+    Observable getAnswerRecords(String name, String id);
+
+    Observable getQuestionCount();
+
+    Observable getQuestionTypes();
+}

@@ -1,0 +1,13 @@
+package com.pellador.training.e.a.l2.contract;
+
+import com.pellador.training.remote.api.base.RemoteApi;
+
+import io.reactivex.z;
+
+/**
+ * One String argument; the contract sets no limits on it.
+ */
+public interface QueueTextContract extends RemoteApi {
+
+    z queueText(String text);
+}

@@ -1,0 +1,13 @@
+package com.pellador.training.e.a.l2.contract;
+
+import com.pellador.training.remote.api.base.RemoteApi;
+
+import io.reactivex.z;
+
+/**
+ * fetchRange's two ints are positional; swapping them still compiles.
+ */
+public interface RangeContract extends RemoteApi {
+
+    z fetchRange(int first, int second);
+}

@@ -1,0 +1,13 @@
+package com.pellador.training.e.a.l2.contract;
+
+import com.pellador.training.remote.api.base.RemoteApi;
+
+import io.reactivex.z;
+
+/**
+ * Argument-free request; the result arrives only through the returned z.
+ */
+public interface RequestContract extends RemoteApi {
+
+    z request();
+}

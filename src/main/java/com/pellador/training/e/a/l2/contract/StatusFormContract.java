@@ -1,0 +1,16 @@
+package com.pellador.training.e.a.l2.contract;
+
+import com.pellador.training.remote.api.base.RemoteApi;
+
+import io.reactivex.z;
+
+/**
+ * submitAll takes nine Strings by position; the order must match every call site.
+ */
+public interface StatusFormContract extends RemoteApi {
+
+    z loadStatus();
+
+    z submitAll(String first, String second, String third, String fourth, String fifth,
+                            String sixth, String seventh, String eighth, String ninth);
+}

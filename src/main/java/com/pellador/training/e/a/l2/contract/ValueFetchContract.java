@@ -1,0 +1,13 @@
+package com.pellador.training.e.a.l2.contract;
+
+import com.pellador.training.remote.api.base.RemoteApi;
+
+import io.reactivex.z;
+
+/**
+ * Single int argument; same signature as LatestContract.fetchByValue.
+ */
+public interface ValueFetchContract extends RemoteApi {
+
+    z fetchByValue(int value);
+}

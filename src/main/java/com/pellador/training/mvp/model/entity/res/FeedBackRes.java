@@ -1,0 +1,7 @@
+package com.pellador.training.mvp.model.entity.res;
+
+/**
+ * 留言中心
+ */
+public class FeedBackRes {
+}

@@ -1,0 +1,59 @@
+package com.pellador.training.mvp.view.fragment;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.pellador.training.presenter.ErrorPresenter;
+import com.pellador.training.mvp.view.fragment.base.BaseMvpFragmentInjector;
+
+import dagger.internal.d_2;
+
+import i.e_2;
+import i.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Stores both providers unchecked. Missing ones surface as failures only inside a(), not when the
+ * injector is built.
+ */
+@SuppressWarnings("ALL")
+public final class ExamErrorFragmentMembersInjector implements g_2<ExamErrorFragment> {
+
+    private final Provider<ErrorPresenter> presenterProvider;
+
+    private final Provider<LinearLayoutManager> layoutManagerProvider;
+
+    public ExamErrorFragmentMembersInjector(
+            Provider<ErrorPresenter> presenterProvider,
+            Provider<LinearLayoutManager> layoutManagerProvider) {
+        this.presenterProvider = presenterProvider;
+        this.layoutManagerProvider = layoutManagerProvider;
+    }
+
+    public static g_2<ExamErrorFragment> create(
+            Provider<ErrorPresenter> presenterProvider,
+            Provider<LinearLayoutManager> layoutManagerProvider) {
+        return new ExamErrorFragmentMembersInjector(presenterProvider, layoutManagerProvider);
+    }
+
+    /**
+     * The ErrorPresenter is obtained with get() before the layout manager step. The layout manager
+     * provider itself is never called here.
+     */
+    @Override
+    public void a(ExamErrorFragment instance) {
+        BaseMvpFragmentInjector.injectPresenter(instance, presenterProvider.get());
+        // the layout manager is handed over lazily
+        injectLayoutManager(instance, d_2.a(layoutManagerProvider));
+    }
+
+    /**
+     * The assignment reaches into ExamErrorFragment, so its layoutManagerProvider field must
+     * remain package-visible.
+     */
+    public static void injectLayoutManager(
+            ExamErrorFragment instance,
+            e_2<LinearLayoutManager> layoutManagerProvider) {
+        instance.layoutManagerProvider = layoutManagerProvider;
+    }
+}

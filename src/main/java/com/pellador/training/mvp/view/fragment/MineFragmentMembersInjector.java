@@ -1,0 +1,34 @@
+package com.pellador.training.mvp.view.fragment;
+
+import com.pellador.training.presenter.MinePresenter;
+import com.pellador.training.mvp.view.fragment.base.BaseMvpFragmentInjector;
+
+import i.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Presenter-only injector. A null provider is accepted here and fails only when a() calls get().
+ */
+public final class MineFragmentMembersInjector implements g_2<MineFragment> {
+
+    private final Provider<MinePresenter> presenterProvider;
+
+    public MineFragmentMembersInjector(Provider<MinePresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static g_2<MineFragment> create(
+            Provider<MinePresenter> presenterProvider) {
+        return new MineFragmentMembersInjector(presenterProvider);
+    }
+
+
+    /**
+     * Obtains the MinePresenter anew each time and passes it to the base helper.
+     */
+    @Override
+    public void a(MineFragment instance) {
+        BaseMvpFragmentInjector.injectPresenter(instance, presenterProvider.get());
+    }
+}

@@ -1,0 +1,33 @@
+package com.pellador.training.mvp.view.fragment;
+
+import com.pellador.training.presenter.PracticePresenter3;
+import com.pellador.training.mvp.view.fragment.base.BaseMvpFragmentInjector;
+
+import i.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Injects a PracticePresenter3 only. The provider is stored unchecked and a null one fails at a().
+ */
+@SuppressWarnings("ALL")
+public final class MultipleFragmentMembersInjector implements g_2<MultipleFragment> {
+
+    private final Provider<PracticePresenter3> presenterProvider;
+
+    public MultipleFragmentMembersInjector(Provider<PracticePresenter3> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static g_2<MultipleFragment> create(Provider<PracticePresenter3> presenterProvider) {
+        return new MultipleFragmentMembersInjector(presenterProvider);
+    }
+
+    /**
+     * Each injection calls get() once and passes the presenter to the base helper.
+     */
+    @Override
+    public void a(MultipleFragment instance) {
+        BaseMvpFragmentInjector.injectPresenter(instance, presenterProvider.get());
+    }
+}

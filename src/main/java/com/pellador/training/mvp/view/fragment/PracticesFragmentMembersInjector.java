@@ -1,0 +1,28 @@
+package com.pellador.training.mvp.view.fragment;
+
+import com.pellador.training.mvp.view.fragment.base.BaseMvpFragmentInjector;
+import com.pellador.training.presenter.PracticePresenter;
+
+import javax.inject.Provider;
+
+/**
+ * Injects PracticesFragment with a presenter taken from the given provider.
+ */
+public final class PracticesFragmentMembersInjector implements i.g_2<PracticesFragment> {
+    private final Provider<PracticePresenter> provider;
+
+    public PracticesFragmentMembersInjector(Provider<PracticePresenter> provider1) {
+
+        this.provider = provider1;
+    }
+
+    public static i.g_2<PracticesFragment> create(Provider<PracticePresenter> provider1) {
+        return new PracticesFragmentMembersInjector(provider1);
+    }
+
+    @Override
+    public void a(PracticesFragment instance) {
+        BaseMvpFragmentInjector.injectPresenter(instance, provider.get());
+
+    }
+}

@@ -1,0 +1,43 @@
+package com.pellador.training.presenter;
+
+import com.google.gson.Gson;
+import com.pellador.baseDev.ImageLoader;
+import com.pellador.baseDev.statusbar.LifecycleUtils;
+import com.pellador.baseDev.log.Logger;
+import com.pellador.training.core.model.contract.CourseWareListModel;
+import com.pellador.training.observer.HttpDataObserver;
+import com.pellador.training.mvp.model.entity.res.CourseWareRes;
+import com.pellador.training.presenter.base.BasePresenter;
+import com.pellador.training.view.contract.CourseWareListView;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+public class CourseListPresenter extends BasePresenter<CourseWareListView,CourseWareListModel> {
+    private static final String TAG = "s";
+
+    public CourseListPresenter(CourseWareListView view, CourseWareListModel contractM) {
+        super(view, contractM);
+    }
+
+    //加载课件信息
+    public void loadCourseWares(){
+        ImageLoader.getInstance().execute(model.coursewareList(),new HttpDataObserver<CourseWareRes>(){
+
+            @Override
+            public void onSuccess(int code, CourseWareRes data) {
+                Logger.debug(TAG,"coursewareList-------success");
+                Logger.debug(TAG,"coursewareList-------data:"+new Gson().toJson(data));
+                if(view != null){
+                    view.showCourseWare(data);
+                }
+            }
+
+            @Override
+            public void onFailure(int code, int netCode, String msg) {
+                Logger.debug(TAG,"coursewareList-------fail");
+                if(view != null){
+                    view.onCourseWareError(code,msg);
+                }
+            }
+        }, LifecycleUtils.bindUntilActivityEvent(view, ActivityEvent.DESTROY));
+    }
+}
