@@ -1,10 +1,10 @@
 package com.pellador.baseDev.bus;
 
-import dagger.internal.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class EventBusHelperFactory implements e_2<EventBusHelper> {
+public final class EventBusHelperFactory implements Factory<EventBusHelper> {
   private final Provider<BusOptions> optionsProvider;
 
   public EventBusHelperFactory(Provider<BusOptions> optionsProvider) {

@@ -1,10 +1,10 @@
 package com.pellador.baseDev.bus;
 
-import i.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class EventBusHelperMembersInjector implements g_2<EventBusHelper> {
+public final class EventBusHelperMembersInjector implements MembersInjector<EventBusHelper> {
   private final Provider<BusOptions> optionsProvider;
 
   public EventBusHelperMembersInjector(Provider<BusOptions> optionsProvider) {
@@ -12,11 +12,11 @@ public final class EventBusHelperMembersInjector implements g_2<EventBusHelper> 
   }
 
   @Override
-  public void a(EventBusHelper instance) {
+  public void injectMembers(EventBusHelper instance) {
     injectOptions(instance, optionsProvider.get());
   }
 
-  public static g_2<EventBusHelper> create(Provider<BusOptions> optionsProvider) {
+  public static MembersInjector<EventBusHelper> create(Provider<BusOptions> optionsProvider) {
     return new EventBusHelperMembersInjector(optionsProvider);
   }
 

@@ -12,7 +12,7 @@ import com.pellador.baseDev.statusbar.FileUtils;
 
 import e.b.i_2;
 
-import i.e_2;
+import dagger.Lazy;
 
 import java.io.File;
 
@@ -34,7 +34,7 @@ public class CacheManager
     @Inject
     CacheConfig config;
     @Inject
-    e_2<CacheStore> memoryCache;
+    Lazy<CacheStore> memoryCache;
     @Inject
     i_2<String, PreferenceCache> preferencesCache;
 

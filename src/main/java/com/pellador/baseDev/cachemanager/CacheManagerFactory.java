@@ -1,12 +1,14 @@
 package com.pellador.baseDev.cachemanager;
 
+import dagger.internal.DoubleCheck;
+
 import android.app.Application;
 
 import com.pellador.baseDev.cache.support.CacheStore;
 import com.pellador.baseDev.cache.support.DiskCache;
 import com.pellador.baseDev.cache.support.PreferenceCache;
 
-import dagger.internal.e_2;
+import dagger.internal.Factory;
 
 import e.b.i_2;
 
@@ -16,7 +18,7 @@ import javax.inject.Provider;
  * Creates CacheManager instances for injection. Each get() builds a fresh object and fills its
  * fields; nothing is reused between calls.
  */
-public final class CacheManagerFactory implements e_2<CacheManager> {
+public final class CacheManagerFactory implements Factory<CacheManager> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<CacheConfig> configProvider;
@@ -52,7 +54,7 @@ public final class CacheManagerFactory implements e_2<CacheManager> {
     // Unlike the other fields, memoryCache receives the provider wrapped by dagger.internal.d_2.a
     // rather than a value taken from get() here. CacheManager fetches the store only when
     // getMemoryCache runs.
-    CacheManagerMembersInjector.injectMemoryCache(instance, dagger.internal.d_2.a(memoryCacheProvider));
+    CacheManagerMembersInjector.injectMemoryCache(instance, DoubleCheck.lazy(memoryCacheProvider));
     return instance;
   }
 

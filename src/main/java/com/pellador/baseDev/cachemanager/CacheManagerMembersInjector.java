@@ -1,5 +1,7 @@
 package com.pellador.baseDev.cachemanager;
 
+import dagger.internal.DoubleCheck;
+
 import android.app.Application;
 
 import com.pellador.baseDev.cache.support.CacheStore;
@@ -8,8 +10,8 @@ import com.pellador.baseDev.cache.support.PreferenceCache;
 
 import e.b.i_2;
 
-import i.e_2;
-import i.g_2;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -17,7 +19,7 @@ import javax.inject.Provider;
  * Fills the injected fields of an existing CacheManager. Its static inject methods are also used
  * by CacheManagerFactory after constructing a new instance.
  */
-public final class CacheManagerMembersInjector implements g_2<CacheManager> {
+public final class CacheManagerMembersInjector implements MembersInjector<CacheManager> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<CacheConfig> configProvider;
@@ -46,15 +48,15 @@ public final class CacheManagerMembersInjector implements g_2<CacheManager> {
    * passed on wrapped instead of being resolved here.
    */
   @Override
-  public void a(CacheManager instance) {
+  public void injectMembers(CacheManager instance) {
     injectApplication(instance, applicationProvider.get());
     injectConfig(instance, configProvider.get());
     injectPreferencesCache(instance, preferencesCacheProvider.get());
     injectDiskCaches(instance, diskCachesProvider.get());
-    injectMemoryCache(instance, dagger.internal.d_2.a(memoryCacheProvider));
+    injectMemoryCache(instance, DoubleCheck.lazy(memoryCacheProvider));
   }
 
-  public static g_2<CacheManager> create(
+  public static MembersInjector<CacheManager> create(
       Provider<Application> applicationProvider,
       Provider<CacheConfig> configProvider,
       Provider<i_2<String, PreferenceCache>> preferencesCacheProvider,
@@ -84,7 +86,7 @@ public final class CacheManagerMembersInjector implements g_2<CacheManager> {
     instance.preferencesCache = preferencesCache;
   }
 
-  public static void injectMemoryCache(CacheManager instance, e_2<CacheStore> memoryCache) {
+  public static void injectMemoryCache(CacheManager instance, Lazy<CacheStore> memoryCache) {
     instance.memoryCache = memoryCache;
   }
 }

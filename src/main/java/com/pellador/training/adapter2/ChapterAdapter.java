@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +30,7 @@ public class ChapterAdapter extends BaseRecyclerAdapter<ChapterRes> {
 		void onMoreClick();
 	}
 
-	public ChapterAdapter(ChapterMoreListener listener, @g0 Context context, @g0 List<ChapterRes> items, String studyType) {
+	public ChapterAdapter(ChapterMoreListener listener, @NonNull Context context, @NonNull List<ChapterRes> items, String studyType) {
 		super(items);
 		this.context = context;
 		this.listener = listener;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 
 import com.pellador.training.R;
 import com.pellador.training.mvp.model.entity.res.ClassRes;
@@ -22,7 +22,7 @@ public class ClassAdapter extends BaseRecyclerAdapter<ClassRes> {
 
     private Context context;
 
-    public ClassAdapter(Context context, @g0 List<ClassRes> classes) {
+    public ClassAdapter(Context context, @NonNull List<ClassRes> classes) {
         super(classes);
         this.context = context;
     }

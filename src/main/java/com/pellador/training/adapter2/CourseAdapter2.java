@@ -29,7 +29,7 @@ import java.util.List;
 public class CourseAdapter2 extends BaseRecyclerAdapter<CourseRes> {
     private Context context;
 
-    public CourseAdapter2(Context context, @androidx.annotation.g0 List<CourseRes> list) {
+    public CourseAdapter2(Context context, @androidx.annotation.NonNull List<CourseRes> list) {
         super(list);
         this.context = context;
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.image.support.ImageOptions;
@@ -28,7 +28,7 @@ public class CourseAllAdapter extends BaseRecyclerAdapter<CourseAllRes> {
 
     private Context context;
 
-    public CourseAllAdapter(Context context, @g0 List<CourseAllRes> courses) {
+    public CourseAllAdapter(Context context, @NonNull List<CourseAllRes> courses) {
         super(courses);
         this.context = context;
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +29,7 @@ public class CourseListAdapter extends BaseRecyclerAdapter<CourseRes>{
     private List<CourseRes> courses;
 
 
-    public CourseListAdapter(Context context, @g0 List<CourseRes> courses) {
+    public CourseListAdapter(Context context, @NonNull List<CourseRes> courses) {
         super(courses);
         this.context = context;
         this.courses = courses;

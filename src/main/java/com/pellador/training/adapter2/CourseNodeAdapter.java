@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 
 import com.pellador.training.R;
 import com.pellador.training.mvp.model.entity.res.CourseNodeRes;
@@ -26,7 +26,7 @@ public class CourseNodeAdapter extends BaseRecyclerAdapter<CourseNodeRes> {
 		void onNodeClick(CourseNodeRes courseNode, int position);
 	}
 
-	public CourseNodeAdapter(Context context, CourseNodeClickListener listener, @g0 List<CourseNodeRes> items) {
+	public CourseNodeAdapter(Context context, CourseNodeClickListener listener, @NonNull List<CourseNodeRes> items) {
 		super(items);
 		this.context = context;
 		this.listener = listener;

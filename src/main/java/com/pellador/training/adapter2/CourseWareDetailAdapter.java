@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 
 import com.pellador.training.R;
 import com.pellador.training.app.PelladorApplication;
@@ -28,8 +28,8 @@ public class CourseWareDetailAdapter extends BaseRecyclerAdapter<CourseWareDetai
     private List<CourseWareDetailRes.CategoriesBean.SubCategoriesBean.CoursesBean> courses;
     private Activity activity;
 
-    public CourseWareDetailAdapter(@g0 Activity activity,
-                                   @g0 List<CourseWareDetailRes.CategoriesBean.SubCategoriesBean.CoursesBean> items) {
+    public CourseWareDetailAdapter(@NonNull Activity activity,
+                                   @NonNull List<CourseWareDetailRes.CategoriesBean.SubCategoriesBean.CoursesBean> items) {
         super(items);
         this.activity = activity;
         this.courses = items;

@@ -37,7 +37,7 @@ public class ExamWrongAdapter extends BaseRecyclerAdapter<ExamAllItemRes> {
      * The same list is kept in examList and passed to the base adapter, so both refer to one list
      * object.
      */
-    public ExamWrongAdapter(ExamActionListener listener, Context context, @androidx.annotation.g0 List<ExamAllItemRes> list) {
+    public ExamWrongAdapter(ExamActionListener listener, Context context, @androidx.annotation.NonNull List<ExamAllItemRes> list) {
         super(list);
         this.context = context;
         this.listener = listener;

@@ -36,7 +36,7 @@ public class ExchangeAdapter extends BaseRecyclerAdapter<ExchangeRes> implements
     private final int commentType = 2;
 
 
-    public ExchangeAdapter(@androidx.annotation.g0 List<ExchangeRes> list, ExchangeCallback listener) {
+    public ExchangeAdapter(@androidx.annotation.NonNull List<ExchangeRes> list, ExchangeCallback listener) {
         super(list);
         this.items = list;
         this.listener = listener;

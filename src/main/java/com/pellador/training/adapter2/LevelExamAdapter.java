@@ -58,7 +58,7 @@ public class LevelExamAdapter extends BaseRecyclerAdapter<LevelExamItemRes> impl
     private List<LevelExamItemRes> items;
 
     private LevelExamListener listener;
-    public LevelExamAdapter(LevelExamListener listener, Context context, LevelExamRes exam, @io.reactivex.annotations.e_2 List<LevelExamItemRes> data) {
+    public LevelExamAdapter(LevelExamListener listener, Context context, LevelExamRes exam, @io.reactivex.annotations.NonNull List<LevelExamItemRes> data) {
         super(data);
         this.context = context;
         this.listener = listener;

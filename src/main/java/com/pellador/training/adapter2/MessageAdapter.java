@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 
 import com.pellador.baseDev.statusbar.CheckUtils;
 import com.pellador.training.R;
@@ -33,7 +33,7 @@ public class MessageAdapter extends BaseRecyclerAdapter<MessageRes> {
         void onMessageClick(MessageRes message);
     }
 
-    public MessageAdapter(Context context, @g0 List<MessageRes> messages, OnMessageClickListener listener) {
+    public MessageAdapter(Context context, @NonNull List<MessageRes> messages, OnMessageClickListener listener) {
         super(messages);
         this.context = context;
         this.listener = listener;

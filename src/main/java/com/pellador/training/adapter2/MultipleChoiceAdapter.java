@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 
 import com.pellador.training.R;
 import com.pellador.training.mvp.model.entity.res.MultipleChoiceRes;
@@ -23,7 +23,7 @@ import java.util.List;
 public class MultipleChoiceAdapter extends BaseRecyclerAdapter<MultipleChoiceRes> {
 	private Context context;
 
-	public MultipleChoiceAdapter(Context context, @g0 List<MultipleChoiceRes> items) {
+	public MultipleChoiceAdapter(Context context, @NonNull List<MultipleChoiceRes> items) {
 		super(items);
 		this.context = context;
 	}

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 
 import com.pellador.training.R;
 import com.pellador.training.mvp.model.entity.res.LevelExamItemRes;
@@ -33,7 +33,7 @@ public class NoticeAdapter extends BaseRecyclerAdapter<LevelExamItemRes> {
     /**
      * The listener is called on every row click and is not checked for null.
      */
-    public NoticeAdapter(OnNoticeClickListener listener, @g0 Context context, @g0 List<LevelExamItemRes> notices) {
+    public NoticeAdapter(OnNoticeClickListener listener, @NonNull Context context, @NonNull List<LevelExamItemRes> notices) {
         super(notices);
         this.context = context;
         this.notices = notices;

@@ -21,7 +21,7 @@ public class ProgressAdapter extends BaseRecyclerAdapter<ProgressRes> {
     private Context context;
     private ProgressClickListener listener;
 
-    public ProgressAdapter(Context context, ProgressClickListener listener, @androidx.annotation.g0 List<ProgressRes> list) {
+    public ProgressAdapter(Context context, ProgressClickListener listener, @androidx.annotation.NonNull List<ProgressRes> list) {
         super(list);
         this.context = context;
         this.listener = listener;

@@ -35,7 +35,7 @@ public class QuestionCollectAdapter extends BaseListAdapter<QuestionCollectRes> 
      * The list is handed to the base adapter, which owns the rows; the listener receives collect
      * changes and error reports for every row.
      */
-    public QuestionCollectAdapter(QuestionCollectListener listener, Context context, @androidx.annotation.g0 List<QuestionCollectRes> data) {
+    public QuestionCollectAdapter(QuestionCollectListener listener, Context context, @androidx.annotation.NonNull List<QuestionCollectRes> data) {
         super(data);
         this.context = context;
         mListener = listener;

@@ -39,7 +39,7 @@ public class RankAdapter extends BaseRecyclerAdapter<RankItemRes> {
     private RankListRes rankList;
     private List<RankItemRes> items;
 
-    public RankAdapter(RankActionListener listener, Activity context, RankListRes rankList, @io.reactivex.annotations.e_2 List<RankItemRes> items) {
+    public RankAdapter(RankActionListener listener, Activity context, RankListRes rankList, @io.reactivex.annotations.NonNull List<RankItemRes> items) {
         super(items);
         this.activity = context;
         this.listener = listener;

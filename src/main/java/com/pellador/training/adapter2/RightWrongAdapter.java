@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 
 import com.pellador.training.R;
 import com.pellador.training.mvp.model.entity.res.RightWrongRes;
@@ -30,7 +30,7 @@ public class RightWrongAdapter extends BaseRecyclerAdapter<RightWrongRes> {
 	public RightWrongAdapter(int offset,
 			Context context,
 			ResultClickListener listener,
-			@g0 List<RightWrongRes> items) {
+			@NonNull List<RightWrongRes> items) {
 		super(items);
 		this.context = context;
 		this.listener = listener;

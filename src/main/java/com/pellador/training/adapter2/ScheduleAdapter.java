@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 
 import com.pellador.training.R;
 import com.pellador.training.mvp.model.entity.res.ScheduleRes;
@@ -22,7 +22,7 @@ import java.util.List;
 public class ScheduleAdapter extends BaseRecyclerAdapter<ScheduleRes> {
 	private Context context;
 
-	public ScheduleAdapter(Context context, @g0 List<ScheduleRes> items) {
+	public ScheduleAdapter(Context context, @NonNull List<ScheduleRes> items) {
 		super(items);
 		this.context = context;
 

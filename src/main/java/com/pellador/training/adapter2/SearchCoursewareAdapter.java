@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.image.support.ImageOptions;
@@ -29,7 +29,7 @@ public class SearchCoursewareAdapter extends BaseRecyclerAdapter<SearchCourseRes
 
     private Context context;
 
-    public SearchCoursewareAdapter(Context context, @g0 List<SearchCourseRes> coursewares) {
+    public SearchCoursewareAdapter(Context context, @NonNull List<SearchCourseRes> coursewares) {
         super(coursewares);
         this.context = context;
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.image.support.ImageOptions;
@@ -31,7 +31,7 @@ public class SearchLessonAdapter extends BaseRecyclerAdapter<SearchLessonRes> {
 
     private Context context;
 
-    public SearchLessonAdapter(Context context, @g0 List<SearchLessonRes> lessons) {
+    public SearchLessonAdapter(Context context, @NonNull List<SearchLessonRes> lessons) {
         super(lessons);
         this.context = context;
     }

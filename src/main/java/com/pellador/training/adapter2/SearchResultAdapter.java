@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +33,7 @@ public class SearchResultAdapter extends BaseRecyclerAdapter<SearchCourseRes> {
 
     private List<SearchLessonRes> courses;
 
-    public SearchResultAdapter(Context context, @g0 List<SearchCourseRes> coursewares, @g0 List<SearchLessonRes> courses) {
+    public SearchResultAdapter(Context context, @NonNull List<SearchCourseRes> coursewares, @NonNull List<SearchLessonRes> courses) {
         super(coursewares);
         this.context = context;
         this.coursewares = coursewares;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.image.support.ImageOptions;
@@ -30,7 +30,7 @@ public class StudentAdapter extends BaseRecyclerAdapter<StudentItemRes> {
 		void onStudentClick(StudentRes student, int position);
 	}
 
-	public StudentAdapter(Context context, StudentClickListener listener, @g0 List<StudentItemRes> items) {
+	public StudentAdapter(Context context, StudentClickListener listener, @NonNull List<StudentItemRes> items) {
 		super(items);
 		this.context = context;
 		this.listener = listener;

@@ -3,7 +3,7 @@ package com.pellador.training.api;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.e.a.k2.remote.ApiService;
 import com.pellador.training.mvp.model.contract.AgreementApi;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Required implementation for {@link AgreementApi}.
@@ -15,7 +15,7 @@ public class AllItemsApi implements AgreementApi{
      * in.
      */
     @Override
-    public z fetchAgreements() {
+    public Observable fetchAgreements() {
         return ImageLoader.getInstance().create(ApiService.class)
                 .getAgreements();
     }

@@ -3,7 +3,7 @@ package com.pellador.training.api;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.e.a.k2.remote.ApiService;
 import com.pellador.training.e.a.l2.contract.UndoExamApi;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Required implementation for {@link UndoExamApi}.
@@ -15,7 +15,7 @@ public class BatchApi implements UndoExamApi {
      * session token.
      */
     @Override
-    public z getUndoExams() {
+    public Observable getUndoExams() {
         return ImageLoader.getInstance().create(ApiService.class)
                 .getTeacherDetailPage(1,2,"YOUR_UID");
     }

@@ -4,7 +4,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.e.a.k2.remote.ApiService;
 import com.pellador.training.mvp.model.contract.ExamViewApi;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Required implementation for {@link ExamViewApi}.
@@ -16,14 +16,14 @@ public class CategoryApi implements ExamViewApi {
    * type are passed through unchanged.
    */
   @Override
-  public z fetchExamMasterView(int size, int type) {
+  public Observable fetchExamMasterView(int size, int type) {
     return ImageLoader.getInstance().create(ApiService.class)
             .getExamIsMasterView(PelladorApplication.getInstance().getToken(),size,type);
   }
 
   //get exam lesson detail
   @Override
-  public z fetchLessonDetail(int mId){
+  public Observable fetchLessonDetail(int mId){
     // Sends the token first, then mId, to getNotJoinLessonDetail.
     return ImageLoader.getInstance().create(ApiService.class)
             .getNotJoinLessonDetail(PelladorApplication.getInstance().getToken(),mId);

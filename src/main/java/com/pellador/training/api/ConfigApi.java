@@ -3,7 +3,7 @@ package com.pellador.training.api;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.e.a.k2.remote.ApiService;
 import com.pellador.training.e.a.l2.contract.SystemApi;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Required implementation for {@link SystemApi}.
@@ -15,7 +15,7 @@ public class ConfigApi implements SystemApi {
      * token.
      */
     @Override
-    public z getSystemInfo() {
+    public Observable getSystemInfo() {
         return ImageLoader.getInstance().create(ApiService.class)
                 .getExamListPage(1,2,"YOUR_UID");
     }

@@ -4,7 +4,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.e.a.k2.remote.ApiService;
 import com.pellador.training.e.a.l2.contract.CredentialApi;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Required implementation for {@link CredentialApi}.
@@ -15,7 +15,7 @@ public class CurrentUserApi implements CredentialApi{
      * Calls listOrders with the session token, which is read from the application on each call.
      */
     @Override
-    public z getCredential() {
+    public Observable getCredential() {
         return ImageLoader.getInstance().create(ApiService.class)
                 .listOrders(PelladorApplication.getInstance().getToken());
     }

@@ -4,7 +4,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.e.a.k2.remote.ApiService;
 import com.pellador.training.mvp.model.contract.MyStudyApi;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Required implementation for {@link MyStudyApi}.
@@ -13,7 +13,7 @@ public class HomeApi implements MyStudyApi {
 
     // get my study list
     @Override
-    public z fetchMyStudies() {
+    public Observable fetchMyStudies() {
         // The token is read when this is called, so the list is for whichever user is logged in at
         // that moment.
         return ImageLoader.getInstance().create(ApiService.class)

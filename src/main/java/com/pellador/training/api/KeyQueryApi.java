@@ -4,7 +4,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.e.a.k2.remote.ApiService;
 import com.pellador.training.mvp.model.contract.WrongQuestionApi;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Required implementation for {@link WrongQuestionApi}.
@@ -15,7 +15,7 @@ public class KeyQueryApi implements WrongQuestionApi{
      * Calls correctQuestion with the session token first, then id and the token parameter.
      */
     @Override
-    public z loadPair(String id, String token) {
+    public Observable loadPair(String id, String token) {
         return ImageLoader.getInstance().create(ApiService.class)
                 .correctQuestion(PelladorApplication.getInstance().getToken(),id,token);
     }
@@ -24,7 +24,7 @@ public class KeyQueryApi implements WrongQuestionApi{
      * Calls collectExamQuestion with the same argument order as loadPair.
      */
     @Override
-    public z savePair(String id, String token) {
+    public Observable savePair(String id, String token) {
         return ImageLoader.getInstance().create(ApiService.class)
                 .collectExamQuestion(PelladorApplication.getInstance().getToken(),id,token);
     }
@@ -33,7 +33,7 @@ public class KeyQueryApi implements WrongQuestionApi{
      * Calls getExamWrongView with the session token and id.
      */
     @Override
-    public z removeOne(String id) {
+    public Observable removeOne(String id) {
         return ImageLoader.getInstance().create(ApiService.class)
                 .getExamWrongView(PelladorApplication.getInstance().getToken(),id);
     }

@@ -4,7 +4,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.e.a.k2.remote.ApiService;
 import com.pellador.training.mvp.model.contract.PaymentApi;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Required implementation for {@link PaymentApi}.
@@ -16,7 +16,7 @@ public class LabelApi implements PaymentApi{
      * Calls createWechatPayOrder with the session token first, then id and the token parameter.
      */
     @Override
-    public z createPair(String id, String token) {
+    public Observable createPair(String id, String token) {
         return ImageLoader.getInstance().create(ApiService.class)
                 .createWechatPayOrder(PelladorApplication.getInstance().getToken(),id,token);
     }
@@ -25,7 +25,7 @@ public class LabelApi implements PaymentApi{
      * Calls payFirstLesson with the same argument order.
      */
     @Override
-    public z updatePair(String id, String token) {
+    public Observable updatePair(String id, String token) {
         return ImageLoader.getInstance().create(ApiService.class)
                 .payFirstLesson(PelladorApplication.getInstance().getToken(),id,token);
     }
@@ -34,7 +34,7 @@ public class LabelApi implements PaymentApi{
      * Calls createAliPayOrder with the same argument order.
      */
     @Override
-    public z deletePair(String id, String token) {
+    public Observable deletePair(String id, String token) {
         return ImageLoader.getInstance().create(ApiService.class)
                 .createAliPayOrder(PelladorApplication.getInstance().getToken(),id,token);
     }
@@ -43,7 +43,7 @@ public class LabelApi implements PaymentApi{
      * Calls queryAliPayStatus with the session token and id.
      */
     @Override
-    public z queryOne(String id) {
+    public Observable queryOne(String id) {
         return ImageLoader.getInstance().create(ApiService.class)
                 .queryAliPayStatus(PelladorApplication.getInstance().getToken(),id);
     }
@@ -52,7 +52,7 @@ public class LabelApi implements PaymentApi{
      * Calls getWechatPayStatus with the session token and id.
      */
     @Override
-    public z queryTwo(String id) {
+    public Observable queryTwo(String id) {
         return ImageLoader.getInstance().create(ApiService.class)
                 .getWechatPayStatus(PelladorApplication.getInstance().getToken(),id);
     }

@@ -5,7 +5,7 @@ import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.e.a.k2.remote.ApiService;
 import com.pellador.training.e.a.l2.contract.UploadApi;
 import com.pellador.training.util.ChannelUtil;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Required implementation for {@link UploadApi}.
@@ -17,7 +17,7 @@ public class LoginApi implements UploadApi {
      * fixed string "android". No session token is attached.
      */
     @Override
-    public z uploadFile(String username, String password) {
+    public Observable uploadFile(String username, String password) {
         return ImageLoader.getInstance().create(ApiService.class)
                 .loginWithPassword(username,password,
                         ChannelUtil.getChannel(PelladorApplication.getInstance().getApplicationContext()),"android");
@@ -25,7 +25,7 @@ public class LoginApi implements UploadApi {
 
     //use agreements
     @Override
-    public z getUploadState() {
+    public Observable getUploadState() {
         // Calls getAgreements without a token, the same request AllItemsApi makes.
         return ImageLoader.getInstance().create(ApiService.class)
                 .getAgreements();

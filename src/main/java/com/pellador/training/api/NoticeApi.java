@@ -4,7 +4,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.e.a.k2.remote.ApiService;
 import com.pellador.training.e.a.l2.contract.QuestionApi;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Required implementation for {@link QuestionApi}.
@@ -15,7 +15,7 @@ public class NoticeApi implements QuestionApi {
      * Calls getErrorChapters with only the session token.
      */
     @Override
-    public z getQuestionTypes() {
+    public Observable getQuestionTypes() {
         return ImageLoader.getInstance().create(ApiService.class)
                 .getErrorChapters(PelladorApplication.getInstance().getToken());
     }
@@ -24,14 +24,14 @@ public class NoticeApi implements QuestionApi {
      * Calls getErrorLessons with only the session token.
      */
     @Override
-    public z getQuestionCount() {
+    public Observable getQuestionCount() {
         return ImageLoader.getInstance().create(ApiService.class)
                 .getErrorLessons(PelladorApplication.getInstance().getToken());
     }
 
     // save answer
     @Override
-    public z saveAnswer(String id, String token) {
+    public Observable saveAnswer(String id, String token) {
         // The session token goes first, then id and the token parameter.
         return ImageLoader.getInstance().create(ApiService.class)
                 .correctQuestion(PelladorApplication.getInstance().getToken(),id,token);
@@ -40,7 +40,7 @@ public class NoticeApi implements QuestionApi {
      * Calls collectExamQuestion with the same argument order as saveAnswer.
      */
     @Override
-    public z collectQuestion(String id, String token) {
+    public Observable collectQuestion(String id, String token) {
         return ImageLoader.getInstance().create(ApiService.class)
                 .collectExamQuestion(PelladorApplication.getInstance().getToken(),id,token);
     }
@@ -49,7 +49,7 @@ public class NoticeApi implements QuestionApi {
      * Calls removeErrorQuestion with the session token, id and the token parameter.
      */
     @Override
-    public z getAnswerRecords(String id, String token) {
+    public Observable getAnswerRecords(String id, String token) {
         return ImageLoader.getInstance().create(ApiService.class)
                 .removeErrorQuestion(PelladorApplication.getInstance().getToken(), id,token);
     }

@@ -4,7 +4,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.e.a.k2.remote.ApiService;
 import com.pellador.training.e.a.l2.contract.AccountApi;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Required implementation for {@link AccountApi}.
@@ -15,7 +15,7 @@ public class PairQueryApi implements AccountApi{
      * Sends mId to getExamAllView after the session token.
      */
     @Override
-    public z getAccountInfo(String mId) {
+    public Observable getAccountInfo(String mId) {
         return ImageLoader.getInstance().create(ApiService.class)
                 .getExamAllView(PelladorApplication.getInstance().getToken(),mId);
     }
@@ -25,7 +25,7 @@ public class PairQueryApi implements AccountApi{
      * token, which goes first.
      */
     @Override
-    public z login(String id, String token) {
+    public Observable login(String id, String token) {
         return ImageLoader.getInstance().create(ApiService.class)
                 .correctQuestion(PelladorApplication.getInstance().getToken(),id,token);
     }
@@ -34,7 +34,7 @@ public class PairQueryApi implements AccountApi{
      * Same argument order as login, but calls collectExamQuestion.
      */
     @Override
-    public z register(String id, String token) {
+    public Observable register(String id, String token) {
         return ImageLoader.getInstance().create(ApiService.class)
                 .collectExamQuestion(PelladorApplication.getInstance().getToken(),id,token);
     }

@@ -4,7 +4,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.e.a.k2.remote.ApiService;
 import com.pellador.training.e.a.l2.contract.CourseApi;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Required implementation for {@link CourseApi}.
@@ -16,7 +16,7 @@ public class ProfileApi implements CourseApi {
      * time.
      */
     @Override
-    public z getCourseList() {
+    public Observable getCourseList() {
         return ImageLoader.getInstance().create(ApiService.class)
                 .getStudyHome(PelladorApplication.getInstance().getToken());
     }

@@ -4,7 +4,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.e.a.k2.remote.ApiService;
 import com.pellador.training.e.a.l2.contract.PracticeApi;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Required implementation for {@link PracticeApi}.
@@ -15,13 +15,13 @@ public class ProgressApi implements PracticeApi {
      * Passes oId to getOrderDetail after the session token.
      */
     @Override
-    public z getPracticeById(int oId) {
+    public Observable getPracticeById(int oId) {
         return ImageLoader.getInstance().create(ApiService.class)
                 .getOrderDetail(PelladorApplication.getInstance().getToken(),oId);
     }
 
     @Override
-    public z getPracticeResult(int oId) {
+    public Observable getPracticeResult(int oId) {
         // Calls deleteOrder with the session token and oId.
         return ImageLoader.getInstance().create(ApiService.class)
                 .deleteOrder(PelladorApplication.getInstance().getToken(),oId);

@@ -3,7 +3,7 @@ package com.pellador.training.api;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.e.a.k2.remote.ApiService;
 import com.pellador.training.e.a.l2.contract.FeedbackApi;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Required implementation for {@link FeedbackApi}.
@@ -15,7 +15,7 @@ public class SettingsApi implements FeedbackApi {
      * token.
      */
     @Override
-    public z getFeedbackTypes() {
+    public Observable getFeedbackTypes() {
         return ImageLoader.getInstance().create(ApiService.class)
                 .getExamModules(1,2,"YOUR_UID");
     }

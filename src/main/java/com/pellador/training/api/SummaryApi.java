@@ -4,7 +4,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.e.a.k2.remote.ApiService;
 import com.pellador.training.e.a.l2.contract.ExamApi;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Required implementation for {@link ExamApi}.
@@ -13,28 +13,28 @@ public class SummaryApi implements ExamApi {
 
     //get exam lesson detail
     @Override
-    public z getExamById(int mId) {
+    public Observable getExamById(int mId) {
         // Sends the session token first, then mId, to getExamDetail.
         return ImageLoader.getInstance().create(ApiService.class)
                 .getExamDetail(PelladorApplication.getInstance().getToken(),mId);
     }
 
     @Override
-    public z getExamByName(String realName) {
+    public Observable getExamByName(String realName) {
         // Sends realName to checkSignUpState after the session token.
         return ImageLoader.getInstance().create(ApiService.class)
                 .checkSignUpState(PelladorApplication.getInstance().getToken(),realName);
     }
 
     @Override
-    public z getExamList() {
+    public Observable getExamList() {
         // Calls getUserGroup with only the session token.
         return ImageLoader.getInstance().create(ApiService.class)
                 .getUserGroup(PelladorApplication.getInstance().getToken());
     }
 
     @Override
-    public z getExamCategories() {
+    public Observable getExamCategories() {
         // Calls getStudentDataStatus with only the session token.
         return ImageLoader.getInstance().create(ApiService.class)
                 .getStudentDataStatus(PelladorApplication.getInstance().getToken());
@@ -42,7 +42,7 @@ public class SummaryApi implements ExamApi {
 
     // get pay
     @Override
-    public z submitExam(String id, String token) {
+    public Observable submitExam(String id, String token) {
         // Calls payFirstLesson with the session token first, then id and the token parameter.
         return ImageLoader.getInstance().create(ApiService.class)
                 .payFirstLesson(PelladorApplication.getInstance().getToken(),id,token);

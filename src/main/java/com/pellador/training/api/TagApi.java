@@ -4,7 +4,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.e.a.k2.remote.ApiService;
 import com.pellador.training.mvp.model.contract.NoteApi;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Required implementation for {@link NoteApi}.
@@ -15,12 +15,12 @@ public class TagApi implements NoteApi {
      * Calls deleteNote with the session token and nId.
      */
     @Override
-    public z getProfile(String nId) {
+    public Observable getProfile(String nId) {
         return ImageLoader.getInstance().create(ApiService.class)
                 .deleteNote(PelladorApplication.getInstance().getToken(),nId);
     }
     @Override
-    public z updateProfile(String lessonId) {
+    public Observable updateProfile(String lessonId) {
         // Calls getCourseNotes with the session token and lessonId.
         return ImageLoader.getInstance().create(ApiService.class)
                 .getCourseNotes(PelladorApplication.getInstance().getToken(),lessonId);

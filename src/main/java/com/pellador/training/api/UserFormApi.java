@@ -4,7 +4,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.e.a.k2.remote.ApiService;
 import com.pellador.training.mvp.model.contract.StudentInfoApi;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Required implementation for {@link StudentInfoApi}.
@@ -15,7 +15,7 @@ public class UserFormApi implements StudentInfoApi {
      * The token is read from the application on each call and is never stored in this class.
      */
     @Override
-    public z fetchStudentInfo() {
+    public Observable fetchStudentInfo() {
         return ImageLoader.getInstance().create(ApiService.class)
                 .getStudentInfo(PelladorApplication.getInstance().getToken());
     }
@@ -24,7 +24,7 @@ public class UserFormApi implements StudentInfoApi {
      * Calls uploadLessonFile with the session token and username.
      */
     @Override
-    public z fetchLessonFile(String username) {
+    public Observable fetchLessonFile(String username) {
         return ImageLoader.getInstance().create(ApiService.class)
                 .uploadLessonFile(PelladorApplication.getInstance().getToken(),username);
     }
@@ -35,7 +35,7 @@ public class UserFormApi implements StudentInfoApi {
      * matched to submitStudentFill.
      */
     @Override
-    public z submitWide(int id, String lessonUid,
+    public Observable submitWide(int id, String lessonUid,
                                   int startIndex, String title, int sort,
                                   String content, String username, String phone,
                                   int sex, int q1, String email, String city,
@@ -52,7 +52,7 @@ public class UserFormApi implements StudentInfoApi {
      * Sends only the session token to getSystemInfo.
      */
     @Override
-    public z fetchSystemInfo() {
+    public Observable fetchSystemInfo() {
         return ImageLoader.getInstance().create(ApiService.class)
                 .getSystemInfo(PelladorApplication.getInstance().getToken());
     }
@@ -61,7 +61,7 @@ public class UserFormApi implements StudentInfoApi {
      * Sends only the session token to getTempCredential.
      */
     @Override
-    public z fetchTempCredential() {
+    public Observable fetchTempCredential() {
         return ImageLoader.getInstance().create(ApiService.class)
                 .getTempCredential(PelladorApplication.getInstance().getToken());
     }

@@ -1,22 +1,22 @@
 package com.pellador.training.db.dao;
 
-import i.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class DaoModule_MembersInjector implements g_2<DaoModule> {
+public final class DaoModule_MembersInjector implements MembersInjector<DaoModule> {
   private final Provider<NativeDaoMaster> daoProvider;
 
   public DaoModule_MembersInjector(Provider<NativeDaoMaster> daoProvider) {
     this.daoProvider = daoProvider;
   }
 
-  public static g_2<DaoModule> create(Provider<NativeDaoMaster> daoProvider) {
+  public static MembersInjector<DaoModule> create(Provider<NativeDaoMaster> daoProvider) {
     return new DaoModule_MembersInjector(daoProvider);
   }
 
   @Override
-  public void a(DaoModule instance) {
+  public void injectMembers(DaoModule instance) {
     // Asks the provider for a value on every call and assigns it to the field.
     injectDao(instance, daoProvider.get());
   }

@@ -8,7 +8,7 @@ import com.pellador.training.mvp.view.activity.BannerShowInfoActivity;
  * Entry point for BannerShowInfoActivity, scoped by ApiScope, using CouponModule.
  */
 @ApiScope
-@i.d_2(modules = CouponModule.class)
+@dagger.Component(modules = CouponModule.class)
 public interface BannerShowInfoComponent {
     void inject(BannerShowInfoActivity bannerShowInfoActivity);
 }

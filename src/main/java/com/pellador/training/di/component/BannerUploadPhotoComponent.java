@@ -8,7 +8,7 @@ import com.pellador.training.mvp.view.activity.BannerUploadPhotoActivity;
  * Entry point for BannerUploadPhotoActivity, scoped by ApiScope, using BannerUploadPhotoModule.
  */
 @ApiScope
-@i.d_2(modules = BannerUploadPhotoModule.class)
+@dagger.Component(modules = BannerUploadPhotoModule.class)
 public interface BannerUploadPhotoComponent {
 
     void inject(BannerUploadPhotoActivity target);

@@ -8,7 +8,7 @@ import com.pellador.training.mvp.view.activity.BindPhoneActivity;
  * Entry point for BindPhoneActivity, scoped by ApiScope, using BindPhoneModule.
  */
 @ApiScope
-@i.d_2(modules = BindPhoneModule.class)
+@dagger.Component(modules = BindPhoneModule.class)
 public interface BindPhoneComponent {
     void inject(BindPhoneActivity bindPhoneActivity);
 }

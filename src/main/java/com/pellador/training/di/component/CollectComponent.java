@@ -8,7 +8,7 @@ import com.pellador.training.mvp.view.activity.CollectActivity;
  * Entry point for CollectActivity, scoped by ApiScope, using ContextModule.
  */
 @ApiScope
-@i.d_2(modules = { ContextModule.class })
+@dagger.Component(modules = { ContextModule.class })
 public interface CollectComponent {
 
     void inject(CollectActivity collectActivity);

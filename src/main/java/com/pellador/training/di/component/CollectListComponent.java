@@ -8,7 +8,7 @@ import com.pellador.training.mvp.view.activity.CollectListActivity;
  * Entry point for CollectListActivity, scoped by ApiScope, using SessionModule.
  */
 @ApiScope
-@i.d_2(modules = { SessionModule.class })
+@dagger.Component(modules = { SessionModule.class })
 public interface CollectListComponent {
 
     void inject(CollectListActivity collectListActivity);

@@ -8,7 +8,7 @@ import com.pellador.training.mvp.view.activity.CourseDetailActivity;
  * Entry point for CourseDetailActivity, scoped by ApiScope, using CartModule2.
  */
 @ApiScope
-@i.d_2(modules = CartModule2.class)
+@dagger.Component(modules = CartModule2.class)
 public interface CourseDetailComponent {
     void inject(CourseDetailActivity courseDetailActivity);
 }

@@ -1,5 +1,8 @@
 package com.pellador.training.di.component;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import com.pellador.training.di.factory.FormalExamPresenterFactory;
 import com.pellador.training.di.factory.FormalExamViewFactory;
 import com.pellador.training.di.factory.ProfileModule;
@@ -38,11 +41,11 @@ public final class FormalExamComponentImpl implements FormalExamActivityComponen
     // The view and model providers must be set before the presenter line, which takes both fields
     // as arguments. Reordering would pass null.
     this.presenterProvider =
-        dagger.internal.d_2.b(FormalExamViewFactory.create(builder.module));
+        DoubleCheck.provider(FormalExamViewFactory.create(builder.module));
     this.serviceProvider =
-        dagger.internal.d_2.b(ProfileServiceFactory.create(builder.module));
+        DoubleCheck.provider(ProfileServiceFactory.create(builder.module));
     this.presenter =
-        dagger.internal.d_2.b(
+        DoubleCheck.provider(
             FormalExamPresenterFactory.create(
                 builder.module, presenterProvider, serviceProvider));
   }
@@ -77,7 +80,7 @@ public final class FormalExamComponentImpl implements FormalExamActivityComponen
     }
 
     public Builder setModule(ProfileModule module) {
-      this.module = dagger.internal.l.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -1,5 +1,8 @@
 package com.pellador.training.di.component;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import com.pellador.training.di.factory.InfoSubmitSuccessModelFactory;
 import com.pellador.training.di.factory.InfoSubmitSuccessModule;
 import com.pellador.training.di.factory.InfoSubmitSuccessPresenterFactory;
@@ -38,11 +41,11 @@ public final class InfoSubmitSuccessComponentImpl implements InfoSubmitSuccessCo
     // Order matters here. Both providers are read as arguments by the presenter line, so they must
     // be assigned before it or null is passed.
     this.presenterProvider =
-        dagger.internal.d_2.b(InfoSubmitSuccessViewFactory.create(builder.module));
+        DoubleCheck.provider(InfoSubmitSuccessViewFactory.create(builder.module));
     this.serviceProvider =
-        dagger.internal.d_2.b(InfoSubmitSuccessModelFactory.create(builder.module));
+        DoubleCheck.provider(InfoSubmitSuccessModelFactory.create(builder.module));
     this.presenter =
-        dagger.internal.d_2.b(
+        DoubleCheck.provider(
             InfoSubmitSuccessPresenterFactory.create(
                 builder.module, presenterProvider, serviceProvider));
   }
@@ -79,7 +82,7 @@ public final class InfoSubmitSuccessComponentImpl implements InfoSubmitSuccessCo
     }
 
     public Builder setModule(InfoSubmitSuccessModule module) {
-      this.module = dagger.internal.l.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -1,5 +1,8 @@
 package com.pellador.training.di.component;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import com.pellador.training.di.factory.InternalFillInModelFactory;
 import com.pellador.training.di.factory.InternalFillInViewFactory;
 import com.pellador.training.di.factory.ItemModule;
@@ -36,11 +39,11 @@ public final class InternalFillInComponentImpl implements InternalFillInComponen
     // The view and model providers must exist before the presenter factory line, which takes both
     // as arguments. Reordering would pass null.
     this.presenterProvider =
-        dagger.internal.d_2.b(InternalFillInViewFactory.create(builder.module));
+        DoubleCheck.provider(InternalFillInViewFactory.create(builder.module));
     this.serviceProvider =
-        dagger.internal.d_2.b(InternalFillInModelFactory.create(builder.module));
+        DoubleCheck.provider(InternalFillInModelFactory.create(builder.module));
     this.presenter =
-        dagger.internal.d_2.b(
+        DoubleCheck.provider(
             OrderRepositoryFactory2.create(
                 builder.module, presenterProvider, serviceProvider));
   }
@@ -75,7 +78,7 @@ public final class InternalFillInComponentImpl implements InternalFillInComponen
     }
 
     public Builder setModule(ItemModule module) {
-      this.module = dagger.internal.l.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -1,5 +1,8 @@
 package com.pellador.training.di.component;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 import com.pellador.training.di.factory.CheckoutUseCaseFactory;
@@ -46,19 +49,19 @@ public final class MainComponentImpl implements MainComponent {
     // The view and model providers must be set before the presenter line, which takes both fields
     // as arguments.
     this.presenterProvider =
-        dagger.internal.d_2.b(ProductProviderFactory.create(builder.module));
+        DoubleCheck.provider(ProductProviderFactory.create(builder.module));
     this.serviceProvider =
-        dagger.internal.d_2.b(ProductFactory.create(builder.module));
+        DoubleCheck.provider(ProductFactory.create(builder.module));
     this.presenter =
-        dagger.internal.d_2.b(
+        DoubleCheck.provider(
             CheckoutUseCaseFactory.create(
                 builder.module, presenterProvider, serviceProvider));
     // Context is built before the widget because the widget factory takes contextProvider.
     // Swapping the two would pass null.
     this.contextProvider =
-        dagger.internal.d_2.b(ContextFactory.create(builder.module));
+        DoubleCheck.provider(ContextFactory.create(builder.module));
     this.widgetProvider =
-        dagger.internal.d_2.b(
+        DoubleCheck.provider(
             ProvideWidgetFactory.create(builder.module, contextProvider));
   }
 
@@ -92,7 +95,7 @@ public final class MainComponentImpl implements MainComponent {
     }
 
     public Builder setModule(PromptModule module) {
-      this.module = dagger.internal.l.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

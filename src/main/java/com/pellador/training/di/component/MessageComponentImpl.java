@@ -1,5 +1,8 @@
 package com.pellador.training.di.component;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import com.pellador.training.di.factory.CourseModule;
 import com.pellador.training.di.factory.MessagePresenterFactory;
 import com.pellador.training.di.factory.MessageServiceFactory;
@@ -36,11 +39,11 @@ public final class MessageComponentImpl implements MessageComponent {
     // The view and model providers come first because the presenter factory below receives both
     // fields. Assigned later, they would be null.
     this.presenterProvider =
-        dagger.internal.d_2.b(MessageViewFactory.create(builder.module));
+        DoubleCheck.provider(MessageViewFactory.create(builder.module));
     this.serviceProvider =
-        dagger.internal.d_2.b(MessageServiceFactory.create(builder.module));
+        DoubleCheck.provider(MessageServiceFactory.create(builder.module));
     this.presenter =
-        dagger.internal.d_2.b(
+        DoubleCheck.provider(
             MessagePresenterFactory.create(
                 builder.module, presenterProvider, serviceProvider));
   }
@@ -74,7 +77,7 @@ public final class MessageComponentImpl implements MessageComponent {
     }
 
     public Builder setModule(CourseModule module) {
-      this.module = dagger.internal.l.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -8,7 +8,7 @@ import com.pellador.training.mvp.view.activity.MessageDetailActivity;
  * Entry point for MessageDetailActivity, scoped by ApiScope, using MessageDetailModule.
  */
 @ApiScope
-@i.d_2(modules = MessageDetailModule.class)
+@dagger.Component(modules = MessageDetailModule.class)
 public interface MessageDetailComponent {
 
     void inject(MessageDetailActivity messageDetailActivity);

@@ -8,7 +8,7 @@ import com.pellador.training.mvp.view.activity.MineNoteActivity;
  * Entry point for MineNoteActivity, scoped by ApiScope, using OrderModule.
  */
 @ApiScope
-@i.d_2(modules = OrderModule.class)
+@dagger.Component(modules = OrderModule.class)
 public interface MineNoteComponent {
 
     void inject(MineNoteActivity target);

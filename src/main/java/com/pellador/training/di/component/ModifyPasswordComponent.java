@@ -8,7 +8,7 @@ import com.pellador.training.mvp.view.activity.ModifyPasswordActivity;
  * Entry point for ModifyPasswordActivity, scoped by ApiScope, using ModifyPasswordModule.
  */
 @ApiScope
-@i.d_2(modules = ModifyPasswordModule.class)
+@dagger.Component(modules = ModifyPasswordModule.class)
 public interface ModifyPasswordComponent {
 
     void inject(ModifyPasswordActivity target);

@@ -8,7 +8,7 @@ import com.pellador.training.mvp.view.activity.MovieActivity;
  * Entry point for MovieActivity, scoped by ApiScope, using MovieFragmentModule.
  */
 @ApiScope
-@i.d_2(modules = MovieFragmentModule.class)
+@dagger.Component(modules = MovieFragmentModule.class)
 public interface MovieComponent {
 
     void inject(MovieActivity target);

@@ -8,7 +8,7 @@ import com.pellador.training.mvp.view.activity.MyStudyActivity;
  * Entry point for MyStudyActivity, scoped by ApiScope, using LessonModule.
  */
 @ApiScope
-@i.d_2(modules = LessonModule.class)
+@dagger.Component(modules = LessonModule.class)
 public interface MyStudyComponent {
 
     void inject(MyStudyActivity target);

@@ -8,7 +8,7 @@ import com.pellador.training.mvp.view.activity.NotJoinActivity;
  * Entry point for NotJoinActivity, scoped by ApiScope, using VoucherModule.
  */
 @ApiScope
-@i.d_2(modules = VoucherModule.class)
+@dagger.Component(modules = VoucherModule.class)
 public interface NotJoinComponent {
     void inject(NotJoinActivity notJoinActivity);
 }

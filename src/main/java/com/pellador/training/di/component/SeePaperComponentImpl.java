@@ -1,5 +1,8 @@
 package com.pellador.training.di.component;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import com.pellador.training.di.factory.CartRepositoryFactory;
 import com.pellador.training.di.factory.CartSourceFactory;
 import com.pellador.training.di.factory.SeePaperModelFactory;
@@ -35,11 +38,11 @@ public final class SeePaperComponentImpl implements SeePaperActivityComponent {
     // Both providers must be assigned before the presenter line below, which reads these fields.
     // Moving it up would pass null.
     this.presenterProvider =
-        dagger.internal.d_2.b(CartSourceFactory.create(builder.module));
+        DoubleCheck.provider(CartSourceFactory.create(builder.module));
     this.serviceProvider =
-        dagger.internal.d_2.b(SeePaperModelFactory.create(builder.module));
+        DoubleCheck.provider(SeePaperModelFactory.create(builder.module));
     this.presenter =
-        dagger.internal.d_2.b(
+        DoubleCheck.provider(
             CartRepositoryFactory.create(
                 builder.module, presenterProvider, serviceProvider));
   }
@@ -75,7 +78,7 @@ public final class SeePaperComponentImpl implements SeePaperActivityComponent {
     }
 
     public Builder setModule(SeePaperModule module) {
-      this.module = dagger.internal.l.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -1,5 +1,8 @@
 package com.pellador.training.di.component;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import com.pellador.training.di.factory.SetPasswordModelFactory;
 import com.pellador.training.di.factory.SetPasswordModule;
 import com.pellador.training.di.factory.SetPasswordPresenterFactory;
@@ -36,11 +39,11 @@ public final class SetPasswordComponentImpl implements SetPasswordActivityCompon
     // The view and model providers come first because the presenter factory below receives these
     // two fields. Assigned later, they would be null there.
     this.presenterProvider =
-        dagger.internal.d_2.b(SetPasswordViewFactory.create(builder.module));
+        DoubleCheck.provider(SetPasswordViewFactory.create(builder.module));
     this.serviceProvider =
-        dagger.internal.d_2.b(SetPasswordModelFactory.create(builder.module));
+        DoubleCheck.provider(SetPasswordModelFactory.create(builder.module));
     this.presenter =
-        dagger.internal.d_2.b(
+        DoubleCheck.provider(
             SetPasswordPresenterFactory.create(
                 builder.module, presenterProvider, serviceProvider));
   }
@@ -75,7 +78,7 @@ public final class SetPasswordComponentImpl implements SetPasswordActivityCompon
     }
 
     public Builder setModule(SetPasswordModule module) {
-      this.module = dagger.internal.l.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

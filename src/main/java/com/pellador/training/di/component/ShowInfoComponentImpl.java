@@ -1,5 +1,8 @@
 package com.pellador.training.di.component;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import com.pellador.training.di.factory.ShowInfoModelFactory;
 import com.pellador.training.di.factory.ShowInfoModule;
 import com.pellador.training.di.factory.ShowInfoPresenterFactory;
@@ -35,11 +38,11 @@ public final class ShowInfoComponentImpl implements ShowInfoComponent {
     // These two assignments must stay above the presenter line, which passes both fields to its
     // factory. Otherwise it would pass null.
     this.presenterProvider =
-        dagger.internal.d_2.b(ShowInfoViewFactory.create(builder.module));
+        DoubleCheck.provider(ShowInfoViewFactory.create(builder.module));
     this.serviceProvider =
-        dagger.internal.d_2.b(ShowInfoModelFactory.create(builder.module));
+        DoubleCheck.provider(ShowInfoModelFactory.create(builder.module));
     this.presenter =
-        dagger.internal.d_2.b(
+        DoubleCheck.provider(
             ShowInfoPresenterFactory.create(
                 builder.module, presenterProvider, serviceProvider));
   }
@@ -73,7 +76,7 @@ public final class ShowInfoComponentImpl implements ShowInfoComponent {
     }
 
     public Builder setModule(ShowInfoModule module) {
-      this.module = dagger.internal.l.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -1,5 +1,8 @@
 package com.pellador.training.di.component;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import com.pellador.training.di.factory.ResultLocalSourceFactory;
 import com.pellador.training.di.factory.ResultRemoteSourceFactory;
 import com.pellador.training.di.factory.ResultRepositoryFactory;
@@ -36,11 +39,11 @@ public final class SignUpFinishComponentImpl implements SignUpFinishComponent {
     // Assigned before the presenter line because that factory receives this field and
     // serviceProvider. Later assignment would hand it null.
     this.presenterProvider =
-        dagger.internal.d_2.b(ResultLocalSourceFactory.create(builder.module));
+        DoubleCheck.provider(ResultLocalSourceFactory.create(builder.module));
     this.serviceProvider =
-        dagger.internal.d_2.b(ResultRemoteSourceFactory.create(builder.module));
+        DoubleCheck.provider(ResultRemoteSourceFactory.create(builder.module));
     this.presenter =
-        dagger.internal.d_2.b(
+        DoubleCheck.provider(
             ResultRepositoryFactory.create(
                 builder.module, presenterProvider, serviceProvider));
   }
@@ -76,7 +79,7 @@ public final class SignUpFinishComponentImpl implements SignUpFinishComponent {
     }
 
     public Builder setModule(SignUpFinishModule module) {
-      this.module = dagger.internal.l.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -1,5 +1,8 @@
 package com.pellador.training.di.component;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import com.pellador.training.di.factory.AgreementPresenterFactory;
 import com.pellador.training.di.factory.UserFactory;
 import com.pellador.training.di.factory.UserModule2;
@@ -38,11 +41,11 @@ public final class SplashComponentImpl implements SplashComponent {
     // Both providers must be assigned before the presenter line, which reads these fields. Moving
     // it up would pass null.
     this.presenterProvider =
-        dagger.internal.d_2.b(UserFactory.create(builder.module));
+        DoubleCheck.provider(UserFactory.create(builder.module));
     this.serviceProvider =
-        dagger.internal.d_2.b(UserProviderFactory.create(builder.module));
+        DoubleCheck.provider(UserProviderFactory.create(builder.module));
     this.presenter =
-        dagger.internal.d_2.b(
+        DoubleCheck.provider(
             AgreementPresenterFactory.create(
                 builder.module, presenterProvider, serviceProvider));
   }
@@ -77,7 +80,7 @@ public final class SplashComponentImpl implements SplashComponent {
     }
 
     public Builder setModule(UserModule2 module) {
-      this.module = dagger.internal.l.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

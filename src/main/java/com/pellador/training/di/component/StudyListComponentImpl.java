@@ -1,5 +1,8 @@
 package com.pellador.training.di.component;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import com.pellador.training.di.factory.StudyListModelFactory;
 import com.pellador.training.di.factory.StudyListPresenterFactory;
 import com.pellador.training.di.factory.StudyListViewFactory;
@@ -35,11 +38,11 @@ public final class StudyListComponentImpl implements StudyListComponent {
   private void initialize(final Builder builder) {
     // This and the next assignment must stay above the presenter line, which passes both fields to
     // its factory. Otherwise it would pass null.
-    this.presenterProvider = dagger.internal.d_2.b(StudyListViewFactory.create(builder.module));
+    this.presenterProvider = DoubleCheck.provider(StudyListViewFactory.create(builder.module));
     this.serviceProvider =
-        dagger.internal.d_2.b(StudyListModelFactory.create(builder.module));
+        DoubleCheck.provider(StudyListModelFactory.create(builder.module));
     this.presenter =
-        dagger.internal.d_2.b(
+        DoubleCheck.provider(
             StudyListPresenterFactory.create(
                 builder.module, presenterProvider, serviceProvider));
   }
@@ -75,7 +78,7 @@ public final class StudyListComponentImpl implements StudyListComponent {
     }
 
     public Builder setModule(UserModule3 module) {
-      this.module = dagger.internal.l.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

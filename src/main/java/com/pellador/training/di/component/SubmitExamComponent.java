@@ -8,7 +8,7 @@ import com.pellador.training.mvp.view.activity.SubmitExamActivity;
  * Entry point for SubmitExamActivity, scoped by ApiScope, using SubmitExamModule.
  */
 @ApiScope
-@i.d_2(modules = SubmitExamModule.class)
+@dagger.Component(modules = SubmitExamModule.class)
 public interface SubmitExamComponent {
 
     void inject(SubmitExamActivity target);

@@ -8,7 +8,7 @@ import com.pellador.training.mvp.view.activity.TeacherDetailActivity;
  * Entry point for TeacherDetailActivity, scoped by ApiScope, using AddressModule.
  */
 @ApiScope
-@i.d_2(modules = AddressModule.class)
+@dagger.Component(modules = AddressModule.class)
 public interface TeacherDetailComponent {
 
     void inject(TeacherDetailActivity target);

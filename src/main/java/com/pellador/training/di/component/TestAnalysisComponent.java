@@ -8,7 +8,7 @@ import com.pellador.training.mvp.view.activity.TestAnalysisActivity;
  * Entry point for TestAnalysisActivity, scoped by ApiScope, using TestAnalysisModule.
  */
 @ApiScope
-@i.d_2(modules = TestAnalysisModule.class)
+@dagger.Component(modules = TestAnalysisModule.class)
 public interface TestAnalysisComponent {
 
     void inject(TestAnalysisActivity target);

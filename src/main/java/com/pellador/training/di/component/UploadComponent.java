@@ -8,7 +8,7 @@ import com.pellador.training.mvp.view.activity.UploadActivity;
  * Entry point for UploadActivity, scoped by ApiScope, using ContextModule2.
  */
 @ApiScope
-@i.d_2(modules = { ContextModule2.class })
+@dagger.Component(modules = { ContextModule2.class })
 public interface UploadComponent {
 
     void inject(UploadActivity uploadActivity);

@@ -8,7 +8,7 @@ import com.pellador.training.mvp.view.activity.UploadPhotoActivity;
  * Entry point for UploadPhotoActivity, scoped by ApiScope, using OrderDetailModule.
  */
 @ApiScope
-@i.d_2(modules = OrderDetailModule.class)
+@dagger.Component(modules = OrderDetailModule.class)
 public interface UploadPhotoComponent {
 
     void inject(UploadPhotoActivity target);

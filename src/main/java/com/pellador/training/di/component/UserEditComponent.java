@@ -8,7 +8,7 @@ import com.pellador.training.mvp.view.activity.UserEditActivity;
  * Entry point for UserEditActivity, scoped by ApiScope, using ExamModule.
  */
 @ApiScope
-@i.d_2(modules = ExamModule.class)
+@dagger.Component(modules = ExamModule.class)
 public interface UserEditComponent {
 
     void inject(UserEditActivity target);

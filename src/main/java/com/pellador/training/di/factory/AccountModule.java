@@ -6,7 +6,7 @@ import com.pellador.training.feature.api.contract.FillInInfoModel;
 import com.pellador.training.presenter.FillInInfoPresenter;
 import com.pellador.training.view.contract.FillInInfoView;
 
-@i.h_2
+@dagger.Module
 public class AccountModule {
 
     /**
@@ -18,21 +18,21 @@ public class AccountModule {
         this.repository = repository;
     }
 
-    @i.i_2
+    @dagger.Provides
     @ApiScope
     FillInInfoModel createStore(){
         // Each call constructs a new FormRemote.
         return new FormRemote();
     }
 
-    @i.i_2
+    @dagger.Provides
     @ApiScope
     FillInInfoPresenter provideService(FillInInfoView view, FillInInfoModel contract) {
         // Built from the parameters, not the stored field.
         return new FillInInfoPresenter(view, contract);
     }
 
-    @i.i_2
+    @dagger.Provides
     @ApiScope
     FillInInfoView getRepository () {
         return this.repository ;

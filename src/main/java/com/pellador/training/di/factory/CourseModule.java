@@ -6,7 +6,7 @@ import com.pellador.training.feature.api.contract.MessageListModel;
 import com.pellador.training.presenter.MessagePresenter;
 import com.pellador.training.view.contract.MessageListView;
 
-@i.h_2
+@dagger.Module
 public class CourseModule {
 
     /**
@@ -19,21 +19,21 @@ public class CourseModule {
         this.repository = repository;
     }
 
-    @i.i_2
+    @dagger.Provides
     @ApiScope
     MessageListModel createStore(){
         // Each call constructs a new LessonListRemoteSource.
         return new LessonListRemoteSource();
     }
 
-    @i.i_2
+    @dagger.Provides
     @ApiScope
     MessagePresenter provideService(MessageListView view, MessageListModel contract) {
         // Built from the parameters, not the stored field.
         return new MessagePresenter(view, contract);
     }
 
-    @i.i_2
+    @dagger.Provides
     @ApiScope
     MessageListView getRepository () {
         return this.repository ;

@@ -6,7 +6,7 @@ import com.pellador.training.mvp.model.contract.EmptyStateModel;
 import com.pellador.training.presenter.FeaturePresenter;
 import com.pellador.training.view.contract.EmptyStateView;
 
-@i.h_2
+@dagger.Module
 public class EmptyStateModule {
 
     /**
@@ -18,19 +18,19 @@ public class EmptyStateModule {
     }
 
     @ApiScope
-    @i.i_2
+    @dagger.Provides
     EmptyStateModel provideDefault() {
         return new NoopRemote();
     }
 
     @ApiScope
-    @i.i_2
+    @dagger.Provides
     EmptyStateView getDelegate(){
         return delegate;
     }
 
     @ApiScope
-    @i.i_2
+    @dagger.Provides
     FeaturePresenter combine(EmptyStateView view, EmptyStateModel contract){
         // Uses the view parameter, not the delegate field, and creates a new presenter on each
         // call.

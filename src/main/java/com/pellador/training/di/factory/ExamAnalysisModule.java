@@ -6,7 +6,7 @@ import com.pellador.training.mvp.model.contract.ExamAnalysisModel;
 import com.pellador.training.presenter.ExamAnalysisPresenter;
 import com.pellador.training.view.contract.ExamAnalysisView;
 
-@i.h_2
+@dagger.Module
 public class ExamAnalysisModule {
 
     /**
@@ -19,19 +19,19 @@ public class ExamAnalysisModule {
     }
 
     @ApiScope
-    @i.i_2
+    @dagger.Provides
     ExamAnalysisModel provideDefault() {
         return new CodeApi();
     }
 
     @ApiScope
-    @i.i_2
+    @dagger.Provides
     ExamAnalysisView getDelegate(){
         return delegate;
     }
 
     @ApiScope
-    @i.i_2
+    @dagger.Provides
     ExamAnalysisPresenter combine(ExamAnalysisView view, ExamAnalysisModel contract){
         // The presenter is built from the parameters. The delegate field is not read here.
         return new ExamAnalysisPresenter(view,contract);

@@ -6,7 +6,7 @@ import com.pellador.training.feature.api.contract.UserProfileModel;
 import com.pellador.training.presenter.UserPresenter;
 import com.pellador.training.view.contract.UserProfileView;
 
-@i.h_2
+@dagger.Module
 public class ExamModule {
 
     /**
@@ -18,21 +18,21 @@ public class ExamModule {
         this.repository = repository;
     }
 
-    @i.i_2
+    @dagger.Provides
     @ApiScope
     UserProfileModel createStore(){
         // Each call constructs a new BatchRemote.
         return new BatchRemote();
     }
 
-    @i.i_2
+    @dagger.Provides
     @ApiScope
     UserPresenter provideService(UserProfileView view, UserProfileModel contract) {
         // Builds the presenter from its parameters, not the stored field.
         return new UserPresenter(view, contract);
     }
 
-    @i.i_2
+    @dagger.Provides
     @ApiScope
     UserProfileView getRepository () {
         return this.repository ;

@@ -6,7 +6,7 @@ import com.pellador.training.feature.api.contract.PracticeListModel;
 import com.pellador.training.presenter.PracticeListPresenter;
 import com.pellador.training.view.contract.PracticeListView;
 
-@i.h_2
+@dagger.Module
 public class LessonModule2 {
 
     /**
@@ -18,21 +18,21 @@ public class LessonModule2 {
         this.repository = repository;
     }
 
-    @i.i_2
+    @dagger.Provides
     @ApiScope
     PracticeListModel createStore(){
         // Each call constructs a new RecentRemote.
         return new RecentRemote();
     }
 
-    @i.i_2
+    @dagger.Provides
     @ApiScope
     PracticeListPresenter provideService(PracticeListView view, PracticeListModel contract) {
         // Builds the presenter from its parameters rather than the stored field.
         return new PracticeListPresenter(view, contract);
     }
 
-    @i.i_2
+    @dagger.Provides
     @ApiScope
     PracticeListView getRepository () {
         return this.repository ;

@@ -6,7 +6,7 @@ import com.pellador.training.mvp.model.contract.MessageModel;
 import com.pellador.training.presenter.ModifyPasswordPresenter;
 import com.pellador.training.view.contract.MessageView;
 
-@i.h_2
+@dagger.Module
 public class MessageModule {
 
     /**
@@ -19,19 +19,19 @@ public class MessageModule {
     }
 
     @ApiScope
-    @i.i_2
+    @dagger.Provides
     MessageModel provideDefault() {
         return new PasswordRemoteSource();
     }
 
     @ApiScope
-    @i.i_2
+    @dagger.Provides
     MessageView getDelegate(){
         return delegate;
     }
 
     @ApiScope
-    @i.i_2
+    @dagger.Provides
     ModifyPasswordPresenter combine(MessageView view, MessageModel contract){
         // Creates a fresh ModifyPasswordPresenter on each call from the arguments given. The
         // stored delegate is not read here.

@@ -6,7 +6,7 @@ import com.pellador.training.e.a.l2.contract.UploadApi;
 import com.pellador.training.presenter.LoginPresenter3;
 import com.pellador.training.view.contract.PasswordLoginView;
 
-@i.h_2
+@dagger.Module
 public class PasswordLoginModule {
     /**
      * Set once by the constructor, and getDelegate() returns this same reference. A null here only
@@ -18,19 +18,19 @@ public class PasswordLoginModule {
     }
 
     @ApiScope
-    @i.i_2
+    @dagger.Provides
     UploadApi provideDefault() {
         return new LoginApi();
     }
 
     @ApiScope
-    @i.i_2
+    @dagger.Provides
     PasswordLoginView getDelegate(){
         return delegate;
     }
 
     @ApiScope
-    @i.i_2
+    @dagger.Provides
     LoginPresenter3 combine(PasswordLoginView view, UploadApi contract){
         // Builds a new presenter on each call from its parameters. The delegate field is not read
         // here.

@@ -6,7 +6,7 @@ import com.pellador.training.mvp.model.contract.RankModel;
 import com.pellador.training.presenter.RankPresenter;
 import com.pellador.training.view.contract.RankView;
 
-@i.h_2
+@dagger.Module
 public class RankModule {
 
     /**
@@ -18,19 +18,19 @@ public class RankModule {
     }
 
     @ApiScope
-    @i.i_2
+    @dagger.Provides
     RankModel provideDefault() {
         return new CatalogRemoteSource();
     }
 
     @ApiScope
-    @i.i_2
+    @dagger.Provides
     RankView getDelegate(){
         return delegate;
     }
 
     @ApiScope
-    @i.i_2
+    @dagger.Provides
     RankPresenter combine(RankView view, RankModel contract){
         // Each call builds a new RankPresenter from its two arguments.
         return new RankPresenter(view,contract);

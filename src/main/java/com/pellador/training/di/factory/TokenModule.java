@@ -6,7 +6,7 @@ import com.pellador.training.mvp.model.contract.TokenModel;
 import com.pellador.training.presenter.SetPasswordPresenter;
 import com.pellador.training.view.contract.TokenView;
 
-@i.h_2
+@dagger.Module
 public class TokenModule {
 
     /**
@@ -19,20 +19,20 @@ public class TokenModule {
     }
 
     @ApiScope
-    @i.i_2
+    @dagger.Provides
     TokenModel provideDefault() {
         // A new FavoriteRemoteSource is created on each call.
         return new FavoriteRemoteSource();
     }
 
     @ApiScope
-    @i.i_2
+    @dagger.Provides
     TokenView getDelegate(){
         return delegate;
     }
 
     @ApiScope
-    @i.i_2
+    @dagger.Provides
     SetPasswordPresenter combine(TokenView view, TokenModel contract){
         return new SetPasswordPresenter(view,contract);
     }

@@ -6,7 +6,7 @@ import com.pellador.training.feature.api.contract.MyStudyModel;
 import com.pellador.training.presenter.StudyListPresenter;
 import com.pellador.training.view.contract.MyStudyView;
 
-@i.h_2
+@dagger.Module
 public class UserModule3 {
     /**
      * Assigned only in the constructor and returned unchanged by getRepository.
@@ -17,21 +17,21 @@ public class UserModule3 {
         this.repository = repository;
     }
 
-    @i.i_2
+    @dagger.Provides
     @ApiScope
     MyStudyModel createStore(){
         // Each call constructs a new HomeApi.
         return new HomeApi();
     }
 
-    @i.i_2
+    @dagger.Provides
     @ApiScope
     StudyListPresenter provideService(MyStudyView view, MyStudyModel contract) {
         // The presenter is built from the parameters, not the stored field.
         return new StudyListPresenter(view, contract);
     }
 
-    @i.i_2
+    @dagger.Provides
     @ApiScope
     MyStudyView getRepository () {
         return this.repository ;

@@ -10,7 +10,7 @@ import com.pellador.training.view.contract.LevelExamView;
  * Binds the level exam screen. The view comes from the constructor, and the model and presenter
  * are built here.
  */
-@i.h_2
+@dagger.Module
 public class CourseModule {
 
     private LevelExamView courseStore;
@@ -20,20 +20,20 @@ public class CourseModule {
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     LevelExamModel provideCourseGateway() {
         // A new CourseListRemoteSource on each call; the module keeps no reference.
         return new CourseListRemoteSource();
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     LevelExamView getCourseStore() {
         return courseStore;
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     LevelExamPresenter provideCoursePresenter(LevelExamView courseStore, LevelExamModel courseGateway) {
         return new LevelExamPresenter(courseStore, courseGateway);
     }

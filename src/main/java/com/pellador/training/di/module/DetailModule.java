@@ -13,7 +13,7 @@ import com.pellador.training.view.contract.PracticeView;
 /**
  * module类
  */
-@i.h_2
+@dagger.Module
 public class DetailModule {
     /**
      * Both fields are set once by the constructor. DetailContextFactory throws on a null context.
@@ -27,26 +27,26 @@ public class DetailModule {
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     Context provideContext() {
         return context;
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     PracticeModel provideDataSource() {
         // This method builds a new BundleRemote on every call and never reuses one.
         return new BundleRemote();
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     PracticeView provideRepository() {
         return repository;
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     LinearLayoutManager provideLayoutManager(Context context) {
         // A LinearLayoutManager can be attached to only one RecyclerView at a time, so each call
         // builds a new one.
@@ -54,7 +54,7 @@ public class DetailModule {
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     PracticePresenter provideViewModel(PracticeView repository, PracticeModel data) {
         // The presenter receives the view and the data in that order, matching the
         // PracticePresenter constructor.

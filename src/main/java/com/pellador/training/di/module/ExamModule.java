@@ -14,7 +14,7 @@ import com.pellador.training.view.contract.ExamModuleView;
  * Binds the exam module screen. The view and Context come from the constructor, and the
  * FeedbackApi and presenter are built here.
  */
-@i.h_2
+@dagger.Module
 public class ExamModule {
 
     private ExamModuleView examStore;
@@ -29,26 +29,26 @@ public class ExamModule {
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     Context getContext() {
         return context;
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     FeedbackApi provideExamGateway() {
         // Bound as FeedbackApi but backed by a new SettingsApi on each call; nothing is kept.
         return new SettingsApi();
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     ExamModuleView getExamStore() {
         return examStore;
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     LinearLayoutManager provideLayoutManager(Context context) {
         // Each call creates a new LinearLayoutManager, and one can be attached to only one
         // RecyclerView at a time.
@@ -57,7 +57,7 @@ public class ExamModule {
 
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     ExamModulePresenter provideExamPresenter(ExamModuleView examStore, FeedbackApi examGateway) {
         return new ExamModulePresenter(examStore, examGateway);
     }

@@ -14,7 +14,7 @@ import com.pellador.training.api.ConfigRemote;
 /**
  * module类
  */
-@i.h_2
+@dagger.Module
 public class ListModule2 {
     /**
      * Both fields are set once by the constructor. ListContextFactory2 throws on a null context.
@@ -28,13 +28,13 @@ public class ListModule2 {
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     Context provideContext() {
         return context;
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     HomePresenter provideProcessor(HomeView repository, HomeModel data) {
         // The presenter receives the view and the data in that order, matching the HomePresenter
         // constructor.
@@ -42,20 +42,20 @@ public class ListModule2 {
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     HomeModel provideDataSource() {
         // This method builds a new ConfigRemote on every call and never reuses one.
         return new ConfigRemote();
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     HomeView provideRepository() {
         return repository;
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     LinearLayoutManager provideLayoutManager(Context context) {
         // A LinearLayoutManager can be attached to only one RecyclerView at a time, so each call
         // builds a new one.
@@ -63,7 +63,7 @@ public class ListModule2 {
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     CustomDialog providePromptDialog(Context context) {
         // The chain depends on setTitle returning a CustomDialog. The result can be cancelled.
         return new CustomDialog(context).setCancelable(true).setTitle("提示");

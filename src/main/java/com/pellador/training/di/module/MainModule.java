@@ -13,7 +13,7 @@ import com.pellador.training.view.contract.NoteView;
 /**
  * module类
  */
-@i.h_2
+@dagger.Module
 public class MainModule {
     /**
      * Both fields are set once by the constructor and are handed out unchanged by
@@ -28,26 +28,26 @@ public class MainModule {
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     Context provideContext() {
         return context;
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     ProfileApi provideDataSource() {
         // This method builds a new TagApi on every call and never reuses one.
         return new TagApi();
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     NoteView provideRepository() {
         return repository;
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     LinearLayoutManager provideLayoutManager(Context context) {
         // A LinearLayoutManager can be attached to only one RecyclerView at a time, so each call
         // builds a new one.
@@ -55,7 +55,7 @@ public class MainModule {
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     NotePresenter provideProcessor(NoteView repository, ProfileApi data) {
         return new NotePresenter(repository, data);
     }

@@ -14,7 +14,7 @@ import com.pellador.training.view.contract.ExamListView;
  * Binds the exam list screen. The view and Context come from the constructor, and the model and
  * presenter are built here.
  */
-@i.h_2
+@dagger.Module
 public class MainModule2 {
     private ExamListView dataSource;
     private Context context;
@@ -30,32 +30,32 @@ public class MainModule2 {
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     Context getContext() {
         return context;
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     ExamListModel provideConfigRepository() {
         // A new ListRemote on every call; the module keeps no reference to it.
         return new ListRemote();
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     ExamListView getDataSource() {
         return dataSource;
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     LinearLayoutManager provideLayoutManager(Context context) {
         return new LinearLayoutManager(context);
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     ExamListPresenter provideMainPresenter(ExamListView dataSource, ExamListModel configRepository) {
         return new ExamListPresenter(dataSource, configRepository);
     }

@@ -10,7 +10,7 @@ import com.pellador.training.view.contract.ExamPracticeView;
  * Binds the exam practice screen. The view comes from the constructor, and the model and presenter
  * are built here.
  */
-@i.h_2
+@dagger.Module
 public class ProfileModule {
 
     private ExamPracticeView profileStore;
@@ -20,20 +20,20 @@ public class ProfileModule {
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     ExamPracticeModel provideProfileGateway() {
         // A new QuestionRemoteSource on every call; the module keeps no reference.
         return new QuestionRemoteSource();
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     ExamPracticeView getProfileStore() {
         return profileStore;
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     ExamPresenter3 provideProfilePresenter(ExamPracticeView profileStore, ExamPracticeModel profileGateway) {
         return new ExamPresenter3(profileStore, profileGateway);
     }

@@ -14,7 +14,7 @@ import com.pellador.training.view.contract.MovieListView;
 /**
  * module类
  */
-@i.h_2
+@dagger.Module
 public class PromptModule {
     /**
      * Both fields are set once by the constructor. PromptContextFactory throws on a null context.
@@ -28,26 +28,26 @@ public class PromptModule {
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     Context provideContext() {
         return context;
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     MovieModel provideDataSource() {
         // This method builds a new CommonRecordRemoteSource on every call and never reuses one.
         return new CommonRecordRemoteSource();
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     MovieListView provideRepository() {
         return repository;
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     LinearLayoutManager provideLayoutManager(Context context) {
         // A LinearLayoutManager can be attached to only one RecyclerView at a time, so each call
         // builds a new one.
@@ -55,7 +55,7 @@ public class PromptModule {
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     CustomDialog providePromptDialog(Context context) {
         // The chain depends on setTitle returning a CustomDialog. The result can be cancelled and
         // carries the title shown.
@@ -63,7 +63,7 @@ public class PromptModule {
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     MoviePresenter provideViewModel(MovieListView repository, MovieModel data) {
         return new MoviePresenter(repository, data);
     }

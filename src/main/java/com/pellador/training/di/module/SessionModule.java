@@ -9,7 +9,7 @@ import com.pellador.training.view.contract.CollectErrorView;
 /**
  * module类
  */
-@i.h_2
+@dagger.Module
 public class SessionModule {
     /**
      * Set once by the constructor and returned by provideRepository. This module holds no Context.
@@ -21,20 +21,20 @@ public class SessionModule {
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     CollectModel provideDataSource() {
         // This method builds a new ScoreRemoteSource on every call and never reuses one.
         return new ScoreRemoteSource();
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     CollectErrorView provideRepository() {
         return repository;
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     CollectPresenter provideSession(CollectErrorView repository, CollectModel data) {
         return new CollectPresenter(repository, data);
     }

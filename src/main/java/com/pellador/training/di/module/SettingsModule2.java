@@ -10,7 +10,7 @@ import com.pellador.training.view.contract.CorrectionView;
  * Binds the correction screen. The view comes from the constructor, and the model and presenter
  * are built here.
  */
-@i.h_2
+@dagger.Module
 public class SettingsModule2 {
 
     private CorrectionView settingsStore;
@@ -23,20 +23,20 @@ public class SettingsModule2 {
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     CorrectionModel provideSettingsGateway() {
         // A new CollectionRemoteSource on every call; the module keeps no reference to it.
         return new CollectionRemoteSource();
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     CorrectionView getSettingsStore() {
         return settingsStore;
     }
 
     @ActivityScope
-    @i.i_2
+    @dagger.Provides
     PracticePresenter3 provideSettingsPresenter(CorrectionView settingsStore, CorrectionModel settingsGateway) {
         return new PracticePresenter3(settingsStore, settingsGateway);
     }

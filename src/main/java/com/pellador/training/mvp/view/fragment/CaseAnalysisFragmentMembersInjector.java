@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Injects CaseAnalysisFragment with a PracticeAnalysisPresenter taken from the given provider.
  */
-public final class CaseAnalysisFragmentMembersInjector implements i.g_2<CaseAnalysisFragment> {
+public final class CaseAnalysisFragmentMembersInjector implements dagger.MembersInjector<CaseAnalysisFragment> {
     private final Provider<PracticeAnalysisPresenter> provider;
 
     public CaseAnalysisFragmentMembersInjector(Provider<PracticeAnalysisPresenter> provider1) {
@@ -16,12 +16,12 @@ public final class CaseAnalysisFragmentMembersInjector implements i.g_2<CaseAnal
         this.provider = provider1;
     }
 
-    public static i.g_2<CaseAnalysisFragment> create(Provider<PracticeAnalysisPresenter> provider1) {
+    public static dagger.MembersInjector<CaseAnalysisFragment> create(Provider<PracticeAnalysisPresenter> provider1) {
         return new CaseAnalysisFragmentMembersInjector(provider1);
     }
 
     @Override
-    public void a(CaseAnalysisFragment instance) {
+    public void injectMembers(CaseAnalysisFragment instance) {
         BaseMvpFragmentInjector.injectPresenter(instance, provider.get());
     }
 }

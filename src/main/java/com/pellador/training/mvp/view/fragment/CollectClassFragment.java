@@ -63,7 +63,7 @@ public class CollectClassFragment extends BaseMvpFragment<CourseCollectPresenter
     RecyclerView mRvCollectClass;
 
     @Inject
-    i.e_2<LinearLayoutManager> layoutManagerProvider;
+    dagger.Lazy<LinearLayoutManager> layoutManagerProvider;
 
     private CollectClassAdapter collectAdapter;
 

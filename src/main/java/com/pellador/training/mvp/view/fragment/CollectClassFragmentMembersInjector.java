@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragmentInjector;
 import com.pellador.training.presenter.CourseCollectPresenter;
 
-import dagger.internal.d_2;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Injects CollectClassFragment with a CourseCollectPresenter and with its layout manager provider
  * field.
  */
-public final class CollectClassFragmentMembersInjector implements i.g_2<CollectClassFragment> {
+public final class CollectClassFragmentMembersInjector implements dagger.MembersInjector<CollectClassFragment> {
     private final Provider<CourseCollectPresenter> provider;
 
     private final Provider<LinearLayoutManager> layoutManagerProvider;
@@ -26,15 +26,15 @@ public final class CollectClassFragmentMembersInjector implements i.g_2<CollectC
         this.layoutManagerProvider = layoutManagerProvider1;
     }
 
-    public static i.g_2<CollectClassFragment> create(Provider<CourseCollectPresenter> provider1,
+    public static dagger.MembersInjector<CollectClassFragment> create(Provider<CourseCollectPresenter> provider1,
                                                      Provider<LinearLayoutManager> layoutManagerProvider1) {
         return new CollectClassFragmentMembersInjector(provider1, layoutManagerProvider1);
     }
 
     @Override
-    public void a(CollectClassFragment instance) {
+    public void injectMembers(CollectClassFragment instance) {
         BaseMvpFragmentInjector.injectPresenter(instance, provider.get());
-        injectLayoutManager(instance, d_2.a(layoutManagerProvider));
+        injectLayoutManager(instance, DoubleCheck.lazy(layoutManagerProvider));
     }
 
     /**
@@ -42,7 +42,7 @@ public final class CollectClassFragmentMembersInjector implements i.g_2<CollectC
      * private. A later call overwrites it.
      */
     public static void injectLayoutManager(CollectClassFragment instance,
-                                           i.e_2<LinearLayoutManager> layoutManagerProvider) {
+                                           dagger.Lazy<LinearLayoutManager> layoutManagerProvider) {
         instance.layoutManagerProvider = layoutManagerProvider;
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Injects CollectErrorFragment with a CollectPresenter taken from the given provider.
  */
-public final class CollectErrorFragmentMembersInjector implements i.g_2<CollectErrorFragment> {
+public final class CollectErrorFragmentMembersInjector implements dagger.MembersInjector<CollectErrorFragment> {
     private final Provider<CollectPresenter> provider;
 
     public CollectErrorFragmentMembersInjector(Provider<CollectPresenter> provider1) {
@@ -16,12 +16,12 @@ public final class CollectErrorFragmentMembersInjector implements i.g_2<CollectE
         this.provider = provider1;
     }
 
-    public static i.g_2<CollectErrorFragment> create(Provider<CollectPresenter> provider1) {
+    public static dagger.MembersInjector<CollectErrorFragment> create(Provider<CollectPresenter> provider1) {
         return new CollectErrorFragmentMembersInjector(provider1);
     }
 
     @Override
-    public void a(CollectErrorFragment instance) {
+    public void injectMembers(CollectErrorFragment instance) {
         BaseMvpFragmentInjector.injectPresenter(instance, provider.get());
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Injects CourseClassifyListFragment with a ProfessionDetailPresenter taken from the given
  * provider.
  */
-public final class CourseClassifyListFragmentMembersInjector implements i.g_2<CourseClassifyListFragment> {
+public final class CourseClassifyListFragmentMembersInjector implements dagger.MembersInjector<CourseClassifyListFragment> {
     private final Provider<ProfessionDetailPresenter> provider;
 
     public CourseClassifyListFragmentMembersInjector(Provider<ProfessionDetailPresenter> provider1) {
@@ -17,12 +17,12 @@ public final class CourseClassifyListFragmentMembersInjector implements i.g_2<Co
         this.provider = provider1;
     }
 
-    public static i.g_2<CourseClassifyListFragment> create(Provider<ProfessionDetailPresenter> provider1) {
+    public static dagger.MembersInjector<CourseClassifyListFragment> create(Provider<ProfessionDetailPresenter> provider1) {
         return new CourseClassifyListFragmentMembersInjector(provider1);
     }
 
     @Override
-    public void a(CourseClassifyListFragment instance) {
+    public void injectMembers(CourseClassifyListFragment instance) {
         BaseMvpFragmentInjector.injectPresenter(instance, provider.get());
     }
 }

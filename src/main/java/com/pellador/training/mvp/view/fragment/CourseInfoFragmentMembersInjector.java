@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragmentInjector;
 import com.pellador.training.presenter.CourseInfoPresenter;
 
-import dagger.internal.d_2;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Injects CourseInfoFragment with a CourseInfoPresenter and with its layout manager provider
  * field.
  */
-public final class CourseInfoFragmentMembersInjector implements i.g_2<CourseInfoFragment> {
+public final class CourseInfoFragmentMembersInjector implements dagger.MembersInjector<CourseInfoFragment> {
   private final Provider<CourseInfoPresenter> provider;
 
   private final Provider<LinearLayoutManager> layoutManagerProvider;
@@ -26,15 +26,15 @@ public final class CourseInfoFragmentMembersInjector implements i.g_2<CourseInfo
     this.layoutManagerProvider = layoutManagerProvider1;
   }
 
-  public static i.g_2<CourseInfoFragment> create(Provider<CourseInfoPresenter> provider1,
+  public static dagger.MembersInjector<CourseInfoFragment> create(Provider<CourseInfoPresenter> provider1,
       Provider<LinearLayoutManager> layoutManagerProvider1) {
     return new CourseInfoFragmentMembersInjector(provider1, layoutManagerProvider1);
   }
 
   @Override
-  public void a(CourseInfoFragment instance) {
+  public void injectMembers(CourseInfoFragment instance) {
     BaseMvpFragmentInjector.injectPresenter(instance, provider.get());
-    injectLayoutManager(instance, d_2.a(layoutManagerProvider));
+    injectLayoutManager(instance, DoubleCheck.lazy(layoutManagerProvider));
   }
 
   /**
@@ -42,7 +42,7 @@ public final class CourseInfoFragmentMembersInjector implements i.g_2<CourseInfo
    */
   public static void injectLayoutManager(
       CourseInfoFragment instance,
-      i.e_2<LinearLayoutManager> layoutManagerProvider) {
+      dagger.Lazy<LinearLayoutManager> layoutManagerProvider) {
     instance.layoutManagerProvider = layoutManagerProvider;
   }
 }

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.pellador.training.presenter.CourseDetailPresenter;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragmentInjector;
 
-import dagger.internal.d_2;
+import dagger.internal.DoubleCheck;
 
-import i.e_2;
-import i.g_2;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * runs, not at construction.
  */
 @SuppressWarnings("ALL")
-public final class CourseListFragmentMembersInjector implements g_2<CourseListFragment> {
+public final class CourseListFragmentMembersInjector implements MembersInjector<CourseListFragment> {
 
     private final Provider<CourseDetailPresenter> presenterProvider;
 
@@ -30,7 +30,7 @@ public final class CourseListFragmentMembersInjector implements g_2<CourseListFr
         this.layoutManagerProvider = layoutManagerProvider;
     }
 
-    public static g_2<CourseListFragment> create(
+    public static MembersInjector<CourseListFragment> create(
             Provider<CourseDetailPresenter> presenterProvider,
             Provider<LinearLayoutManager> layoutManagerProvider) {
         return new CourseListFragmentMembersInjector(presenterProvider, layoutManagerProvider);
@@ -41,10 +41,10 @@ public final class CourseListFragmentMembersInjector implements g_2<CourseListFr
      * provider goes through d_2.a without get() being called here.
      */
     @Override
-    public void a(CourseListFragment instance) {
+    public void injectMembers(CourseListFragment instance) {
         BaseMvpFragmentInjector.injectPresenter(instance, presenterProvider.get());
         // the layout manager is handed over lazily
-        injectLayoutManager(instance, d_2.a(layoutManagerProvider));
+        injectLayoutManager(instance, DoubleCheck.lazy(layoutManagerProvider));
     }
 
     /**
@@ -53,7 +53,7 @@ public final class CourseListFragmentMembersInjector implements g_2<CourseListFr
      */
     public static void injectLayoutManager(
             CourseListFragment instance,
-            e_2<LinearLayoutManager> layoutManagerProvider) {
+            Lazy<LinearLayoutManager> layoutManagerProvider) {
         instance.layoutManagerProvider = layoutManagerProvider;
     }
 }

@@ -42,7 +42,7 @@ public class CoursewareClassFragment extends BaseMvpFragment<StudyPresenter> imp
      * Injected in initViews, so it must be set before initListeners calls get().
      */
     @Inject
-    i.e_2<LinearLayoutManager> layoutManagerProvider;
+    dagger.Lazy<LinearLayoutManager> layoutManagerProvider;
     private CourseWareCategoryAdapter adapter;
 
     public static CoursewareClassFragment newInstance(String content) {

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.pellador.training.presenter.StudyPresenter;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragmentInjector;
 
-import dagger.internal.d_2;
+import dagger.internal.DoubleCheck;
 
-import i.e_2;
-import i.g_2;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * only at injection.
  */
 @SuppressWarnings("ALL")
-public final class CoursewareClassFragmentMembersInjector implements g_2<CoursewareClassFragment> {
+public final class CoursewareClassFragmentMembersInjector implements MembersInjector<CoursewareClassFragment> {
 
     private final Provider<StudyPresenter> presenterProvider;
 
@@ -30,7 +30,7 @@ public final class CoursewareClassFragmentMembersInjector implements g_2<Coursew
         this.layoutManagerProvider = layoutManagerProvider;
     }
 
-    public static g_2<CoursewareClassFragment> create(
+    public static MembersInjector<CoursewareClassFragment> create(
             Provider<StudyPresenter> presenterProvider,
             Provider<LinearLayoutManager> layoutManagerProvider) {
         return new CoursewareClassFragmentMembersInjector(presenterProvider, layoutManagerProvider);
@@ -41,17 +41,17 @@ public final class CoursewareClassFragmentMembersInjector implements g_2<Coursew
      * every injected fragment receives whatever the provider returns then.
      */
     @Override
-    public void a(CoursewareClassFragment instance) {
+    public void injectMembers(CoursewareClassFragment instance) {
         BaseMvpFragmentInjector.injectPresenter(instance, presenterProvider.get());
         // the layout manager is handed over lazily
-        injectLayoutManager(instance, d_2.a(layoutManagerProvider));
+        injectLayoutManager(instance, DoubleCheck.lazy(layoutManagerProvider));
     }
 
     /**
      * This is a direct field write, so the fragment's layoutManagerProvider cannot become private
      * without breaking this method.
      */
-    public static void injectLayoutManager(CoursewareClassFragment instance, e_2<LinearLayoutManager> layoutManagerProvider) {
+    public static void injectLayoutManager(CoursewareClassFragment instance, Lazy<LinearLayoutManager> layoutManagerProvider) {
         instance.layoutManagerProvider = layoutManagerProvider;
     }
 }

@@ -48,7 +48,7 @@ public class ExamErrorFragment extends BaseMvpFragment<ErrorPresenter> implement
     @BindColor(R.color.orange)
     int colorOrange;
     @Inject
-    i.e_2<LinearLayoutManager> layoutManagerProvider;
+    dagger.Lazy<LinearLayoutManager> layoutManagerProvider;
     private ErrorGroupAdapter adapter;
     /**
      * Read in getLayoutId. Any value other than "lesson" or "chapter", including null, sends no

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.pellador.training.presenter.ErrorPresenter;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragmentInjector;
 
-import dagger.internal.d_2;
+import dagger.internal.DoubleCheck;
 
-import i.e_2;
-import i.g_2;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * injector is built.
  */
 @SuppressWarnings("ALL")
-public final class ExamErrorFragmentMembersInjector implements g_2<ExamErrorFragment> {
+public final class ExamErrorFragmentMembersInjector implements MembersInjector<ExamErrorFragment> {
 
     private final Provider<ErrorPresenter> presenterProvider;
 
@@ -30,7 +30,7 @@ public final class ExamErrorFragmentMembersInjector implements g_2<ExamErrorFrag
         this.layoutManagerProvider = layoutManagerProvider;
     }
 
-    public static g_2<ExamErrorFragment> create(
+    public static MembersInjector<ExamErrorFragment> create(
             Provider<ErrorPresenter> presenterProvider,
             Provider<LinearLayoutManager> layoutManagerProvider) {
         return new ExamErrorFragmentMembersInjector(presenterProvider, layoutManagerProvider);
@@ -41,10 +41,10 @@ public final class ExamErrorFragmentMembersInjector implements g_2<ExamErrorFrag
      * provider itself is never called here.
      */
     @Override
-    public void a(ExamErrorFragment instance) {
+    public void injectMembers(ExamErrorFragment instance) {
         BaseMvpFragmentInjector.injectPresenter(instance, presenterProvider.get());
         // the layout manager is handed over lazily
-        injectLayoutManager(instance, d_2.a(layoutManagerProvider));
+        injectLayoutManager(instance, DoubleCheck.lazy(layoutManagerProvider));
     }
 
     /**
@@ -53,7 +53,7 @@ public final class ExamErrorFragmentMembersInjector implements g_2<ExamErrorFrag
      */
     public static void injectLayoutManager(
             ExamErrorFragment instance,
-            e_2<LinearLayoutManager> layoutManagerProvider) {
+            Lazy<LinearLayoutManager> layoutManagerProvider) {
         instance.layoutManagerProvider = layoutManagerProvider;
     }
 }

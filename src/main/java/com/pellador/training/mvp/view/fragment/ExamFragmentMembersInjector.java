@@ -3,7 +3,7 @@ package com.pellador.training.mvp.view.fragment;
 import com.pellador.training.presenter.ExamHomePresenter;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragmentInjector;
 
-import i.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * runs.
  */
 @SuppressWarnings("ALL")
-public final class ExamFragmentMembersInjector implements g_2<ExamFragment> {
+public final class ExamFragmentMembersInjector implements MembersInjector<ExamFragment> {
 
     private final Provider<ExamHomePresenter> presenterProvider;
 
@@ -21,7 +21,7 @@ public final class ExamFragmentMembersInjector implements g_2<ExamFragment> {
         this.presenterProvider = presenterProvider;
     }
 
-    public static g_2<ExamFragment> create(
+    public static MembersInjector<ExamFragment> create(
             Provider<ExamHomePresenter> presenterProvider) {
         return new ExamFragmentMembersInjector(presenterProvider);
     }
@@ -30,7 +30,7 @@ public final class ExamFragmentMembersInjector implements g_2<ExamFragment> {
      * Calls get() once per injection and hands the result to the shared base-fragment helper.
      */
     @Override
-    public void a(ExamFragment instance) {
+    public void injectMembers(ExamFragment instance) {
         BaseMvpFragmentInjector.injectPresenter(instance, presenterProvider.get());
     }
 }

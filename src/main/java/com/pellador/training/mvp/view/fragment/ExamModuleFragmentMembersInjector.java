@@ -3,7 +3,7 @@ package com.pellador.training.mvp.view.fragment;
 import com.pellador.training.presenter.ExamModulePresenter;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragmentInjector;
 
-import i.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * a(), not here.
  */
 @SuppressWarnings("ALL")
-public final class ExamModuleFragmentMembersInjector implements g_2<ExamModuleFragment> {
+public final class ExamModuleFragmentMembersInjector implements MembersInjector<ExamModuleFragment> {
 
     private final Provider<ExamModulePresenter> presenterProvider;
 
@@ -21,7 +21,7 @@ public final class ExamModuleFragmentMembersInjector implements g_2<ExamModuleFr
         this.presenterProvider = presenterProvider;
     }
 
-    public static g_2<ExamModuleFragment> create(
+    public static MembersInjector<ExamModuleFragment> create(
             Provider<ExamModulePresenter> presenterProvider) {
         return new ExamModuleFragmentMembersInjector(presenterProvider);
     }
@@ -30,7 +30,7 @@ public final class ExamModuleFragmentMembersInjector implements g_2<ExamModuleFr
      * Each call fetches a presenter via get() and passes it to the base helper.
      */
     @Override
-    public void a(ExamModuleFragment instance) {
+    public void injectMembers(ExamModuleFragment instance) {
         BaseMvpFragmentInjector.injectPresenter(instance, presenterProvider.get());
     }
 }

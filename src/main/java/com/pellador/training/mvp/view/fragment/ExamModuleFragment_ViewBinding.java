@@ -2,7 +2,7 @@ package com.pellador.training.mvp.view.fragment;
 
 import android.view.View;
 
-import androidx.annotation.u0;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -17,7 +17,7 @@ public class ExamModuleFragment_ViewBinding implements Unbinder {
   /**
    * Both views are required. A missing id or a view of another type fails binding at once.
    */
-  @u0
+  @UiThread
   public ExamModuleFragment_ViewBinding(ExamModuleFragment target, View source) {
     this.mTarget = target;
 
@@ -26,7 +26,7 @@ public class ExamModuleFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @androidx.annotation.i_2
+  @androidx.annotation.CallSuper
   public void unbind() {
     ExamModuleFragment target = this.mTarget;
     // mTarget is cleared first, so a second unbind throws instead of clearing twice.

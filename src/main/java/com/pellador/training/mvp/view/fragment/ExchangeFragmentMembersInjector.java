@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.pellador.training.presenter.QuestionPresenter;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragmentInjector;
 
-import dagger.internal.d_2;
+import dagger.internal.DoubleCheck;
 
-import i.e_2;
-import i.g_2;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * executes.
  */
 @SuppressWarnings("ALL")
-public final class ExchangeFragmentMembersInjector implements g_2<ExchangeFragment> {
+public final class ExchangeFragmentMembersInjector implements MembersInjector<ExchangeFragment> {
 
     private final Provider<QuestionPresenter> presenterProvider;
 
@@ -30,7 +30,7 @@ public final class ExchangeFragmentMembersInjector implements g_2<ExchangeFragme
         this.layoutManagerProvider = layoutManagerProvider;
     }
 
-    public static g_2<ExchangeFragment> create(
+    public static MembersInjector<ExchangeFragment> create(
             Provider<QuestionPresenter> presenterProvider,
             Provider<LinearLayoutManager> layoutManagerProvider) {
         return new ExchangeFragmentMembersInjector(presenterProvider, layoutManagerProvider);
@@ -41,10 +41,10 @@ public final class ExchangeFragmentMembersInjector implements g_2<ExchangeFragme
      * is handed on without get() being called.
      */
     @Override
-    public void a(ExchangeFragment instance) {
+    public void injectMembers(ExchangeFragment instance) {
         BaseMvpFragmentInjector.injectPresenter(instance, presenterProvider.get());
         // the layout manager is handed over lazily
-        injectLayoutManager(instance, d_2.a(layoutManagerProvider));
+        injectLayoutManager(instance, DoubleCheck.lazy(layoutManagerProvider));
     }
 
     /**
@@ -53,7 +53,7 @@ public final class ExchangeFragmentMembersInjector implements g_2<ExchangeFragme
      */
     public static void injectLayoutManager(
             ExchangeFragment instance,
-            e_2<LinearLayoutManager> mLayoutManager) {
+            Lazy<LinearLayoutManager> mLayoutManager) {
         instance.mLayoutManager = mLayoutManager;
     }
 }

@@ -3,7 +3,7 @@ package com.pellador.training.mvp.view.fragment;
 import android.content.Context;
 import android.view.View;
 
-import androidx.annotation.u0;
+import androidx.annotation.UiThread;
 import androidx.core.content.b;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -21,7 +21,7 @@ public class ExchangeFragment_ViewBinding implements Unbinder {
    * Views are required. Colors are resolved once, from the source view's context, when binding
    * happens.
    */
-  @u0
+  @UiThread
   public ExchangeFragment_ViewBinding(ExchangeFragment target, View source) {
     this.mTarget = target;
 
@@ -39,7 +39,7 @@ public class ExchangeFragment_ViewBinding implements Unbinder {
    * unbind a second time throws, since mTarget is already null.
    */
   @Override
-  @androidx.annotation.i_2
+  @androidx.annotation.CallSuper
   public void unbind() {
     ExchangeFragment target = this.mTarget;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

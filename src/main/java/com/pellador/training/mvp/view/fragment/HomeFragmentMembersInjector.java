@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.pellador.training.presenter.HomePresenter;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragmentInjector;
 
-import dagger.internal.d_2;
+import dagger.internal.DoubleCheck;
 
-import i.e_2;
-import i.g_2;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * a().
  */
 @SuppressWarnings("ALL")
-public final class HomeFragmentMembersInjector implements g_2<HomeFragment> {
+public final class HomeFragmentMembersInjector implements MembersInjector<HomeFragment> {
 
     private final Provider<HomePresenter> presenterProvider;
 
@@ -31,7 +31,7 @@ public final class HomeFragmentMembersInjector implements g_2<HomeFragment> {
         this.layoutManagerProvider = layoutManagerProvider;
     }
 
-    public static g_2<HomeFragment> create(
+    public static MembersInjector<HomeFragment> create(
             Provider<HomePresenter> presenterProvider,
             Provider<LinearLayoutManager> layoutManagerProvider) {
         return new HomeFragmentMembersInjector(presenterProvider, layoutManagerProvider);
@@ -42,17 +42,17 @@ public final class HomeFragmentMembersInjector implements g_2<HomeFragment> {
      * through d_2.a untouched by get().
      */
     @Override
-    public void a(HomeFragment instance) {
+    public void injectMembers(HomeFragment instance) {
         BaseMvpFragmentInjector.injectPresenter(instance, presenterProvider.get());
         // the layout manager is handed over lazily
-        injectLayoutManager(instance, d_2.a(layoutManagerProvider));
+        injectLayoutManager(instance, DoubleCheck.lazy(layoutManagerProvider));
     }
 
     /**
      * Direct field write: HomeFragment.layoutManagerProvider has to stay reachable from this
      * package.
      */
-    public static void injectLayoutManager(HomeFragment instance, e_2<LinearLayoutManager> layoutManagerProvider) {
+    public static void injectLayoutManager(HomeFragment instance, Lazy<LinearLayoutManager> layoutManagerProvider) {
         instance.layoutManagerProvider = layoutManagerProvider;
     }
 

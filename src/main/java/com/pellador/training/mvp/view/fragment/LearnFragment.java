@@ -45,7 +45,7 @@ public class LearnFragment extends BaseMvpFragment<LearnPresenter> implements Le
      * This field is filled by the inject call in initViews and is null before that.
      */
     @Inject
-    i.e_2<LinearLayoutManager> layoutManagerProvider;
+    dagger.Lazy<LinearLayoutManager> layoutManagerProvider;
 
 
     private RecentLearnAdapter recentAdapter;

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.pellador.training.presenter.LearnPresenter;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragmentInjector;
 
-import dagger.internal.d_2;
+import dagger.internal.DoubleCheck;
 
-import i.e_2;
-import i.g_2;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Holds the LearnPresenter and layout manager providers. Neither is checked until a() runs.
  */
 @SuppressWarnings("ALL")
-public final class LearnFragmentMembersInjector implements g_2<LearnFragment> {
+public final class LearnFragmentMembersInjector implements MembersInjector<LearnFragment> {
 
     private final Provider<LearnPresenter> presenterProvider;
 
@@ -29,7 +29,7 @@ public final class LearnFragmentMembersInjector implements g_2<LearnFragment> {
         this.layoutManagerProvider = layoutManagerProvider;
     }
 
-    public static g_2<LearnFragment> create(
+    public static MembersInjector<LearnFragment> create(
             Provider<LearnPresenter> presenterProvider,
             Provider<LinearLayoutManager> layoutManagerProvider) {
         return new LearnFragmentMembersInjector(presenterProvider, layoutManagerProvider);
@@ -40,10 +40,10 @@ public final class LearnFragmentMembersInjector implements g_2<LearnFragment> {
      * without calling it.
      */
     @Override
-    public void a(LearnFragment instance) {
+    public void injectMembers(LearnFragment instance) {
         BaseMvpFragmentInjector.injectPresenter(instance, presenterProvider.get());
         // the layout manager is handed over lazily
-        injectLayoutManager(instance, d_2.a(layoutManagerProvider));
+        injectLayoutManager(instance, DoubleCheck.lazy(layoutManagerProvider));
     }
 
     /**
@@ -52,7 +52,7 @@ public final class LearnFragmentMembersInjector implements g_2<LearnFragment> {
      */
     public static void injectLayoutManager(
             LearnFragment instance,
-            e_2<LinearLayoutManager> layoutManagerProvider) {
+            Lazy<LinearLayoutManager> layoutManagerProvider) {
         instance.layoutManagerProvider = layoutManagerProvider;
     }
 

@@ -3,7 +3,7 @@ package com.pellador.training.mvp.view.fragment;
 import com.pellador.training.presenter.LevelExamPresenter;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragmentInjector;
 
-import i.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * injection time.
  */
 @SuppressWarnings("ALL")
-public final class LevelExamFragmentMembersInjector implements g_2<LevelExamFragment> {
+public final class LevelExamFragmentMembersInjector implements MembersInjector<LevelExamFragment> {
 
     private final Provider<LevelExamPresenter> presenterProvider;
 
@@ -21,7 +21,7 @@ public final class LevelExamFragmentMembersInjector implements g_2<LevelExamFrag
         this.presenterProvider = presenterProvider;
     }
 
-    public static g_2<LevelExamFragment> create(
+    public static MembersInjector<LevelExamFragment> create(
             Provider<LevelExamPresenter> presenterProvider) {
         return new LevelExamFragmentMembersInjector(presenterProvider);
     }
@@ -30,7 +30,7 @@ public final class LevelExamFragmentMembersInjector implements g_2<LevelExamFrag
      * get() runs once per call, and its result goes to the shared base-fragment helper.
      */
     @Override
-    public void a(LevelExamFragment instance) {
+    public void injectMembers(LevelExamFragment instance) {
         BaseMvpFragmentInjector.injectPresenter(instance, presenterProvider.get());
     }
 }

@@ -3,14 +3,14 @@ package com.pellador.training.mvp.view.fragment;
 import com.pellador.training.presenter.MinePresenter;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragmentInjector;
 
-import i.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Presenter-only injector. A null provider is accepted here and fails only when a() calls get().
  */
-public final class MineFragmentMembersInjector implements g_2<MineFragment> {
+public final class MineFragmentMembersInjector implements MembersInjector<MineFragment> {
 
     private final Provider<MinePresenter> presenterProvider;
 
@@ -18,7 +18,7 @@ public final class MineFragmentMembersInjector implements g_2<MineFragment> {
         this.presenterProvider = presenterProvider;
     }
 
-    public static g_2<MineFragment> create(
+    public static MembersInjector<MineFragment> create(
             Provider<MinePresenter> presenterProvider) {
         return new MineFragmentMembersInjector(presenterProvider);
     }
@@ -28,7 +28,7 @@ public final class MineFragmentMembersInjector implements g_2<MineFragment> {
      * Obtains the MinePresenter anew each time and passes it to the base helper.
      */
     @Override
-    public void a(MineFragment instance) {
+    public void injectMembers(MineFragment instance) {
         BaseMvpFragmentInjector.injectPresenter(instance, presenterProvider.get());
     }
 }

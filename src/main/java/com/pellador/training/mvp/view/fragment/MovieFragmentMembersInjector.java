@@ -6,10 +6,10 @@ import com.pellador.training.presenter.MoviePresenter;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragmentInjector;
 import com.pellador.training.mvp.view.widget.CustomDialog;
 
-import dagger.internal.d_2;
+import dagger.internal.DoubleCheck;
 
-import i.e_2;
-import i.g_2;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Three providers are stored unchecked. The one named adapterProvider supplies a CustomDialog.
  */
 @SuppressWarnings("ALL")
-public final class MovieFragmentMembersInjector implements g_2<MovieFragment> {
+public final class MovieFragmentMembersInjector implements MembersInjector<MovieFragment> {
 
     private final Provider<MoviePresenter> presenterProvider;
 
@@ -34,7 +34,7 @@ public final class MovieFragmentMembersInjector implements g_2<MovieFragment> {
         this.layoutManagerProvider = layoutManagerProvider;
     }
 
-    public static g_2<MovieFragment> create(
+    public static MembersInjector<MovieFragment> create(
             Provider<MoviePresenter> presenterProvider,
             Provider<CustomDialog> adapterProvider,
             Provider<LinearLayoutManager> layoutManagerProvider) {
@@ -46,11 +46,11 @@ public final class MovieFragmentMembersInjector implements g_2<MovieFragment> {
      * get() immediately, while the layout manager provider is passed on without get().
      */
     @Override
-    public void a(MovieFragment instance) {
+    public void injectMembers(MovieFragment instance) {
         BaseMvpFragmentInjector.injectPresenter(instance, presenterProvider.get());
         injectAdapter(instance, adapterProvider.get());
         // the layout manager is handed over lazily
-        injectLayoutManager(instance, d_2.a(layoutManagerProvider));
+        injectLayoutManager(instance, DoubleCheck.lazy(layoutManagerProvider));
     }
 
     /**
@@ -64,7 +64,7 @@ public final class MovieFragmentMembersInjector implements g_2<MovieFragment> {
     /**
      * This field write needs MovieFragment.layoutManagerProvider to stay package-visible.
      */
-    public static void injectLayoutManager(MovieFragment instance, e_2<LinearLayoutManager> layoutManagerProvider) {
+    public static void injectLayoutManager(MovieFragment instance, Lazy<LinearLayoutManager> layoutManagerProvider) {
         instance.layoutManagerProvider = layoutManagerProvider;
     }
 }

@@ -34,7 +34,7 @@ public class MultipleChoiceFragment extends BaseMvpFragment<MultipleChoicePresen
      */
     private static final String ARG_CONTENT = "content";
     @Inject
-    i.e_2<LinearLayoutManager> layoutManagerProvider;
+    dagger.Lazy<LinearLayoutManager> layoutManagerProvider;
     @BindView(R.id.ll_multiple_choice)
     LoadLayout mLoadLayout;
     @BindView(R.id.srl_multiple_choice)

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.pellador.training.presenter.MultipleChoicePresenter;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragmentInjector;
 
-import dagger.internal.d_2;
+import dagger.internal.DoubleCheck;
 
-import i.e_2;
-import i.g_2;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * when a() runs.
  */
 @SuppressWarnings("ALL")
-public final class MultipleChoiceFragmentMembersInjector implements g_2<MultipleChoiceFragment> {
+public final class MultipleChoiceFragmentMembersInjector implements MembersInjector<MultipleChoiceFragment> {
 
     private final Provider<MultipleChoicePresenter> presenterProvider;
 
@@ -30,7 +30,7 @@ public final class MultipleChoiceFragmentMembersInjector implements g_2<Multiple
         this.layoutManagerProvider = layoutManagerProvider;
     }
 
-    public static g_2<MultipleChoiceFragment> create(
+    public static MembersInjector<MultipleChoiceFragment> create(
             Provider<MultipleChoicePresenter> presenterProvider,
             Provider<LinearLayoutManager> layoutManagerProvider) {
         return new MultipleChoiceFragmentMembersInjector(presenterProvider, layoutManagerProvider);
@@ -41,10 +41,10 @@ public final class MultipleChoiceFragmentMembersInjector implements g_2<Multiple
      * manager provider itself is not called here.
      */
     @Override
-    public void a(MultipleChoiceFragment instance) {
+    public void injectMembers(MultipleChoiceFragment instance) {
         BaseMvpFragmentInjector.injectPresenter(instance, presenterProvider.get());
         // the layout manager is handed over lazily
-        injectLayoutManager(instance, d_2.a(layoutManagerProvider));
+        injectLayoutManager(instance, DoubleCheck.lazy(layoutManagerProvider));
     }
 
     /**
@@ -52,7 +52,7 @@ public final class MultipleChoiceFragmentMembersInjector implements g_2<Multiple
      * private would stop this compiling.
      */
     public static void injectLayoutManager(
-            MultipleChoiceFragment instance, e_2<LinearLayoutManager> layoutManagerProvider) {
+            MultipleChoiceFragment instance, Lazy<LinearLayoutManager> layoutManagerProvider) {
         instance.layoutManagerProvider = layoutManagerProvider;
     }
 }

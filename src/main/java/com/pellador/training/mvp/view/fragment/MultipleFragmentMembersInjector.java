@@ -3,7 +3,7 @@ package com.pellador.training.mvp.view.fragment;
 import com.pellador.training.presenter.PracticePresenter3;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragmentInjector;
 
-import i.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Injects a PracticePresenter3 only. The provider is stored unchecked and a null one fails at a().
  */
 @SuppressWarnings("ALL")
-public final class MultipleFragmentMembersInjector implements g_2<MultipleFragment> {
+public final class MultipleFragmentMembersInjector implements MembersInjector<MultipleFragment> {
 
     private final Provider<PracticePresenter3> presenterProvider;
 
@@ -19,7 +19,7 @@ public final class MultipleFragmentMembersInjector implements g_2<MultipleFragme
         this.presenterProvider = presenterProvider;
     }
 
-    public static g_2<MultipleFragment> create(Provider<PracticePresenter3> presenterProvider) {
+    public static MembersInjector<MultipleFragment> create(Provider<PracticePresenter3> presenterProvider) {
         return new MultipleFragmentMembersInjector(presenterProvider);
     }
 
@@ -27,7 +27,7 @@ public final class MultipleFragmentMembersInjector implements g_2<MultipleFragme
      * Each injection calls get() once and passes the presenter to the base helper.
      */
     @Override
-    public void a(MultipleFragment instance) {
+    public void injectMembers(MultipleFragment instance) {
         BaseMvpFragmentInjector.injectPresenter(instance, presenterProvider.get());
     }
 }

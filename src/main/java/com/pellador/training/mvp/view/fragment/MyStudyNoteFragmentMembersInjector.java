@@ -3,7 +3,7 @@ package com.pellador.training.mvp.view.fragment;
 import com.pellador.training.presenter.ResourcePresenter;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragmentInjector;
 
-import i.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * fails when a() runs.
  */
 @SuppressWarnings("ALL")
-public final class MyStudyNoteFragmentMembersInjector implements g_2<MyStudyNoteFragment> {
+public final class MyStudyNoteFragmentMembersInjector implements MembersInjector<MyStudyNoteFragment> {
 
     private final Provider<ResourcePresenter> presenterProvider;
 
@@ -21,7 +21,7 @@ public final class MyStudyNoteFragmentMembersInjector implements g_2<MyStudyNote
         this.presenterProvider = presenterProvider;
     }
 
-    public static g_2<MyStudyNoteFragment> create(Provider<ResourcePresenter> presenterProvider) {
+    public static MembersInjector<MyStudyNoteFragment> create(Provider<ResourcePresenter> presenterProvider) {
         return new MyStudyNoteFragmentMembersInjector(presenterProvider);
     }
 
@@ -29,7 +29,7 @@ public final class MyStudyNoteFragmentMembersInjector implements g_2<MyStudyNote
      * Calls get() afresh per injection and forwards the presenter to the base helper.
      */
     @Override
-    public void a(MyStudyNoteFragment instance) {
+    public void injectMembers(MyStudyNoteFragment instance) {
         BaseMvpFragmentInjector.injectPresenter(instance, presenterProvider.get());
     }
 }

@@ -48,7 +48,7 @@ public class PracticeErrorFragment extends BaseMvpFragment<PracticeErrorPresente
     int colorOrange;
 
     @Inject
-    i.e_2<LinearLayoutManager> layoutManagerProvider;
+    dagger.Lazy<LinearLayoutManager> layoutManagerProvider;
 
     private PracticeErrorAdapter adapter;
 

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.pellador.training.presenter.PracticeErrorPresenter;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragmentInjector;
 
-import dagger.internal.d_2;
+import dagger.internal.DoubleCheck;
 
-import i.e_2;
-import i.g_2;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Holds both providers unchecked. A missing one shows up only when a() executes.
  */
 @SuppressWarnings("ALL")
-public final class PracticeErrorFragmentMembersInjector implements g_2<PracticeErrorFragment> {
+public final class PracticeErrorFragmentMembersInjector implements MembersInjector<PracticeErrorFragment> {
 
     private final Provider<PracticeErrorPresenter> presenterProvider;
     private final Provider<LinearLayoutManager> layoutManagerProvider;
@@ -28,7 +28,7 @@ public final class PracticeErrorFragmentMembersInjector implements g_2<PracticeE
         this.layoutManagerProvider = layoutManagerProvider;
     }
 
-    public static g_2<PracticeErrorFragment> create(Provider<PracticeErrorPresenter> presenterProvider, Provider<LinearLayoutManager> layoutManagerProvider) {
+    public static MembersInjector<PracticeErrorFragment> create(Provider<PracticeErrorPresenter> presenterProvider, Provider<LinearLayoutManager> layoutManagerProvider) {
         return new PracticeErrorFragmentMembersInjector(presenterProvider, layoutManagerProvider);
     }
 
@@ -38,17 +38,17 @@ public final class PracticeErrorFragmentMembersInjector implements g_2<PracticeE
      * being called.
      */
     @Override
-    public void a(PracticeErrorFragment instance) {
+    public void injectMembers(PracticeErrorFragment instance) {
         BaseMvpFragmentInjector.injectPresenter(instance, presenterProvider.get());
         // the layout manager is handed over lazily
-        injectLayoutManager(instance, d_2.a(layoutManagerProvider));
+        injectLayoutManager(instance, DoubleCheck.lazy(layoutManagerProvider));
     }
 
     /**
      * Writes PracticeErrorFragment.layoutManagerProvider directly, so that field must stay visible
      * to this package.
      */
-    public static void injectLayoutManager(PracticeErrorFragment instance, e_2<LinearLayoutManager> layoutManagerProvider) {
+    public static void injectLayoutManager(PracticeErrorFragment instance, Lazy<LinearLayoutManager> layoutManagerProvider) {
         instance.layoutManagerProvider = layoutManagerProvider;
     }
 }

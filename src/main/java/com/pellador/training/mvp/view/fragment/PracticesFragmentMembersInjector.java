@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Injects PracticesFragment with a presenter taken from the given provider.
  */
-public final class PracticesFragmentMembersInjector implements i.g_2<PracticesFragment> {
+public final class PracticesFragmentMembersInjector implements dagger.MembersInjector<PracticesFragment> {
     private final Provider<PracticePresenter> provider;
 
     public PracticesFragmentMembersInjector(Provider<PracticePresenter> provider1) {
@@ -16,12 +16,12 @@ public final class PracticesFragmentMembersInjector implements i.g_2<PracticesFr
         this.provider = provider1;
     }
 
-    public static i.g_2<PracticesFragment> create(Provider<PracticePresenter> provider1) {
+    public static dagger.MembersInjector<PracticesFragment> create(Provider<PracticePresenter> provider1) {
         return new PracticesFragmentMembersInjector(provider1);
     }
 
     @Override
-    public void a(PracticesFragment instance) {
+    public void injectMembers(PracticesFragment instance) {
         BaseMvpFragmentInjector.injectPresenter(instance, provider.get());
 
     }

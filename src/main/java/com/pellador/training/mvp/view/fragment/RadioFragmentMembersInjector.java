@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Injects RadioFragment with a PracticePresenter2 taken from the given provider.
  */
-public final class RadioFragmentMembersInjector implements i.g_2<RadioFragment> {
+public final class RadioFragmentMembersInjector implements dagger.MembersInjector<RadioFragment> {
     private final Provider<PracticePresenter2> provider;
 
     public RadioFragmentMembersInjector(Provider<PracticePresenter2> provider1) {
@@ -16,12 +16,12 @@ public final class RadioFragmentMembersInjector implements i.g_2<RadioFragment> 
         this.provider = provider1;
     }
 
-    public static i.g_2<RadioFragment> create(Provider<PracticePresenter2> provider1) {
+    public static dagger.MembersInjector<RadioFragment> create(Provider<PracticePresenter2> provider1) {
         return new RadioFragmentMembersInjector(provider1);
     }
 
     @Override
-    public void a(RadioFragment instance) {
+    public void injectMembers(RadioFragment instance) {
         BaseMvpFragmentInjector.injectPresenter(instance, provider.get());
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Injects ReviewFragment with a ReviewHomePresenter taken from the given provider.
  */
-public final class ReviewFragmentMembersInjector implements i.g_2<ReviewFragment> {
+public final class ReviewFragmentMembersInjector implements dagger.MembersInjector<ReviewFragment> {
     private final Provider<ReviewHomePresenter> provider;
 
     public ReviewFragmentMembersInjector(Provider<ReviewHomePresenter> provider1) {
@@ -16,12 +16,12 @@ public final class ReviewFragmentMembersInjector implements i.g_2<ReviewFragment
         this.provider = provider1;
     }
 
-    public static i.g_2<ReviewFragment> create(Provider<ReviewHomePresenter> provider1) {
+    public static dagger.MembersInjector<ReviewFragment> create(Provider<ReviewHomePresenter> provider1) {
         return new ReviewFragmentMembersInjector(provider1);
     }
 
     @Override
-    public void a(ReviewFragment instance) {
+    public void injectMembers(ReviewFragment instance) {
         BaseMvpFragmentInjector.injectPresenter(instance, provider.get());
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Injects ShortAnswerFragment with an ExamPresenter3 taken from the given provider.
  */
-public final class ShortAnswerFragmentMembersInjector implements i.g_2<ShortAnswerFragment> {
+public final class ShortAnswerFragmentMembersInjector implements dagger.MembersInjector<ShortAnswerFragment> {
     private final Provider<ExamPresenter3> provider;
 
     public ShortAnswerFragmentMembersInjector(Provider<ExamPresenter3> provider1) {
@@ -16,12 +16,12 @@ public final class ShortAnswerFragmentMembersInjector implements i.g_2<ShortAnsw
         this.provider = provider1;
     }
 
-    public static i.g_2<ShortAnswerFragment> create(Provider<ExamPresenter3> provider1) {
+    public static dagger.MembersInjector<ShortAnswerFragment> create(Provider<ExamPresenter3> provider1) {
         return new ShortAnswerFragmentMembersInjector(provider1);
     }
 
     @Override
-    public void a(ShortAnswerFragment instance) {
+    public void injectMembers(ShortAnswerFragment instance) {
         BaseMvpFragmentInjector.injectPresenter(instance, provider.get());
     }
 }

@@ -43,7 +43,7 @@ import javax.inject.Inject;
 public class StudyFragment extends BaseMvpFragment<StudyPresenter3> implements StudyView, StudyAdapter.StudyActionListener {
 
     @Inject
-    i.e_2<LinearLayoutManager> layoutManagerProvider;
+    dagger.Lazy<LinearLayoutManager> layoutManagerProvider;
     private static final String TAG = "StudyFragment";
     private StudyAdapter adapter;
     @BindView(R.id.rv_study)

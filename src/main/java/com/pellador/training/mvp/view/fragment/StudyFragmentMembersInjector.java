@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragmentInjector;
 import com.pellador.training.presenter.StudyPresenter3;
 
-import dagger.internal.d_2;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
 /**
  * Injects StudyFragment with a StudyPresenter3 and with its layout manager provider field.
  */
-public final class StudyFragmentMembersInjector implements i.g_2<StudyFragment> {
+public final class StudyFragmentMembersInjector implements dagger.MembersInjector<StudyFragment> {
     private final Provider<StudyPresenter3> provider;
 
     private final Provider<LinearLayoutManager> layoutManagerProvider;
@@ -25,15 +25,15 @@ public final class StudyFragmentMembersInjector implements i.g_2<StudyFragment> 
         this.layoutManagerProvider = layoutManagerProvider1;
     }
 
-    public static i.g_2<StudyFragment> create(Provider<StudyPresenter3> provider1,
+    public static dagger.MembersInjector<StudyFragment> create(Provider<StudyPresenter3> provider1,
                                               Provider<LinearLayoutManager> layoutManagerProvider1) {
         return new StudyFragmentMembersInjector(provider1, layoutManagerProvider1);
     }
 
     @Override
-    public void a(StudyFragment instance) {
+    public void injectMembers(StudyFragment instance) {
         BaseMvpFragmentInjector.injectPresenter(instance, provider.get());
-        injectLayoutManager(instance, d_2.a(layoutManagerProvider));
+        injectLayoutManager(instance, DoubleCheck.lazy(layoutManagerProvider));
     }
 
     /**
@@ -41,7 +41,7 @@ public final class StudyFragmentMembersInjector implements i.g_2<StudyFragment> 
      * private.
      */
     public static void injectLayoutManager(StudyFragment instance,
-                                           i.e_2<LinearLayoutManager> layoutManagerProvider) {
+                                           dagger.Lazy<LinearLayoutManager> layoutManagerProvider) {
         instance.layoutManagerProvider = layoutManagerProvider;
     }
 }

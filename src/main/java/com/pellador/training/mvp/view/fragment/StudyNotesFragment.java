@@ -30,7 +30,7 @@ import javax.inject.Inject;
 public class StudyNotesFragment extends BaseMvpFragment<NotePresenter> implements NoteView, StudyNotesAdapter2.NoteDeleteListener {
 
     @Inject
-    i.e_2<LinearLayoutManager> layoutManagerProvider;
+    dagger.Lazy<LinearLayoutManager> layoutManagerProvider;
     private static final String TAG = "StudyNotesFragment";
     private StudyNotesAdapter2 adapter;
     private String studyId;

@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragmentInjector;
 import com.pellador.training.presenter.NotePresenter;
 
-import dagger.internal.d_2;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
 /**
  * Injects StudyNotesFragment with a NotePresenter and with its layout manager provider field.
  */
-public final class StudyNotesFragmentMembersInjector implements i.g_2<StudyNotesFragment> {
+public final class StudyNotesFragmentMembersInjector implements dagger.MembersInjector<StudyNotesFragment> {
     private final Provider<NotePresenter> provider;
 
     private final Provider<LinearLayoutManager> layoutManagerProvider;
@@ -25,15 +25,15 @@ public final class StudyNotesFragmentMembersInjector implements i.g_2<StudyNotes
         this.layoutManagerProvider = layoutManagerProvider1;
     }
 
-    public static i.g_2<StudyNotesFragment> create(Provider<NotePresenter> provider1,
+    public static dagger.MembersInjector<StudyNotesFragment> create(Provider<NotePresenter> provider1,
                                                    Provider<LinearLayoutManager> layoutManagerProvider1) {
         return new StudyNotesFragmentMembersInjector(provider1, layoutManagerProvider1);
     }
 
     @Override
-    public void a(StudyNotesFragment instance) {
+    public void injectMembers(StudyNotesFragment instance) {
         BaseMvpFragmentInjector.injectPresenter(instance, provider.get());
-        injectLayoutManager(instance, d_2.a(layoutManagerProvider));
+        injectLayoutManager(instance, DoubleCheck.lazy(layoutManagerProvider));
     }
 
     /**
@@ -41,7 +41,7 @@ public final class StudyNotesFragmentMembersInjector implements i.g_2<StudyNotes
      * private.
      */
     public static void injectLayoutManager(StudyNotesFragment instance,
-                                           i.e_2<LinearLayoutManager> layoutManagerProvider) {
+                                           dagger.Lazy<LinearLayoutManager> layoutManagerProvider) {
         instance.layoutManagerProvider = layoutManagerProvider;
     }
 }

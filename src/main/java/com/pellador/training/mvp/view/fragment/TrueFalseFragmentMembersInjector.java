@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Injects TrueFalseFragment with an ExamPresenter taken from the given provider.
  */
-public final class TrueFalseFragmentMembersInjector implements i.g_2<TrueFalseFragment> {
+public final class TrueFalseFragmentMembersInjector implements dagger.MembersInjector<TrueFalseFragment> {
     private final Provider<ExamPresenter> provider;
 
     public TrueFalseFragmentMembersInjector(Provider<ExamPresenter> provider1) {
@@ -16,12 +16,12 @@ public final class TrueFalseFragmentMembersInjector implements i.g_2<TrueFalseFr
         this.provider = provider1;
     }
 
-    public static i.g_2<TrueFalseFragment> create(Provider<ExamPresenter> provider1) {
+    public static dagger.MembersInjector<TrueFalseFragment> create(Provider<ExamPresenter> provider1) {
         return new TrueFalseFragmentMembersInjector(provider1);
     }
 
     @Override
-    public void a(TrueFalseFragment instance) {
+    public void injectMembers(TrueFalseFragment instance) {
         BaseMvpFragmentInjector.injectPresenter(instance, provider.get());
     }
 }

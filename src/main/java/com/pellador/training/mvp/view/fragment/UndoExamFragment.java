@@ -204,7 +204,7 @@ public class UndoExamFragment extends BaseMvpFragment<ExamListPresenter> impleme
     RecyclerView mRvExam;
 
     @Inject
-    i.e_2<LinearLayoutManager> layoutManagerProvider;
+    dagger.Lazy<LinearLayoutManager> layoutManagerProvider;
 
     @BindColor(R.color.lite_blue)
     int colorBlue;

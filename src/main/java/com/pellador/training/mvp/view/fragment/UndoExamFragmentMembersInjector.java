@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragmentInjector;
 import com.pellador.training.presenter.ExamListPresenter;
 
-import dagger.internal.d_2;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
 /**
  * Injects UndoExamFragment with an ExamListPresenter and with its layout manager provider field.
  */
-public final class UndoExamFragmentMembersInjector implements i.g_2<UndoExamFragment> {
+public final class UndoExamFragmentMembersInjector implements dagger.MembersInjector<UndoExamFragment> {
     private final Provider<ExamListPresenter> provider;
 
     private final Provider<LinearLayoutManager> layoutManagerProvider;
@@ -25,15 +25,15 @@ public final class UndoExamFragmentMembersInjector implements i.g_2<UndoExamFrag
         this.layoutManagerProvider = layoutManagerProvider1;
     }
 
-    public static i.g_2<UndoExamFragment> create(Provider<ExamListPresenter> provider1,
+    public static dagger.MembersInjector<UndoExamFragment> create(Provider<ExamListPresenter> provider1,
                                                  Provider<LinearLayoutManager> layoutManagerProvider1) {
         return new UndoExamFragmentMembersInjector(provider1, layoutManagerProvider1);
     }
 
     @Override
-    public void a(UndoExamFragment instance) {
+    public void injectMembers(UndoExamFragment instance) {
         BaseMvpFragmentInjector.injectPresenter(instance, provider.get());
-        injectLayoutManager(instance, d_2.a(layoutManagerProvider));
+        injectLayoutManager(instance, DoubleCheck.lazy(layoutManagerProvider));
     }
 
     /**
@@ -41,7 +41,7 @@ public final class UndoExamFragmentMembersInjector implements i.g_2<UndoExamFrag
      * private.
      */
     public static void injectLayoutManager(UndoExamFragment instance,
-                                           i.e_2<LinearLayoutManager> layoutManagerProvider) {
+                                           dagger.Lazy<LinearLayoutManager> layoutManagerProvider) {
         instance.layoutManagerProvider = layoutManagerProvider;
     }
 }

@@ -97,7 +97,7 @@ import com.pellador.training.mvp.model.entity.res.UserGroup;
 import com.pellador.training.mvp.model.entity.res.UserInfoRes;
 import com.pellador.training.mvp.model.entity.res.VerifyCodeRes;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -121,36 +121,36 @@ import retrofit2.http.Url;
  * the two kinds differently.
  */
 public interface ApiService {
-    z<HttpResult<PracticeErrorRes>> getPracticeErrorPage(@Query("start") int start, @Query("count") int count, @Query("apikey") String apikey);
+    Observable<HttpResult<PracticeErrorRes>> getPracticeErrorPage(@Query("start") int start, @Query("count") int count, @Query("apikey") String apikey);
 
     @GET("v2/movie/in_theaters")
-    z<HttpResult<LearnRes>> getLearnPage(@Query("start") int start, @Query("count") int count, @Query("apikey") String apikey);
+    Observable<HttpResult<LearnRes>> getLearnPage(@Query("start") int start, @Query("count") int count, @Query("apikey") String apikey);
 
     @GET("v2/movie/in_theaters")
-    z<HttpResult<CourseInfoRes>> getCourseInfoPage(@Query("start") int start, @Query("count") int count, @Query("apikey") String apikey);
+    Observable<HttpResult<CourseInfoRes>> getCourseInfoPage(@Query("start") int start, @Query("count") int count, @Query("apikey") String apikey);
 
     @GET("v2/movie/in_theaters")
-    z<HttpResult<RegisteredInfoRes>> getRegisteredInfoPage(@Query("start") int start, @Query("count") int count, @Query("apikey") String apikey);
+    Observable<HttpResult<RegisteredInfoRes>> getRegisteredInfoPage(@Query("start") int start, @Query("count") int count, @Query("apikey") String apikey);
 
     @GET("v2/movie/in_theaters")
-    z<HttpResult<ExamListRes>> getExamListPage(@Query("start") int start, @Query("count") int count, @Query("apikey") String apikey);
+    Observable<HttpResult<ExamListRes>> getExamListPage(@Query("start") int start, @Query("count") int count, @Query("apikey") String apikey);
 
-    z<HttpResult<TeacherDetailRes>> getTeacherDetailPage(@Query("start") int start, @Query("count") int count, @Query("apikey") String apikey);
-
-    @GET("v2/movie/in_theaters")
-    z<HttpResult<ErrorQuestionRes>> getErrorQuestionPage(@Query("start") int start, @Query("count") int count, @Query("apikey") String apikey);
+    Observable<HttpResult<TeacherDetailRes>> getTeacherDetailPage(@Query("start") int start, @Query("count") int count, @Query("apikey") String apikey);
 
     @GET("v2/movie/in_theaters")
-    z<HttpResult<CourseListRes>> getCourseListPage(@Query("start") int start, @Query("count") int count, @Query("apikey") String apikey);
+    Observable<HttpResult<ErrorQuestionRes>> getErrorQuestionPage(@Query("start") int start, @Query("count") int count, @Query("apikey") String apikey);
 
-    z<HttpResult<MultipleChoiceRes>> getMultipleChoicePage(@Query("start") int start, @Query("count") int count, @Query("apikey") String apikey);
+    @GET("v2/movie/in_theaters")
+    Observable<HttpResult<CourseListRes>> getCourseListPage(@Query("start") int start, @Query("count") int count, @Query("apikey") String apikey);
+
+    Observable<HttpResult<MultipleChoiceRes>> getMultipleChoicePage(@Query("start") int start, @Query("count") int count, @Query("apikey") String apikey);
 
     /**
      * start is a String here, while the other methods on this path take int start, count and
      * apikey.
      */
     @GET("v2/movie/in_theaters")
-    z<HttpResult<CourseWareRes>> getCourseWarePage(@Query("start") String start);
+    Observable<HttpResult<CourseWareRes>> getCourseWarePage(@Query("start") String start);
 
     /**
      * The current token is sent as a form field, not a header, so this call works without any
@@ -158,25 +158,25 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/token/refresh")
-    z<HttpResult<RefreshRes>> refreshToken(@Field("token") String token);
+    Observable<HttpResult<RefreshRes>> refreshToken(@Field("token") String token);
 
     @FormUrlEncoded
     @POST("/api/app/notification/listCount")
-    z<HttpResult<MsgReadNumRes>> msgReadNumRes(@Field("token") String token);
+    Observable<HttpResult<MsgReadNumRes>> msgReadNumRes(@Field("token") String token);
 
     /**
      * Paged query: page_count is the page size and page the page index. Both are primitive and
      * always present in the query string.
      */
     @GET("/api/course/collect/list")
-    z<HttpResult<CollectClassRes>> getCourseCollectList(@Query("token") String token, @Query("page_count") int page_count, @Query("page") int page);
+    Observable<HttpResult<CollectClassRes>> getCourseCollectList(@Query("token") String token, @Query("page_count") int page_count, @Query("page") int page);
 
     @FormUrlEncoded
     @POST("api/order/list")
-    z<HttpResult<List<OrderRes>>> getOrderList(@Field("token") String token);
+    Observable<HttpResult<List<OrderRes>>> getOrderList(@Field("token") String token);
 
     @GET("/api/course/note/list")
-    z<HttpResult<List<MyNoteRes>>> getNoteList(@Query("token") String token);
+    Observable<HttpResult<List<MyNoteRes>>> getNoteList(@Query("token") String token);
 
     /**
      * Field name "orderNo" is camel case, unlike the "orderno" used by payStatusRes and
@@ -184,7 +184,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/alipay/app/orderPayQuery")
-    z<HttpResult<AliPayStatusRes>> aliOrderPayQuery(@Field("token") String token, @Field("orderNo") String orderNo);
+    Observable<HttpResult<AliPayStatusRes>> aliOrderPayQuery(@Field("token") String token, @Field("orderNo") String orderNo);
 
     /**
      * Login calls carry no token. device and os identify the client and are sent with every login
@@ -192,26 +192,26 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/login/code")
-    z<HttpResult<RegisteredLoginRes>> loginCode(@Field("phone") String phone, @Field("code") String code,
+    Observable<HttpResult<RegisteredLoginRes>> loginCode(@Field("phone") String phone, @Field("code") String code,
                                                 @Field("device") String device, @Field("os") String os);
 
     @FormUrlEncoded
     @POST("/api/points/rankList")
-    z<HttpResult<RankListRes>> rankList(@Field("token") String token, @Field("lessonId") String lessonId);
+    Observable<HttpResult<RankListRes>> rankList(@Field("token") String token, @Field("lessonId") String lessonId);
 
     @FormUrlEncoded
     @POST("/api/myspace/user/oneself")
-    z<HttpResult<MineRes>> userOneself(@Field("token") String token);
+    Observable<HttpResult<MineRes>> userOneself(@Field("token") String token);
 
     @GET("/api/study/home")
-    z<HttpResult<StudyRes>> getStudyHome(@Query("token") String token);
+    Observable<HttpResult<StudyRes>> getStudyHome(@Query("token") String token);
 
     /**
      * course_id is text, but section_id and order_id are ints, so a missing section still appears
      * as "section_id=0".
      */
     @GET("/api/course/list/score")
-    z<HttpResult<ScoreRes>> courseScore(@Query("token") String token, @Query("course_id") String course_id, @Query("section_id") int section_id, @Query("order_id") int order_id);
+    Observable<HttpResult<ScoreRes>> courseScore(@Query("token") String token, @Query("course_id") String course_id, @Query("section_id") int section_id, @Query("order_id") int order_id);
 
     /**
      * Every field here is a String, while studentFill sends sex, province, city and county as
@@ -219,11 +219,11 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/student/second/inwardfill")
-    z<HttpResult<FillInRes>> secondInwardFill(@Field("token") String token, @Field("lesson_id") String lesson_id, @Field("student_id") String student_id, @Field("name") String name, @Field("sex") String sex, @Field("birthday") String birthday, @Field("shopid") String shopid, @Field("province") String province, @Field("city") String city, @Field("county") String county);
+    Observable<HttpResult<FillInRes>> secondInwardFill(@Field("token") String token, @Field("lesson_id") String lesson_id, @Field("student_id") String student_id, @Field("name") String name, @Field("sex") String sex, @Field("birthday") String birthday, @Field("shopid") String shopid, @Field("province") String province, @Field("city") String city, @Field("county") String county);
 
     @FormUrlEncoded
     @POST("api/exam/user/analysis")
-    z<HttpResult<ExamAnalysisRes>> getExamUserAnalysis(@Field("token") String token, @Field("exam_user_id") String exam_user_id);
+    Observable<HttpResult<ExamAnalysisRes>> getExamUserAnalysis(@Field("token") String token, @Field("exam_user_id") String exam_user_id);
 
     /**
      * Paging is sent as form fields here, whereas getCourseCollectList sends it as query
@@ -231,11 +231,11 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/exam/question/collect/list")
-    z<HttpResult<CollectErrorRes>> getExamCollectQuestionList(@Field("token") String token, @Field("page_count") int page_count, @Field("page") int page);
+    Observable<HttpResult<CollectErrorRes>> getExamCollectQuestionList(@Field("token") String token, @Field("page_count") int page_count, @Field("page") int page);
 
     @FormUrlEncoded
     @POST("/api/exam/user/remind")
-    z<HttpResult<ExamTipRes>> getExamRemind(@Field("token") String token, @Field("paper_id") String paper_id);
+    Observable<HttpResult<ExamTipRes>> getExamRemind(@Field("token") String token, @Field("paper_id") String paper_id);
 
     /**
      * flag is an int here and a String in questionCollect. Both end up as, for example, "flag=1"
@@ -243,28 +243,28 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/course/collect")
-    z<HttpResult<CoursewareCollectRes>> courseCollect(@Field("token") String token, @Field("course_id") String course_id, @Field("flag") int flag,
+    Observable<HttpResult<CoursewareCollectRes>> courseCollect(@Field("token") String token, @Field("course_id") String course_id, @Field("flag") int flag,
                                                       @Field("source") String source, @Field("section_id") int section_id, @Field("order_id") int order_id);
 
     @FormUrlEncoded
     @POST("/api/third/login/check/bind")
-    z<HttpResult<CheckBindRes>> checkBind(@Field("login_type") String login_type, @Field("openid") String openid,
+    Observable<HttpResult<CheckBindRes>> checkBind(@Field("login_type") String login_type, @Field("openid") String openid,
                                           @Field("device") String device, @Field("os") String os, @Field("tmp_auth_code") String tmp_auth_code);
 
     @FormUrlEncoded
     @POST("/api/tmp/credential")
-    z<HttpResult<CredentialRes>> tmpCredential(@Field("token") String token);
+    Observable<HttpResult<CredentialRes>> tmpCredential(@Field("token") String token);
 
     @FormUrlEncoded
     @POST("/api/myspace/student/getinfo")
-    z<HttpResult<InfoRes>> studentgetinfo(@Field("token") String token);
+    Observable<HttpResult<InfoRes>> studentgetinfo(@Field("token") String token);
 
     @GET("api/auth/code")
-    z<HttpResult<VerifyCodeRes>> sendAuthCode(@Query("phone") String phone);
+    Observable<HttpResult<VerifyCodeRes>> sendAuthCode(@Query("phone") String phone);
 
     @FormUrlEncoded
     @POST("/api/course/delete/note")
-    z<HttpResult<StudyNotesRes>> deleteNote(@Field("token") String token, @Field("id") String id);
+    Observable<HttpResult<StudyNotesRes>> deleteNote(@Field("token") String token, @Field("id") String id);
 
     /**
      * Twenty-seven positional form fields, many of them int and side by side (education, organ,
@@ -274,7 +274,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/common/home/student/fill")
-    z<HttpResult<FillInRes>> homeStudentFill(@Field("freshstudent") int freshstudent, @Field("workrecord") String workrecord,
+    Observable<HttpResult<FillInRes>> homeStudentFill(@Field("freshstudent") int freshstudent, @Field("workrecord") String workrecord,
                                              @Field("token") String token, @Field("name") String name, @Field("sex") int sex, @Field("idcard") String idcard,
                                              @Field("contactphone") String contactphone, @Field("apply_major") String apply_major, @Field("apply_level") int apply_level,
                                              @Field("education") int education, @Field("college") String college, @Field("profession") String profession,
@@ -290,7 +290,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/student/second/fill")
-    z<HttpResult<FillInRes>> studentFill(@Field("freshstudent") int freshstudent, @Field("workrecord") String workrecord,
+    Observable<HttpResult<FillInRes>> studentFill(@Field("freshstudent") int freshstudent, @Field("workrecord") String workrecord,
                                          @Field("token") String token, @Field("student_id") int student_id, @Field("name") String name, @Field("sex") int sex, @Field("idcard") String idcard,
                                          @Field("contactphone") String contactphone, @Field("apply_major") String apply_major, @Field("apply_level") int apply_level,
                                          @Field("education") int education, @Field("college") String college, @Field("profession") String profession,
@@ -302,11 +302,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/api/exam/user/errorlesson")
-    z<HttpResult<ErrorRes>> errorLesson(@Field("token") String token);
+    Observable<HttpResult<ErrorRes>> errorLesson(@Field("token") String token);
 
     @FormUrlEncoded
     @POST("/api/course/create/note")
-    z<HttpResult<CreateNoteRes>> createNote(@Field("token") String token, @Field("course_id") String course_id, @Field("time") String time,
+    Observable<HttpResult<CreateNoteRes>> createNote(@Field("token") String token, @Field("course_id") String course_id, @Field("time") String time,
                                             @Field("content") String content, @Field("source") int source, @Field("section_id") int section_id,
                                             @Field("order_id") int order_id);
 
@@ -316,11 +316,11 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/wx/app/payment/status")
-    z<HttpResult<PayStatusRes>> payStatusRes(@Field("token") String token, @Field("orderno") String orderno);
+    Observable<HttpResult<PayStatusRes>> payStatusRes(@Field("token") String token, @Field("orderno") String orderno);
 
     @FormUrlEncoded
     @POST("/api/exam/user/history")
-    z<HttpResult<PaperInfo>> getExamHistory(@Field("token") String token, @Field("paper_id") String paper_id);
+    Observable<HttpResult<PaperInfo>> getExamHistory(@Field("token") String token, @Field("paper_id") String paper_id);
 
     /**
      * Identified by phone rather than token, unlike the other notification calls. notification_id
@@ -328,29 +328,29 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/app/notification/detail")
-    z<HttpResult<MessageDetailRes>> getMsgDetail(@Field("phone") String phone, @Field("notification_id") int notification_id);
+    Observable<HttpResult<MessageDetailRes>> getMsgDetail(@Field("phone") String phone, @Field("notification_id") int notification_id);
 
     @FormUrlEncoded
     @POST("/api/exam/user/completed")
-    z<HttpResult<ExamListRes>> getExamCompleted(@Field("token") String token);
+    Observable<HttpResult<ExamListRes>> getExamCompleted(@Field("token") String token);
 
     @FormUrlEncoded
     @POST("/api/course/create/score")
-    z<HttpResult<ScoreRes>> courseCreateScore(@Field("token") String token, @Field("course_id") String course_id, @Field("score1") int score1,
+    Observable<HttpResult<ScoreRes>> courseCreateScore(@Field("token") String token, @Field("course_id") String course_id, @Field("score1") int score1,
                                               @Field("score2") int score2, @Field("score3") int score3, @Field("score4") int score4,
                                               @Field("content") String content, @Field("lesson_id") int lesson_id);
 
     @FormUrlEncoded
     @POST("/api/exam/user/examcategory")
-    z<HttpResult<PracticeListRes>> practiceList(@Field("token") String token);
+    Observable<HttpResult<PracticeListRes>> practiceList(@Field("token") String token);
 
     @FormUrlEncoded
     @POST("/api/home/data")
-    z<HttpResult<HomeRes>> homeData(@Field("token") String token);
+    Observable<HttpResult<HomeRes>> homeData(@Field("token") String token);
 
     @FormUrlEncoded
     @POST("/api/app/pay/success/info")
-    z<HttpResult<PaySuccessRes>> paySuccess(@Field("token") String token, @Field("orderno") String orderno);
+    Observable<HttpResult<PaySuccessRes>> paySuccess(@Field("token") String token, @Field("orderno") String orderno);
 
     /**
      * Takes the same three fields as studentFirstPay and appPay (token, lesson_id, classroom_id).
@@ -358,22 +358,22 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/alipay/app/createPayOrder")
-    z<HttpResult<AliOrderRes>> aliOrderRes(@Field("token") String token, @Field("lesson_id") String lesson_id, @Field("classroom_id") String classroom_id);
+    Observable<HttpResult<AliOrderRes>> aliOrderRes(@Field("token") String token, @Field("lesson_id") String lesson_id, @Field("classroom_id") String classroom_id);
 
     @FormUrlEncoded
     @POST("/api/exam/user/remaintime")
-    z<HttpResult<RemainTimeRes>> getExamRemainTime(@Field("token") String token, @Field("exam_user_id") String exam_user_id);
+    Observable<HttpResult<RemainTimeRes>> getExamRemainTime(@Field("token") String token, @Field("exam_user_id") String exam_user_id);
 
     @FormUrlEncoded
     @POST("/api/apply/email")
-    z<HttpResult<EmailRes>> applyEmail(@Field("token") String token, @Field("email") String email);
+    Observable<HttpResult<EmailRes>> applyEmail(@Field("token") String token, @Field("email") String email);
 
     @GET("/api/points/ruleList")
-    z<HttpResult<List<PointRule>>> getPointRuleList(@Query("token") String token);
+    Observable<HttpResult<List<PointRule>>> getPointRuleList(@Query("token") String token);
 
     @FormUrlEncoded
     @POST("/api/user/usergroup")
-    z<HttpResult<UserGroup>> getUserGroup(@Field("token") String token);
+    Observable<HttpResult<UserGroup>> getUserGroup(@Field("token") String token);
 
     /**
      * Posts to the same path as uploadState but sends "cardname" where uploadState sends
@@ -381,104 +381,104 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/common/student/upload")
-    z<HttpResult<UploadStateRes>> commonStudentUpload(@Field("token") String token, @Field("cardname") String cardname);
+    Observable<HttpResult<UploadStateRes>> commonStudentUpload(@Field("token") String token, @Field("cardname") String cardname);
 
     @FormUrlEncoded
     @POST("/api/login/password")
-    z<HttpResult<PasswordLoginRes>> loginPassword(@Field("phone") String phone, @Field("password") String password,
+    Observable<HttpResult<PasswordLoginRes>> loginPassword(@Field("phone") String phone, @Field("password") String password,
                                                   @Field("device") String device, @Field("os") String os);
 
     @FormUrlEncoded
     @POST("/api/exam/user/undone")
-    z<HttpResult<ExamListRes>> getExamUserUndone(@Field("token") String token);
+    Observable<HttpResult<ExamListRes>> getExamUserUndone(@Field("token") String token);
 
     @FormUrlEncoded
     @POST("/api/exam/user/start")
-    z<HttpResult<FormalExamRes>> getExamStart(@Field("token") String token, @Field("paper_id") String paper_id);
+    Observable<HttpResult<FormalExamRes>> getExamStart(@Field("token") String token, @Field("paper_id") String paper_id);
 
     @FormUrlEncoded
     @POST("/api/exam/user/errorchapter")
-    z<HttpResult<ErrorRes>> examUserErrorChapter(@Field("token") String token);
+    Observable<HttpResult<ErrorRes>> examUserErrorChapter(@Field("token") String token);
 
     @GET("/api/course/list/note")
-    z<HttpResult<NoteRes>> courseListNote(@Query("token") String token, @Query("course_id") String course_id);
+    Observable<HttpResult<NoteRes>> courseListNote(@Query("token") String token, @Query("course_id") String course_id);
 
     @FormUrlEncoded
     @POST("/api/course/create/question")
-    z<HttpResult<CreateNoteRes>> createQuestion(@Field("token") String token, @Field("course_id") String course_id,
+    Observable<HttpResult<CreateNoteRes>> createQuestion(@Field("token") String token, @Field("course_id") String course_id,
                                                 @Field("question") String question, @Field("source") int source,
                                                 @Field("section_id") int section_id, @Field("order_id") int order_id);
 
     @FormUrlEncoded
     @POST("/api/user/version/update")
-    z<HttpResult<SubmitVersionRes>> versionUpdateSubmit(@Field("token") String token, @Field("version") String version, @Field("device") String device);
+    Observable<HttpResult<SubmitVersionRes>> versionUpdateSubmit(@Field("token") String token, @Field("version") String version, @Field("device") String device);
 
     @FormUrlEncoded
     @POST("/api/exam/user/categorysort")
-    z<HttpResult<PracticeTypeRes>> getPracticeCategoryList(@Field("token") String token, @Field("exam_category_id") String exam_category_id);
+    Observable<HttpResult<PracticeTypeRes>> getPracticeCategoryList(@Field("token") String token, @Field("exam_category_id") String exam_category_id);
 
     @FormUrlEncoded
     @POST("/api/exam/user/category/question")
-    z<HttpResult<PracticeQuestionRes>> userCategoryQuestion(@Field("token") String token, @Field("exam_category_id") String exam_category_id,
+    Observable<HttpResult<PracticeQuestionRes>> userCategoryQuestion(@Field("token") String token, @Field("exam_category_id") String exam_category_id,
                                                             @Field("category_sort_id") String category_sort_id);
 
     @FormUrlEncoded
     @POST("api/app/notification/list")
-    z<HttpResult<List<MessageRes>>> appNotificationList(@Field("token") String token);
+    Observable<HttpResult<List<MessageRes>>> appNotificationList(@Field("token") String token);
 
     @GET("/api/study/lesson")
-    z<HttpResult<StudyCourseRes>> studyCourse(@Query("token") String token, @Query("id") int id);
+    Observable<HttpResult<StudyCourseRes>> studyCourse(@Query("token") String token, @Query("id") int id);
 
     @FormUrlEncoded
     @POST("/api/exam/user/question/remove")
-    z<HttpResult<ErrorDeleteRes>> examUserQuesRemove(@Field("token") String token, @Field("paper_id") String paper_id,
+    Observable<HttpResult<ErrorDeleteRes>> examUserQuesRemove(@Field("token") String token, @Field("paper_id") String paper_id,
                                                      @Field("question_id") String question_id);
 
     @FormUrlEncoded
     @POST("/api/exam/user/question/correction")
-    z<HttpResult<CorrectionRes>> questionCorrection(@Field("token") String token, @Field("question_id") String question_id, @Field("flag") String flag);
+    Observable<HttpResult<CorrectionRes>> questionCorrection(@Field("token") String token, @Field("question_id") String question_id, @Field("flag") String flag);
 
     @FormUrlEncoded
     @POST("/api/apply/student/shop")
-    z<HttpResult<List<StoreRes>>> applyStuShop(@Field("token") String token);
+    Observable<HttpResult<List<StoreRes>>> applyStuShop(@Field("token") String token);
 
     /**
      * Looks the user up by phone alone, with no token field.
      */
     @FormUrlEncoded
     @POST("/api/national/common/userinfo")
-    z<HttpResult<StatusRes>> commonUserInfo(@Field("phone") String phone);
+    Observable<HttpResult<StatusRes>> commonUserInfo(@Field("phone") String phone);
 
     @FormUrlEncoded
     @POST("/api/password/update")
-    z<HttpResult<PasswordRes>> updatePassword(@Field("token") String token, @Field("password") String password);
+    Observable<HttpResult<PasswordRes>> updatePassword(@Field("token") String token, @Field("password") String password);
 
     /**
      * No parameters at all. The request goes out without any token.
      */
     @GET("/api/edu/rule/agreement")
-    z<HttpResult<List<AgreementRes>>> agreementList();
+    Observable<HttpResult<List<AgreementRes>>> agreementList();
 
     @GET("/api/search")
-    z<HttpResult<SearchRes>> searchList(@Query("token") String token, @Query("keyword") String keyword);
+    Observable<HttpResult<SearchRes>> searchList(@Query("token") String token, @Query("keyword") String keyword);
 
     @GET("/api/course/category")
-    z<HttpResult<ProfessionRes>> courseCategory(@Query("token") String token, @Query("category") int category);
+    Observable<HttpResult<ProfessionRes>> courseCategory(@Query("token") String token, @Query("category") int category);
 
     /**
      * id is an int, so an order with no id still sends "id=0".
      */
     @FormUrlEncoded
     @POST("api/order/detail")
-    z<HttpResult<OrderDetailRes>> getOrderDetail(@Field("token") String token, @Field("id") int id);
+    Observable<HttpResult<OrderDetailRes>> getOrderDetail(@Field("token") String token, @Field("id") int id);
 
     @FormUrlEncoded
     @POST("/api/student/first/pay")
-    z<HttpResult<PayRes>> studentFirstPay(@Field("token") String token, @Field("lesson_id") String lesson_id, @Field("classroom_id") String classroom_id);
+    Observable<HttpResult<PayRes>> studentFirstPay(@Field("token") String token, @Field("lesson_id") String lesson_id, @Field("classroom_id") String classroom_id);
 
     @FormUrlEncoded
     @POST("/api/wx/app/pay")
-    z<HttpResult<OrderInfoRes>> appPay(@Field("token") String token, @Field("lesson_id") String lesson_id, @Field("classroom_id") String classroom_id);
+    Observable<HttpResult<OrderInfoRes>> appPay(@Field("token") String token, @Field("lesson_id") String lesson_id, @Field("classroom_id") String classroom_id);
 
     /**
      * The body is a ToastUtil instance, written by whatever converter the Retrofit instance was
@@ -486,11 +486,11 @@ public interface ApiService {
      * This request uses the same path string as cancelPaymentRecoard.
      */
     @POST("\u8bf7\u6c42\u5730\u5740")
-    z<HttpResult> gotoPaymentRecoardDetail(@Body ToastUtil toastUtil);
+    Observable<HttpResult> gotoPaymentRecoardDetail(@Body ToastUtil toastUtil);
 
     @FormUrlEncoded
     @POST("\u8bf7\u6c42\u5730\u5740")
-    z<HttpResult> cancelPaymentRecoard(@Field("token") String data, @Field("id") int id);
+    Observable<HttpResult> cancelPaymentRecoard(@Field("token") String data, @Field("id") int id);
 
     /**
      * Binds a third-party login to a phone number. Null values for headimgurl or usernick leave
@@ -498,20 +498,20 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/third/login/apply/bind")
-    z<HttpResult<BindPhoneRes>> applyBind(@Field("phone") String phone, @Field("code") String code, @Field("login_type") String login_type,
+    Observable<HttpResult<BindPhoneRes>> applyBind(@Field("phone") String phone, @Field("code") String code, @Field("login_type") String login_type,
                                           @Field("openid") String openid, @Field("headimgurl") String headimgurl, @Field("usernick") String usernick,
                                           @Field("device") String device, @Field("os") String os);
 
     @FormUrlEncoded
     @POST("/api/exam/user/errorview")
-    z<HttpResult<ExamWrongRes>> examUserView(@Field("token") String token, @Field("exam_user_id") String exam_user_id);
+    Observable<HttpResult<ExamWrongRes>> examUserView(@Field("token") String token, @Field("exam_user_id") String exam_user_id);
 
     @Multipart
     @POST
-    z<Object> uploadFile(@Url String url, @Part("fileKey\"; filename=\"a.java") e0 body);
+    Observable<Object> uploadFile(@Url String url, @Part("fileKey\"; filename=\"a.java") e0 body);
 
     @GET("/api/course/delete/question")
-    z<HttpResult<DeleteQuestionRes>> errorQuestionDelete(@Query("token") String token, @Query("id") int id);
+    Observable<HttpResult<DeleteQuestionRes>> errorQuestionDelete(@Query("token") String token, @Query("id") int id);
 
     /**
      * examjson is one form field holding a whole JSON document. The caller must serialize it
@@ -519,42 +519,42 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/exam/user/submit")
-    z<HttpResult<SubmitExamRes>> examUserSubmit(@Field("token") String token, @Field("examjson") String examjson);
+    Observable<HttpResult<SubmitExamRes>> examUserSubmit(@Field("token") String token, @Field("examjson") String examjson);
 
     @FormUrlEncoded
     @POST("/api/myspace/user/getinfo")
-    z<HttpResult<UserInfoRes>> userInfoGetInfo(@Field("token") String token);
+    Observable<HttpResult<UserInfoRes>> userInfoGetInfo(@Field("token") String token);
 
     /**
      * flag travels as text, as in courseCollect, so "1" and 1 produce the same request.
      */
     @FormUrlEncoded
     @POST("/api/exam/question/collect")
-    z<HttpResult<ExamCollectRes>> questionCollect(@Field("token") String token, @Field("question_id") String question_id, @Field("flag") String flag);
+    Observable<HttpResult<ExamCollectRes>> questionCollect(@Field("token") String token, @Field("question_id") String question_id, @Field("flag") String flag);
 
     @GET("/api/lesson/detail")
-    z<HttpResult<NotJoinRes>> notJoinDetail(@Query("token") String token, @Query("id") int id);
+    Observable<HttpResult<NotJoinRes>> notJoinDetail(@Query("token") String token, @Query("id") int id);
 
     /**
      * Shares its path with commonStudentUpload. The two differ only in the second form field.
      */
     @FormUrlEncoded
     @POST("/api/common/student/upload")
-    z<HttpResult<UploadStateRes>> uploadState(@Field("token") String token, @Field("lesson_id") String lesson_id);
+    Observable<HttpResult<UploadStateRes>> uploadState(@Field("token") String token, @Field("lesson_id") String lesson_id);
 
     @GET("/api/course/list/question")
-    z<HttpResult<QuestionRes>> getCourseQuestionList(@Query("token") String token, @Query("course_id") String course_id);
+    Observable<HttpResult<QuestionRes>> getCourseQuestionList(@Query("token") String token, @Query("course_id") String course_id);
 
     @FormUrlEncoded
     @POST("/api/myspace/user/headupload")
-    z<HttpResult<IconStateRes>> userHeadupload(@Field("token") String token);
+    Observable<HttpResult<IconStateRes>> userHeadupload(@Field("token") String token);
 
     @FormUrlEncoded
     @POST("/api/student/check/apply")
-    z<HttpResult<SignUpStateRes>> studentCheckApply(@Field("token") String token, @Field("lesson_id") String lesson_id);
+    Observable<HttpResult<SignUpStateRes>> studentCheckApply(@Field("token") String token, @Field("lesson_id") String lesson_id);
 
     @GET("/api/user/guide")
-    z<HttpResult<GuideAllRes>> getUserGuide(@Query("token") String token);
+    Observable<HttpResult<GuideAllRes>> getUserGuide(@Query("token") String token);
 
     /**
      * The new password goes in "newPwd", checked against the phone and code sent in the same
@@ -562,12 +562,12 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/user/check/resetPwd")
-    z<HttpResult<ForgetPasswordRes>> userCheckResetPwd(@Field("phone") String phone, @Field("code") String code,
+    Observable<HttpResult<ForgetPasswordRes>> userCheckResetPwd(@Field("phone") String phone, @Field("code") String code,
                                                        @Field("newPwd") String newPwd, @Field("device") String device, @Field("os") String os);
 
     @FormUrlEncoded
     @POST("/api/opinion/add")
-    z<HttpResult<FeedBackRes>> addOpinion(@Field("token") String token, @Field("content") String content);
+    Observable<HttpResult<FeedBackRes>> addOpinion(@Field("token") String token, @Field("content") String content);
 
     /**
      * 修改用户基本信息
@@ -577,7 +577,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/myspace/user/modifyinfo")
-    z<HttpResult<IconStateRes>> userModifyInfo(@Field("token") String token, @Field("name") String name, @Field("sex") String sex,
+    Observable<HttpResult<IconStateRes>> userModifyInfo(@Field("token") String token, @Field("name") String name, @Field("sex") String sex,
                                                @Field("birthday") String birthday, @Field("province") String province,
                                                @Field("city") String city, @Field("county") String county, @Field("shopid") String shopid);
 
@@ -587,32 +587,32 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/myspace/password/modify")
-    z<HttpResult<PasswordRes>> passwordModify(@Field("token") String token, @Field("password") String password, @Field("newpassword") String newpassword);
+    Observable<HttpResult<PasswordRes>> passwordModify(@Field("token") String token, @Field("password") String password, @Field("newpassword") String newpassword);
 
     @GET("/api/course/detail")
-    z<HttpResult<CourseWareDetailRes>> getCourseDetail(@Query("token") String token, @Query("course_id") String course_id);
+    Observable<HttpResult<CourseWareDetailRes>> getCourseDetail(@Query("token") String token, @Query("course_id") String course_id);
 
     @GET("/api/review/home")
-    z<HttpResult<ReviewRes>> getReviewHome(@Query("token") String token);
+    Observable<HttpResult<ReviewRes>> getReviewHome(@Query("token") String token);
 
     @FormUrlEncoded
     @POST("/api/student/second/syscode")
-    z<HttpResult<SystemInfo>> secondSyscode(@Field("token") String token);
+    Observable<HttpResult<SystemInfo>> secondSyscode(@Field("token") String token);
 
     @FormUrlEncoded
     @POST("/api/online/consult/show")
-    z<HttpResult<OnlineShowRes>> onLineConsultShow(@Field("os") String os);
+    Observable<HttpResult<OnlineShowRes>> onLineConsultShow(@Field("os") String os);
 
     /**
      * A relative path, resolved under the base URL's path like the other paths without a leading
      * "/". classroom_id and lesson_id are ints and are always sent.
      */
     @GET("api/classroom/study/process")
-    z<HttpResult<StudentRes>> classroomStudyProcess(@Query("token") String token, @Query("classroom_id") int classroom_id, @Query("lesson_id") int lesson_id);
+    Observable<HttpResult<StudentRes>> classroomStudyProcess(@Query("token") String token, @Query("classroom_id") int classroom_id, @Query("lesson_id") int lesson_id);
 
     @FormUrlEncoded
     @POST("/api/student/data/status")
-    z<HttpResult<InfoStatusRes>> dataStatus(@Field("token") String token);
+    Observable<HttpResult<InfoStatusRes>> dataStatus(@Field("token") String token);
 
     /**
      * section_id and order_id are Strings here but ints in createNote and courseCollect. The form
@@ -621,40 +621,40 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/course/video/record")
-    z<HttpResult<CreateNoteRes>> recordVideo(@Field("token") String token, @Field("course_id") String course_id, @Field("time") String time,
+    Observable<HttpResult<CreateNoteRes>> recordVideo(@Field("token") String token, @Field("course_id") String course_id, @Field("time") String time,
                                              @Field("source") String source, @Field("section_id") String section_id, @Field("order_id") String order_id, @Field("lesson_id") int lesson_id);
 
     @GET("/api/study/lesson/list")
-    z<HttpResult<List<MyStudyRes>>> getStudyLessonList(@Query("token") String token);
+    Observable<HttpResult<List<MyStudyRes>>> getStudyLessonList(@Query("token") String token);
 
     @GET("v2/movie/in_theaters")
-    z<HttpResult<CourseAllRes>> getAllCourseList(@Query("start") int start, @Query("count") int count, @Query("apikey") String apikey);
+    Observable<HttpResult<CourseAllRes>> getAllCourseList(@Query("start") int start, @Query("count") int count, @Query("apikey") String apikey);
 
     @FormUrlEncoded
     @POST("/api/exam/user/allview")
-    z<HttpResult<ExamAllRes>> getUserAllView(@Field("token") String token, @Field("exam_user_id") String exam_user_id);
+    Observable<HttpResult<ExamAllRes>> getUserAllView(@Field("token") String token, @Field("exam_user_id") String exam_user_id);
 
     @FormUrlEncoded
     @POST("/api/order/delete")
-    z<HttpResult<DeleteOrderRes>> delOrderPaid(@Field("token") String token, @Field("id") int id);
+    Observable<HttpResult<DeleteOrderRes>> delOrderPaid(@Field("token") String token, @Field("id") int id);
 
     /**
      * Sends only a token as a query parameter to the same relative path as getExamResultSummary.
      * The response type decides how the payload is read.
      */
     @GET("v2/movie/in_theaters")
-    z<HttpResult<ExamResultRes>> getExamResultList(@Query("token") String token);
+    Observable<HttpResult<ExamResultRes>> getExamResultList(@Query("token") String token);
 
     @GET("/api/course/question/list")
-    z<HttpResult<List<MyQuestionRes>>> getQuestionList(@Query("token") String token);
+    Observable<HttpResult<List<MyQuestionRes>>> getQuestionList(@Query("token") String token);
 
     @GET("/api/study/lesson/detail")
-    z<HttpResult<CourseDetailRes>> getStudyLessonDetail(@Query("token") String token, @Query("section_id") int section_id, @Query("id") int id);
+    Observable<HttpResult<CourseDetailRes>> getStudyLessonDetail(@Query("token") String token, @Query("section_id") int section_id, @Query("id") int id);
 
     @GET("v2/movie/in_theaters")
-    z<HttpResult<ExamModuleRes>> getExamModuleList(@Query("start") int start, @Query("count") int count, @Query("apikey") String apikey);
+    Observable<HttpResult<ExamModuleRes>> getExamModuleList(@Query("start") int start, @Query("count") int count, @Query("apikey") String apikey);
 
-    z<HttpResult<PracticeRes>> getPracticeList(@Query("start") int start, @Query("count") int count, @Query("apikey") String apikey);
+    Observable<HttpResult<PracticeRes>> getPracticeList(@Query("start") int start, @Query("count") int count, @Query("apikey") String apikey);
 
     /**
      * Same shape as examUserSubmit: a JSON string in the "examjson" field, serialized by the
@@ -662,15 +662,15 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/exam/user/handle/optfinish")
-    z<HttpResult<PracticeFinishRes>> userHandleOptfinish(@Field("token") String token, @Field("examjson") String examjson);
+    Observable<HttpResult<PracticeFinishRes>> userHandleOptfinish(@Field("token") String token, @Field("examjson") String examjson);
 
     @GET("v2/movie/in_theaters")
-    z<HttpResult<ExamResultRes>> getExamResultSummary(@Query("token") String token);
+    Observable<HttpResult<ExamResultRes>> getExamResultSummary(@Query("token") String token);
 
     @GET("v2/movie/in_theaters")
-    z<HttpResult<RegisteredLoginRes>> getRegisteredLoginInfo(@Query("start") int start, @Query("count") int count, @Query("apikey") String apikey);
+    Observable<HttpResult<RegisteredLoginRes>> getRegisteredLoginInfo(@Query("start") int start, @Query("count") int count, @Query("apikey") String apikey);
 
     @GET("/api/national/lesson")
-    z<HttpResult<LevelExamRes>> getEliteExamInfo(@Query("token") String token);
+    Observable<HttpResult<LevelExamRes>> getEliteExamInfo(@Query("token") String token);
 
 }

@@ -1,6 +1,6 @@
 package com.pellador.training.e.a.k2.remote;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import okhttp3.g0;
 
@@ -13,5 +13,5 @@ public interface CacheRemoteApi {
      * No fixed path here: the full request URL comes from the url argument on each call.
      */
     @GET
-    z<g0> fetchUrl(@Url String url);
+    Observable<g0> fetchUrl(@Url String url);
 }

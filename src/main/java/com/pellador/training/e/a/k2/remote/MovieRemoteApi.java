@@ -3,7 +3,7 @@ package com.pellador.training.e.a.k2.remote;
 import com.pellador.baseDev.http.support.body.HttpResult;
 import com.pellador.training.mvp.model.entity.res.MovieRes;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -27,7 +27,7 @@ public interface MovieRemoteApi {
      * 正在热映 接口
      */
     @GET("v2/movie/in_theaters")
-    z<HttpResult<List<MovieRes>>> fetchInTheaters(@Query("start") int start,
+    Observable<HttpResult<List<MovieRes>>> fetchInTheaters(@Query("start") int start,
                                                                         @Query("count") int count,
                                                                         @Query("apikey") String apiKey);
 
@@ -35,7 +35,7 @@ public interface MovieRemoteApi {
      * 即将上映 接口
      */
     @GET("v2/movie/coming_soon")
-    z<HttpResult<List<MovieRes>>> fetchComingSoon(@Query("start") int start,
+    Observable<HttpResult<List<MovieRes>>> fetchComingSoon(@Query("start") int start,
                                                                         @Query("count") int count,
                                                                         @Query("apikey") String apiKey);
 
@@ -43,14 +43,14 @@ public interface MovieRemoteApi {
      * 查询条目【QueryMap】
      */
     @GET("")
-    z<HttpResult> queryDefault(@QueryMap Map<String, String> map);
+    Observable<HttpResult> queryDefault(@QueryMap Map<String, String> map);
 
     /**
      * token 形式表单提交
      */
     @FormUrlEncoded
     @POST("请求地址")
-    z<HttpResult> postToken(@Field("token") String token,
+    Observable<HttpResult> postToken(@Field("token") String token,
                                              @Field("id") int id);
 
     /**
@@ -58,5 +58,5 @@ public interface MovieRemoteApi {
      */
     @FormUrlEncoded
     @POST("请求地址")
-    z<HttpResult> postForm(@FieldMap Map<String, String> map);
+    Observable<HttpResult> postForm(@FieldMap Map<String, String> map);
 }

@@ -1,6 +1,6 @@
 package com.pellador.training.e.a.k2.remote;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public interface UploadRemoteApi {
      */
     @Multipart
     @POST("请求地址")
-    z<Object> uploadFile(@Query("textKey") String textKey,
+    Observable<Object> uploadFile(@Query("textKey") String textKey,
                                                                 @Part("fileKey\"; filename=\"test.png") e0 requestFile);
 
     /**
@@ -33,7 +33,7 @@ public interface UploadRemoteApi {
      */
     @Multipart
     @POST("请求地址")
-    z<Object> uploadMultiParts(@QueryMap Map<String, String> textMap,
+    Observable<Object> uploadMultiParts(@QueryMap Map<String, String> textMap,
                                                                       @PartMap Map<String, e0> fileMap);
 
     /**
@@ -41,6 +41,6 @@ public interface UploadRemoteApi {
      */
     @Multipart
     @POST
-    z<Object> uploadToUrl(@Url String uploadUrl,
+    Observable<Object> uploadToUrl(@Url String uploadUrl,
                                              @Part("fileKey\"; filename=\"a.java") e0 requestFile);
 }

@@ -2,12 +2,12 @@ package com.pellador.training.e.a.l2.contract;
 
 import com.pellador.training.remote.api.base.RemoteApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Single argument-free load; same signature as BasicsLoadContract.loadBasics.
  */
 public interface BasicsContract extends RemoteApi {
 
-    z loadBasics();
+    Observable loadBasics();
 }

@@ -2,14 +2,14 @@ package com.pellador.training.e.a.l2.contract;
 
 import com.pellador.training.remote.api.base.RemoteApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Argument-free catalog load plus a single-text search.
  */
 public interface CatalogContract extends RemoteApi {
 
-    z loadCatalog();
+    Observable loadCatalog();
 
-    z searchCatalog(String text);
+    Observable searchCatalog(String text);
 }

@@ -2,16 +2,16 @@ package com.pellador.training.e.a.l2.contract;
 
 import com.pellador.training.remote.api.base.RemoteApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
- * Two argument-free loads and one text search, each returning z.
+ * Two argument-free loads and one text search, each returning Observable.
  */
 public interface DetailSearchContract extends RemoteApi {
 
-    z loadBasics();
+    Observable loadBasics();
 
-    z loadDetails();
+    Observable loadDetails();
 
-    z searchByText(String text);
+    Observable searchByText(String text);
 }

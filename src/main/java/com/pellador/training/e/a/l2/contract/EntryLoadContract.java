@@ -2,12 +2,12 @@ package com.pellador.training.e.a.l2.contract;
 
 import com.pellador.training.remote.api.base.RemoteApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Same loadEntries() as EntryContract and QueueContract.
  */
 public interface EntryLoadContract extends RemoteApi {
 
-    z loadEntries();
+    Observable loadEntries();
 }

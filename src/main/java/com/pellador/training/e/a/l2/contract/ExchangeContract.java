@@ -2,12 +2,12 @@ package com.pellador.training.e.a.l2.contract;
 
 import com.pellador.training.remote.api.base.RemoteApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
- * Single String in; the answer arrives only through the returned z.
+ * Single String in; the answer arrives only through the returned Observable.
  */
 public interface ExchangeContract extends RemoteApi {
 
-    z exchangeText(String text);
+    Observable exchangeText(String text);
 }

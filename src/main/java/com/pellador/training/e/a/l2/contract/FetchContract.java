@@ -2,12 +2,12 @@ package com.pellador.training.e.a.l2.contract;
 
 import com.pellador.training.remote.api.base.RemoteApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Argument-free fetch; callers cannot pass paging or filter values through it.
  */
 public interface FetchContract extends RemoteApi {
 
-    z fetch();
+    Observable fetch();
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.pellador.training.remote.api.base.RemoteApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.File;
 
@@ -27,5 +27,5 @@ public interface FileActivityContract extends RemoteApi {
 
     File createTempFile();
 
-    z uploadFile(File file);
+    Observable uploadFile(File file);
 }

@@ -2,23 +2,23 @@ package com.pellador.training.e.a.l2.contract;
 
 import com.pellador.training.remote.api.base.RemoteApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public interface FormContract extends RemoteApi {
 
     /**
      * Seven String arguments by position; a swapped pair compiles without warning.
      */
-    z submitForm(String first, String second, String third, String fourth, String fifth, String sixth,
+    Observable submitForm(String first, String second, String third, String fourth, String fifth, String sixth,
                            String seventh);
 
-    z loadDetails();
+    Observable loadDetails();
 
-    z loadRecent();
+    Observable loadRecent();
 
-    z loadArchive();
+    Observable loadArchive();
 
-    z loadStatus();
+    Observable loadStatus();
 
-    z loadUpdates();
+    Observable loadUpdates();
 }

@@ -2,14 +2,14 @@ package com.pellador.training.e.a.l2.contract;
 
 import com.pellador.training.remote.api.base.RemoteApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
- * Offers lookup by String text or by int index, each returning z.
+ * Offers lookup by String text or by int index, each returning Observable.
  */
 public interface IndexContract extends RemoteApi {
 
-    z fetchByText(String text);
+    Observable fetchByText(String text);
 
-    z fetchByIndex(int index);
+    Observable fetchByIndex(int index);
 }

@@ -2,14 +2,14 @@ package com.pellador.training.e.a.l2.contract;
 
 import com.pellador.training.remote.api.base.RemoteApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
- * One text inspection and one argument-free load, each returning z.
+ * One text inspection and one argument-free load, each returning Observable.
  */
 public interface InspectContract extends RemoteApi {
 
-    z inspectText(String text);
+    Observable inspectText(String text);
 
-    z loadValues();
+    Observable loadValues();
 }

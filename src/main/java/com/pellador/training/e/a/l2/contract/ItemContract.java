@@ -2,14 +2,14 @@ package com.pellador.training.e.a.l2.contract;
 
 import com.pellador.training.remote.api.base.RemoteApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * fetchItem takes one int; fetchItems takes two positional ints.
  */
 public interface ItemContract extends RemoteApi {
 
-    z fetchItem(int value);
+    Observable fetchItem(int value);
 
-    z fetchItems(int first, int second);
+    Observable fetchItems(int first, int second);
 }

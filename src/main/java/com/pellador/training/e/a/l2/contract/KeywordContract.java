@@ -2,14 +2,14 @@ package com.pellador.training.e.a.l2.contract;
 
 import com.pellador.training.remote.api.base.RemoteApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * One argument-free header load and one single-text keyword query.
  */
 public interface KeywordContract extends RemoteApi {
 
-    z loadHeader();
+    Observable loadHeader();
 
-    z queryKeyword(String text);
+    Observable queryKeyword(String text);
 }

@@ -2,14 +2,14 @@ package com.pellador.training.e.a.l2.contract;
 
 import com.pellador.training.remote.api.base.RemoteApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * fetchByValue matches ValueFetchContract; loadLatest takes no arguments.
  */
 public interface LatestContract extends RemoteApi {
 
-    z fetchByValue(int value);
+    Observable fetchByValue(int value);
 
-    z loadLatest();
+    Observable loadLatest();
 }

@@ -2,26 +2,26 @@ package com.pellador.training.e.a.l2.contract;
 
 import com.pellador.training.remote.api.base.RemoteApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Three argument-free loads, one text search and a 26-argument submit.
  */
 public interface LongFormContract extends RemoteApi {
 
-    z fetchByText(String text);
+    Observable fetchByText(String text);
 
-    z loadBasics();
+    Observable loadBasics();
 
-    z loadExtras();
+    Observable loadExtras();
 
-    z loadDetails();
+    Observable loadDetails();
 
     /**
      * 26 positional arguments mixing int and String, in the same sequence as
      * LongFormSubmitContract.submitLongForm; swapped neighbouring Strings still compile.
      */
-    z submitLongForm(int first, String second, String third, int fourth, String fifth,
+    Observable submitLongForm(int first, String second, String third, int fourth, String fifth,
                                   String sixth, String seventh, int eighth, int ninth, String tenth, String eleventh, String twelfth, String thirteenth, int fourteenth, String fifteenth,
                                   String sixteenth, int seventeenth, int eighteenth, int nineteenth, int twentieth, int twentyFirst, String twentySecond, String twentyThird, String twentyFourth, int twentyFifth, int twentySixth);
 }

@@ -2,12 +2,12 @@ package com.pellador.training.e.a.l2.contract;
 
 import com.pellador.training.remote.api.base.RemoteApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * One String argument; the contract sets no limits on it.
  */
 public interface MarkContract extends RemoteApi {
 
-    z markText(String text);
+    Observable markText(String text);
 }

@@ -2,14 +2,14 @@ package com.pellador.training.e.a.l2.contract;
 
 import com.pellador.training.remote.api.base.RemoteApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * fetchByIndex takes an int; loadOverview matches SummaryContract.loadOverview.
  */
 public interface OverviewContract extends RemoteApi {
 
-    z fetchByIndex(int index);
+    Observable fetchByIndex(int index);
 
-    z loadOverview();
+    Observable loadOverview();
 }

@@ -2,16 +2,16 @@ package com.pellador.training.e.a.l2.contract;
 
 import com.pellador.training.remote.api.base.RemoteApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * All three calls take (first, second) Strings in the same order.
  */
 public interface PairBindContract extends RemoteApi {
 
-    z savePair(String first, String second);
+    Observable savePair(String first, String second);
 
-    z loadPair(String first, String second);
+    Observable loadPair(String first, String second);
 
-    z bindPair(String first, String second);
+    Observable bindPair(String first, String second);
 }

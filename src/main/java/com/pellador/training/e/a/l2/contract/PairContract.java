@@ -2,16 +2,16 @@ package com.pellador.training.e.a.l2.contract;
 
 import com.pellador.training.remote.api.base.RemoteApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * first and second are both Strings, so a swapped call still compiles.
  */
 public interface PairContract extends RemoteApi {
 
-    z savePair(String first, String second);
+    Observable savePair(String first, String second);
 
-    z removeOne(String text);
+    Observable removeOne(String text);
 
-    z loadPair(String first, String second);
+    Observable loadPair(String first, String second);
 }

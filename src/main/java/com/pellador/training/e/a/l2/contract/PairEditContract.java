@@ -2,20 +2,20 @@ package com.pellador.training.e.a.l2.contract;
 
 import com.pellador.training.remote.api.base.RemoteApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * All four pair methods take (first, second) Strings; swapped arguments compile unnoticed.
  */
 public interface PairEditContract extends RemoteApi {
 
-    z createPair(String first, String second);
+    Observable createPair(String first, String second);
 
-    z updatePair(String first, String second);
+    Observable updatePair(String first, String second);
 
-    z deletePair(String first, String second);
+    Observable deletePair(String first, String second);
 
-    z queryOne(String text);
+    Observable queryOne(String text);
 
-    z queryTwo(String text);
+    Observable queryTwo(String text);
 }

@@ -2,12 +2,12 @@ package com.pellador.training.e.a.l2.contract;
 
 import com.pellador.training.remote.api.base.RemoteApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * notifyPair's two Strings are positional; a swapped call compiles unnoticed.
  */
 public interface PairNotifyContract extends RemoteApi {
 
-    z notifyPair(String first, String second);
+    Observable notifyPair(String first, String second);
 }

@@ -2,22 +2,22 @@ package com.pellador.training.e.a.l2.contract;
 
 import com.pellador.training.remote.api.base.RemoteApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * sendText and matchText share the String signatures used in TextActionContract.
  */
 public interface ProgressContract extends RemoteApi {
 
-    z sendText(String text);
+    Observable sendText(String text);
 
-    z loadSettings();
+    Observable loadSettings();
 
-    z loadTotals();
+    Observable loadTotals();
 
-    z loadProgress();
+    Observable loadProgress();
 
-    z loadRecords();
+    Observable loadRecords();
 
-    z matchText(String text);
+    Observable matchText(String text);
 }

@@ -2,7 +2,7 @@ package com.pellador.training.e.a.l2.contract;
 
 import com.pellador.training.remote.api.base.RemoteApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Six calls; storePair takes the same (first, second) String pair that other contracts name
@@ -10,15 +10,15 @@ import io.reactivex.z;
  */
 public interface QueueContract extends RemoteApi {
 
-    z submitTriple(String first, String second, String third);
+    Observable submitTriple(String first, String second, String third);
 
-    z applyText(String text);
+    Observable applyText(String text);
 
-    z queryByText(String text);
+    Observable queryByText(String text);
 
-    z storePair(String first, String second);
+    Observable storePair(String first, String second);
 
-    z loadEntries();
+    Observable loadEntries();
 
-    z loadQueue();
+    Observable loadQueue();
 }

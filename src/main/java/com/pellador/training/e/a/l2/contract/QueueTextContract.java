@@ -2,12 +2,12 @@ package com.pellador.training.e.a.l2.contract;
 
 import com.pellador.training.remote.api.base.RemoteApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * One String argument; the contract sets no limits on it.
  */
 public interface QueueTextContract extends RemoteApi {
 
-    z queueText(String text);
+    Observable queueText(String text);
 }

@@ -2,12 +2,12 @@ package com.pellador.training.e.a.l2.contract;
 
 import com.pellador.training.remote.api.base.RemoteApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * fetchRange's two ints are positional; swapping them still compiles.
  */
 public interface RangeContract extends RemoteApi {
 
-    z fetchRange(int first, int second);
+    Observable fetchRange(int first, int second);
 }

@@ -3,7 +3,7 @@ package com.pellador.training.e.a.l2.contract;
 import com.pellador.training.remote.api.base.RemoteApi;
 import com.pellador.training.sample.mvp.entity.bean.ItemRecord;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * 记录契约。
@@ -12,7 +12,7 @@ public interface RecordContract extends RemoteApi {
 
     /**
      * saveRecord, countItems and refresh return directly, unlike loadRecords, which answers
-     * through z.
+     * through Observable.
      */
     void saveRecord(ItemRecord record);
 
@@ -20,5 +20,5 @@ public interface RecordContract extends RemoteApi {
 
     void refresh();
 
-    z loadRecords();
+    Observable loadRecords();
 }

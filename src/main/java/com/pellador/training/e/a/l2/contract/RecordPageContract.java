@@ -3,7 +3,7 @@ package com.pellador.training.e.a.l2.contract;
 import com.pellador.training.remote.api.base.RemoteApi;
 import com.pellador.training.sample.mvp.entity.bean.ItemRecord;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * 记录契约。
@@ -16,9 +16,9 @@ public interface RecordPageContract extends RemoteApi {
 
     /**
      * Both ints are positional and swap without a compile error; saveRecord and refresh return
-     * directly, not through z.
+     * directly, not through Observable.
      */
-    z fetchRows(int first, int second);
+    Observable fetchRows(int first, int second);
 
-    z fetchRecent(int first, int second);
+    Observable fetchRecent(int first, int second);
 }

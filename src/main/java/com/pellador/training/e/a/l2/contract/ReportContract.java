@@ -2,7 +2,7 @@ package com.pellador.training.e.a.l2.contract;
 
 import com.pellador.training.remote.api.base.RemoteApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * submitReport, submitCounts, submitDetail and submitNote match ReportSubmitContract; submitMixed
@@ -10,20 +10,20 @@ import io.reactivex.z;
  */
 public interface ReportContract extends RemoteApi {
 
-    z fetchRange(int first, int second);
+    Observable fetchRange(int first, int second);
 
-    z submitNote(String first, String second, String third, String fourth, String fifth, int sixth);
+    Observable submitNote(String first, String second, String third, String fourth, String fifth, int sixth);
 
-    z submitResult(String first, String second, int third, int fourth, int fifth);
+    Observable submitResult(String first, String second, int third, int fourth, int fifth);
 
-    z submitCounts(String first, int second, int third);
+    Observable submitCounts(String first, int second, int third);
 
-    z submitMixed(String first, int second, String third, int fourth, int fifth);
+    Observable submitMixed(String first, int second, String third, int fourth, int fifth);
 
     /**
      * The four ints from second to fifth sit in a row, so swapping them causes no compile error.
      */
-    z submitReport(String first, int second, int third, int fourth, int fifth, String sixth, int seventh);
+    Observable submitReport(String first, int second, int third, int fourth, int fifth, String sixth, int seventh);
 
-    z submitDetail(String first, String second, String third, int fourth, int fifth, int sixth);
+    Observable submitDetail(String first, String second, String third, int fourth, int fifth, int sixth);
 }

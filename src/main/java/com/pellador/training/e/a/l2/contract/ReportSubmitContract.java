@@ -2,25 +2,25 @@ package com.pellador.training.e.a.l2.contract;
 
 import com.pellador.training.remote.api.base.RemoteApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Four submit methods here match the same-named methods in ReportContract.
  */
 public interface ReportSubmitContract extends RemoteApi {
 
-    z submitReport(String first, int second, int third, int fourth, int fifth, String sixth, int seventh);
+    Observable submitReport(String first, int second, int third, int fourth, int fifth, String sixth, int seventh);
 
-    z submitCounts(String first, int second, int third);
+    Observable submitCounts(String first, int second, int third);
 
-    z submitDetail(String first, String second, String third, int fourth, int fifth, int sixth);
+    Observable submitDetail(String first, String second, String third, int fourth, int fifth, int sixth);
 
-    z submitNote(String first, String second, String third, String fourth, String fifth, int sixth);
+    Observable submitNote(String first, String second, String third, String fourth, String fifth, int sixth);
 
     /**
      * submitChange has submitMixed's parameter types in order: String, int, String, int, int.
      */
-    z submitChange(String first, int second, String third, int fourth, int fifth);
+    Observable submitChange(String first, int second, String third, int fourth, int fifth);
 
-    z loadByText(String text);
+    Observable loadByText(String text);
 }

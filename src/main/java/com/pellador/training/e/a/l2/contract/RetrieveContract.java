@@ -2,12 +2,12 @@ package com.pellador.training.e.a.l2.contract;
 
 import com.pellador.training.remote.api.base.RemoteApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
- * Argument-free retrieve; results arrive only through the returned z.
+ * Argument-free retrieve; results arrive only through the returned Observable.
  */
 public interface RetrieveContract extends RemoteApi {
 
-    z retrieve();
+    Observable retrieve();
 }

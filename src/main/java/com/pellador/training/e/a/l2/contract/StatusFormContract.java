@@ -2,15 +2,15 @@ package com.pellador.training.e.a.l2.contract;
 
 import com.pellador.training.remote.api.base.RemoteApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * submitAll takes nine Strings by position; the order must match every call site.
  */
 public interface StatusFormContract extends RemoteApi {
 
-    z loadStatus();
+    Observable loadStatus();
 
-    z submitAll(String first, String second, String third, String fourth, String fifth,
+    Observable submitAll(String first, String second, String third, String fourth, String fifth,
                             String sixth, String seventh, String eighth, String ninth);
 }

@@ -2,12 +2,12 @@ package com.pellador.training.e.a.l2.contract;
 
 import com.pellador.training.remote.api.base.RemoteApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
- * Argument-free call; its only result is the returned z.
+ * Argument-free call; its only result is the returned Observable.
  */
 public interface SyncContract extends RemoteApi {
 
-    z sync();
+    Observable sync();
 }

@@ -2,20 +2,20 @@ package com.pellador.training.e.a.l2.contract;
 
 import com.pellador.training.remote.api.base.RemoteApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Four single-text calls plus savePair, whose two Strings are positional.
  */
 public interface TextActionContract extends RemoteApi {
 
-    z findByText(String text);
+    Observable findByText(String text);
 
-    z readByText(String text);
+    Observable readByText(String text);
 
-    z matchText(String text);
+    Observable matchText(String text);
 
-    z sendText(String text);
+    Observable sendText(String text);
 
-    z savePair(String first, String second);
+    Observable savePair(String first, String second);
 }

@@ -2,14 +2,14 @@ package com.pellador.training.e.a.l2.contract;
 
 import com.pellador.training.remote.api.base.RemoteApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * submitTriple takes three Strings by position; swapping any two still compiles.
  */
 public interface TripleSubmitContract extends RemoteApi {
 
-    z queryByText(String text);
+    Observable queryByText(String text);
 
-    z submitTriple(String first, String second, String third);
+    Observable submitTriple(String first, String second, String third);
 }

@@ -2,12 +2,12 @@ package com.pellador.training.e.a.l2.contract;
 
 import com.pellador.training.remote.api.base.RemoteApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Single int argument; same signature as LatestContract.fetchByValue.
  */
 public interface ValueFetchContract extends RemoteApi {
 
-    z fetchByValue(int value);
+    Observable fetchByValue(int value);
 }

@@ -2,7 +2,7 @@ package com.pellador.training.e.a.l2.contract;
 
 import com.pellador.training.remote.api.base.RemoteApi;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * A wide submit plus two argument-free loads.
@@ -13,11 +13,11 @@ public interface WideFormContract extends RemoteApi {
      * 27 positional arguments with the same int/String sequence as WideDetailContract.submitWide;
      * swapped same-typed neighbours compile silently.
      */
-    z submitWide(int first, String second, int third, String fourth, int fifth, String sixth,
+    Observable submitWide(int first, String second, int third, String fourth, int fifth, String sixth,
                               String seventh, String eighth, int ninth, int tenth, String eleventh, String twelfth, String thirteenth, String fourteenth, int fifteenth, String sixteenth,
                               String seventeenth, int eighteenth, int nineteenth, int twentieth, int twentyFirst, int twentySecond, String twentyThird, String twentyFourth, String twentyFifth, int twentySixth, int twentySeventh);
 
-    z loadBasics();
+    Observable loadBasics();
 
-    z loadExtras();
+    Observable loadExtras();
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.h0;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
@@ -31,7 +31,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends Fragment
      * Presenter的真正定义在此处，该Presenter的类型为泛型P，这样便在编译时就能确定具体类型
      */
     @Inject
-    @h0
+    @Nullable
     protected P presenter;
 
     /**
