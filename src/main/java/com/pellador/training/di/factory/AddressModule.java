@@ -8,10 +8,16 @@ import com.pellador.training.view.contract.TeacherDetailView;
 
 import dagger.Module;
 import dagger.Provides;
+import com.pellador.training.api.AddressRemoteSource;
+import com.pellador.training.mvp.model.source.AddressModel;
+import com.pellador.training.mvp.presenter.AddressPresenter;
+import com.pellador.training.view.contract.InfoView2;
 
 /**
  * Supplies the constructor's view and a new BatchApi; with ApiScope each is built once per scoped
  * component.
+ * Supplies the given InfoView2, an AddressRemoteSource as AddressModel and the AddressPresenter
+ * joining them, once per ApiScope component.
  */
 @Module
 public class AddressModule {
@@ -40,4 +46,33 @@ public class AddressModule {
     }
 
 
+    /**
+     * 返回一个作用于ApiScope的默认实现
+     */
+    @Provides @ApiScope
+    AddressModel provideDefault(){
+        return new AddressRemoteSource();
+    }
+
+
+    public AddressModule(InfoView2 source){
+        this.source=source;
+    }
+
+    private InfoView2 source;
+
+
+    @Provides @ApiScope
+    InfoView2 getSource(){
+        return source;
+    }
+
+    /**
+     * Here source is the AddressModel parameter, which shadows the view field.
+     */
+    @Provides @ApiScope
+    AddressPresenter provideBinding(InfoView2 view,AddressModel source){
+        AddressPresenter dep=new AddressPresenter(view,source);
+        return dep;
+    }
 }

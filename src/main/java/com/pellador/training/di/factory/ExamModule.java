@@ -8,6 +8,10 @@ import com.pellador.training.view.contract.ExamView2;
 
 import dagger.Module;
 import dagger.Provides;
+import com.pellador.training.api.BatchRemote;
+import com.pellador.training.feature.api.contract.UserProfileModel;
+import com.pellador.training.presenter.UserPresenter;
+import com.pellador.training.view.contract.UserProfileView;
 
 /**
  * Supplies the given view, a PairQueryApi as AccountApi and the ExamPresenter4 joining them, once
@@ -44,5 +48,35 @@ public class ExamModule{
     ExamPresenter4 provideBinding(ExamView2 view,AccountApi source){
         ExamPresenter4 dep=new ExamPresenter4(view,source);
         return dep;
+    }
+
+
+    /**
+     * Assigned only in the constructor, and getRepository returns that same object.
+     */
+    private UserProfileView repository;
+
+    public ExamModule(UserProfileView repository) {
+        this.repository = repository;
+    }
+
+    @dagger.Provides
+    @ApiScope
+    UserProfileModel createStore(){
+        // Each call constructs a new BatchRemote.
+        return new BatchRemote();
+    }
+
+    @dagger.Provides
+    @ApiScope
+    UserPresenter provideService(UserProfileView view, UserProfileModel contract) {
+        // Builds the presenter from its parameters, not the stored field.
+        return new UserPresenter(view, contract);
+    }
+
+    @dagger.Provides
+    @ApiScope
+    UserProfileView getRepository () {
+        return this.repository ;
     }
 }

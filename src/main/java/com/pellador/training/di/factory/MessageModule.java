@@ -5,6 +5,12 @@ import com.pellador.training.api.PasswordRemoteSource;
 import com.pellador.training.mvp.model.contract.MessageModel;
 import com.pellador.training.presenter.ModifyPasswordPresenter;
 import com.pellador.training.view.contract.MessageView;
+import com.pellador.training.api.ProfileRemoteSource;
+import com.pellador.training.api.contract.EmailContract;
+import com.pellador.training.presenter.EmailStatusPresenter;
+import com.pellador.training.view.contract.EmailView;
+import dagger.Module;
+import dagger.Provides;
 
 @dagger.Module
 public class MessageModule {
@@ -38,4 +44,28 @@ public class MessageModule {
         return new ModifyPasswordPresenter(view,contract);
     }
 
+
+    private EmailView message;
+
+    public MessageModule(EmailView message) {
+        this.message = message;
+    }
+
+    @ApiScope
+    @Provides
+    EmailContract createDefaultMessage() {
+        return new ProfileRemoteSource();
+    }
+
+    @ApiScope
+    @Provides
+    EmailView getMessage() {
+        return message;
+    }
+
+    @ApiScope
+    @Provides
+    EmailStatusPresenter createMessageItem(EmailView messageView, EmailContract contract) {
+        return new EmailStatusPresenter(messageView, contract);
+    }
 }

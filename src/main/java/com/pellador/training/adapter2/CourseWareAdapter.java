@@ -53,7 +53,7 @@ public class CourseWareAdapter extends BaseListAdapter<CourseWareRes> {
         month.setText(courseWare.getUpdate_time().substring(0, courseWare.getUpdate_time().length() - 3));
         // This list never shows the separate time view.
         time.setVisibility(View.GONE);
-        ImageLoader.ImageLoader().loadImage(courseWare.getUrl(), icon, new ImageOptions()
+        ImageLoader.getInstance().loadImage(courseWare.getUrl(), icon, new ImageOptions()
                 .setRoundRadius(DensityUtil.dip2px(activity, 3)));
 
         name.setText(courseWare.getName());
