@@ -234,7 +234,7 @@ public class MultipleQuestionPagerAdapter extends PagerAdapter {
         // visibility the layout gives the image view.
         if (!CheckUtils.isNullOrEmpty(questions.get(position).getQuestion_image_path())) {
             holder.questionImage.setVisibility(View.VISIBLE);
-            ImageLoader.ImageLoader().loadImage(questions.get(position).getQuestion_image_path(), holder.questionImage);
+            ImageLoader.getInstance().loadImage(questions.get(position).getQuestion_image_path(), holder.questionImage);
         }
         holder.radioPracticeQuestion.setText(questions.get(position).getQuestion_name());
 

@@ -67,7 +67,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderRes> {
         }
 
         // A 3 dp corner radius is converted to pixels, e.g. about 9 px at density 3.0.
-        ImageLoader.ImageLoader().loadImage(order.getLessonImg(), orderIcon, new ImageOptions()
+        ImageLoader.getInstance().loadImage(order.getLessonImg(), orderIcon, new ImageOptions()
                 .setRoundRadius(DensityUtil.dip2px(context, 3)));
 
         // The listener is set on every bind, so a recycled row opens the order it currently shows.

@@ -220,7 +220,7 @@ public class UserEditActivity extends BaseActivity<UserPresenter> implements Use
         }
         //用户头像
         if(!CheckUtils.isNullOrEmpty(response.getHeadpath())){
-            ImageLoader.ImageLoader().loadUrl(response.getHeadpath(), userIcon,new ImageOptions().setCircle(true));
+            ImageLoader.getInstance().loadUrl(response.getHeadpath(), userIcon,new ImageOptions().setCircle(true));
         }
     }
 
@@ -276,7 +276,7 @@ public class UserEditActivity extends BaseActivity<UserPresenter> implements Use
         if(file.exists()) {
             // The local file is shown straight away, before the upload finishes and even if it
             // fails.
-            ImageLoader.ImageLoader().loadFile(file, userIcon, new ImageOptions().setCircle(true));
+            ImageLoader.getInstance().loadFile(file, userIcon, new ImageOptions().setCircle(true));
             // Every upload for one phone number goes to the same key,
             // images/user/head/<phone>/head.jpg, so a new avatar replaces the previous object.
             String cosPath = "images/user/head/" + PelladorApplication.getInstance().getPhone() + "/head.jpg";
