@@ -1,12 +1,12 @@
 package com.pellador.training.presenter.base;
 
-import com.pellador.training.core.model.contract.base.BaseModel;
-import com.pellador.training.core.view.contract.base.BaseView;
+import com.pellador.training.remote.api.base.RemoteApi;
+import com.pellador.training.view.contract.MvpContracts;
 
 /**
  * Presenter基类
  */
-public abstract class BasePresenter<V extends BaseView, M extends BaseModel> {
+public abstract class BasePresenter<V extends MvpContracts, M extends RemoteApi> {
     protected V view;
     protected M model;
 

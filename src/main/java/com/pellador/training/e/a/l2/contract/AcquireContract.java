@@ -5,9 +5,9 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * Argument-free acquire; the result arrives only through the returned Observable.
+ * Argument-free getLearnPage; the result arrives only through the returned Observable.
  */
 public interface AcquireContract extends RemoteApi {
 
-    Observable acquire();
+    Observable getLearnPage();
 }

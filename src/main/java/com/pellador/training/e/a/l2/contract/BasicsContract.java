@@ -5,9 +5,9 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * Single argument-free load; same signature as BasicsLoadContract.loadBasics.
+ * Single argument-free load; same signature as BasicsLoadContract.getInfo.
  */
 public interface BasicsContract extends RemoteApi {
 
-    Observable loadBasics();
+    Observable getInfo();
 }

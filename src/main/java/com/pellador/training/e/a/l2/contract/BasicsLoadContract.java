@@ -5,9 +5,9 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * Same argument-free loadBasics as BasicsContract.
+ * Same argument-free getInfo as BasicsContract.
  */
 public interface BasicsLoadContract extends RemoteApi {
 
-    Observable loadBasics();
+    Observable getInfo();
 }

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
  */
 public interface CatalogContract extends RemoteApi {
 
-    Observable loadCatalog();
+    Observable listMyNotes();
 
-    Observable searchCatalog(String text);
+    Observable deleteNote(String text);
 }

@@ -5,9 +5,9 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * Argument-free collect; the result arrives only through the returned Observable.
+ * Argument-free getPracticeList; the result arrives only through the returned Observable.
  */
 public interface CollectContract extends RemoteApi {
 
-    Observable collect();
+    Observable getPracticeList();
 }

@@ -9,9 +9,9 @@ import io.reactivex.Observable;
  */
 public interface DetailSearchContract extends RemoteApi {
 
-    Observable loadBasics();
+    Observable getInfo();
 
-    Observable loadDetails();
+    Observable getCredential();
 
-    Observable searchByText(String text);
+    Observable uploadState(String text);
 }

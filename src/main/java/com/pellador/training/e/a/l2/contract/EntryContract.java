@@ -5,13 +5,13 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * submitEntry takes six Strings by position; swapped values still compile.
+ * bindThirdPartyPhone takes six Strings by position; swapped values still compile.
  */
 public interface EntryContract extends RemoteApi {
 
-    Observable loadEntries();
+    Observable getAgreements();
 
-    Observable queryByText(String text);
+    Observable getVerifyCode(String text);
 
-    Observable submitEntry(String first, String second, String third, String fourth, String fifth, String sixth);
+    Observable bindThirdPartyPhone(String first, String second, String third, String fourth, String fifth, String sixth);
 }

@@ -5,9 +5,9 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * Same loadEntries() as EntryContract and QueueContract.
+ * Single argument-free load; the result arrives only through the returned Observable.
  */
 public interface EntryLoadContract extends RemoteApi {
 
-    Observable loadEntries();
+    Observable getRegisteredInfoPage();
 }

@@ -9,5 +9,5 @@ import io.reactivex.Observable;
  */
 public interface ExchangeContract extends RemoteApi {
 
-    Observable exchangeText(String text);
+    Observable fetchFeedBack(String text);
 }

@@ -5,7 +5,7 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * Two argument-free loads; loadRecords shares its signature with RecordContract.
+ * Two argument-free loads; loadRecords shares its signature with RecordContract.loadRecords.
  */
 public interface FeatureContract extends RemoteApi {
 

@@ -5,9 +5,9 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * Argument-free fetch; callers cannot pass paging or filter values through it.
+ * Argument-free fetchAgreements; callers cannot pass paging or filter values through it.
  */
 public interface FetchContract extends RemoteApi {
 
-    Observable fetch();
+    Observable fetchAgreements();
 }

@@ -9,16 +9,16 @@ public interface FormContract extends RemoteApi {
     /**
      * Seven String arguments by position; a swapped pair compiles without warning.
      */
-    Observable submitForm(String first, String second, String third, String fourth, String fifth, String sixth,
+    Observable modifyUserInfo(String first, String second, String third, String fourth, String fifth, String sixth,
                            String seventh);
 
-    Observable loadDetails();
+    Observable submitIconStatus();
 
-    Observable loadRecent();
+    Observable getCredential();
 
-    Observable loadArchive();
+    Observable getUserGroup();
 
-    Observable loadStatus();
+    Observable getUserData();
 
-    Observable loadUpdates();
+    Observable getStore();
 }

@@ -5,9 +5,9 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * Argument-free gather; the result arrives only through the returned Observable.
+ * Argument-free getLevelExam; the result arrives only through the returned Observable.
  */
 public interface GatherContract extends RemoteApi {
 
-    Observable gather();
+    Observable getLevelExam();
 }

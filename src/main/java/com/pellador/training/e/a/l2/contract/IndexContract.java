@@ -9,7 +9,7 @@ import io.reactivex.Observable;
  */
 public interface IndexContract extends RemoteApi {
 
-    Observable fetchByText(String text);
+    Observable fetchQuestionList(String text);
 
     Observable fetchByIndex(int index);
 }

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
  */
 public interface InspectContract extends RemoteApi {
 
-    Observable inspectText(String text);
+    Observable sendEmail(String text);
 
-    Observable loadValues();
+    Observable queryStatus();
 }

@@ -5,11 +5,11 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * fetchItem takes one int; fetchItems takes two positional ints.
+ * fetchLessonDetail takes one int; fetchExamMasterView takes two positional ints.
  */
 public interface ItemContract extends RemoteApi {
 
-    Observable fetchItem(int value);
+    Observable fetchLessonDetail(int value);
 
-    Observable fetchItems(int first, int second);
+    Observable fetchExamMasterView(int first, int second);
 }

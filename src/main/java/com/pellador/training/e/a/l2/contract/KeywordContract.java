@@ -9,7 +9,7 @@ import io.reactivex.Observable;
  */
 public interface KeywordContract extends RemoteApi {
 
-    Observable loadHeader();
+    Observable getPointRules();
 
-    Observable queryKeyword(String text);
+    Observable getRankList(String text);
 }

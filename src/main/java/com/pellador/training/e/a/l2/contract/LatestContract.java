@@ -5,11 +5,11 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * fetchByValue matches ValueFetchContract; loadLatest takes no arguments.
+ * getMessageDetail takes one int; getMessageData takes no arguments.
  */
 public interface LatestContract extends RemoteApi {
 
-    Observable fetchByValue(int value);
+    Observable getMessageDetail(int value);
 
-    Observable loadLatest();
+    Observable getMessageData();
 }

@@ -9,5 +9,5 @@ import io.reactivex.Observable;
  */
 public interface LatestPullContract extends RemoteApi {
 
-    Observable pullLatest();
+    Observable fetchMyStudies();
 }

@@ -5,9 +5,11 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * Argument-free list; the result arrives only through the returned Observable.
+ * Two argument-free exam list loads; each result arrives only through its returned Observable.
  */
 public interface ListContract extends RemoteApi {
 
-    Observable list();
+    Observable fetchCompletedExams();
+
+    Observable fetchUndoExams();
 }

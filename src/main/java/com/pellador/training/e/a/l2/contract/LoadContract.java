@@ -9,5 +9,5 @@ import io.reactivex.Observable;
  */
 public interface LoadContract extends RemoteApi {
 
-    Observable load();
+    Observable getCourseInfoPage();
 }

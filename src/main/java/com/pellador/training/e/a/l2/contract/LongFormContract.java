@@ -9,17 +9,17 @@ import io.reactivex.Observable;
  */
 public interface LongFormContract extends RemoteApi {
 
-    Observable fetchByText(String text);
+    Observable fetchUploadState(String text);
 
-    Observable loadBasics();
+    Observable fetchInfo();
 
-    Observable loadExtras();
+    Observable fetchCredential();
 
-    Observable loadDetails();
+    Observable fetchSystemInfo();
 
     /**
      * 26 positional arguments mixing int and String, in the same sequence as
-     * LongFormSubmitContract.submitLongForm; swapped neighbouring Strings still compile.
+     * LongFormSubmitContract.fillInData; swapped neighbouring Strings still compile.
      */
     Observable submitLongForm(int first, String second, String third, int fourth, String fifth,
                                   String sixth, String seventh, int eighth, int ninth, String tenth, String eleventh, String twelfth, String thirteenth, int fourteenth, String fifteenth,

@@ -9,5 +9,5 @@ import io.reactivex.Observable;
  */
 public interface LookupContract extends RemoteApi {
 
-    Observable lookup(String text);
+    Observable getExamHistory(String text);
 }

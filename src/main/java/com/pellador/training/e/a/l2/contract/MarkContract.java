@@ -9,5 +9,5 @@ import io.reactivex.Observable;
  */
 public interface MarkContract extends RemoteApi {
 
-    Observable markText(String text);
+    Observable updatePassword(String text);
 }

@@ -5,11 +5,11 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * submitMixed alternates String and int and matches ReportContract.submitMixed exactly.
+ * collectCourseware alternates String and int, like ReportContract.collectCourseware.
  */
 public interface MixedSubmitContract extends RemoteApi {
 
-    Observable submitMixed(String first, int second, String third, int fourth, int fifth);
+    Observable collectCourseware(String first, int second, String third, int fourth, int fifth);
 
-    Observable fetchRange(int first, int second);
+    Observable listCollectedCourses(int first, int second);
 }

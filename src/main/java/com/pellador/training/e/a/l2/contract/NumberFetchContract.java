@@ -5,9 +5,9 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * Same single fetchByNumber(int) signature as NumberLookupContract.
+ * Single getProfessionDetail(int); same parameter type as NumberLookupContract.
  */
 public interface NumberFetchContract extends RemoteApi {
 
-    Observable fetchByNumber(int value);
+    Observable getProfessionDetail(int value);
 }

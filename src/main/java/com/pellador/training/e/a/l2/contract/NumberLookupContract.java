@@ -5,9 +5,9 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * Same fetchByNumber(int) signature as NumberFetchContract.
+ * Single fetchCourseCategory(int); same parameter type as NumberFetchContract.
  */
 public interface NumberLookupContract extends RemoteApi {
 
-    Observable fetchByNumber(int value);
+    Observable fetchCourseCategory(int value);
 }

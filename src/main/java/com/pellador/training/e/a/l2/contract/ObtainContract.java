@@ -9,5 +9,5 @@ import io.reactivex.Observable;
  */
 public interface ObtainContract extends RemoteApi {
 
-    Observable obtain();
+    Observable fetchGuide();
 }

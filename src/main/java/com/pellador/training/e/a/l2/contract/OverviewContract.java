@@ -5,11 +5,11 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * fetchByIndex takes an int; loadOverview matches SummaryContract.loadOverview.
+ * deleteQuestion takes an int; fetchMyQuestions takes no arguments.
  */
 public interface OverviewContract extends RemoteApi {
 
-    Observable fetchByIndex(int index);
+    Observable deleteQuestion(int index);
 
-    Observable loadOverview();
+    Observable fetchMyQuestions();
 }

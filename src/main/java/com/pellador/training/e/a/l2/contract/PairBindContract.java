@@ -9,9 +9,9 @@ import io.reactivex.Observable;
  */
 public interface PairBindContract extends RemoteApi {
 
-    Observable savePair(String first, String second);
+    Observable correction(String first, String second);
 
-    Observable loadPair(String first, String second);
+    Observable examCollect(String first, String second);
 
-    Observable bindPair(String first, String second);
+    Observable getShortAnswerData(String first, String second);
 }

@@ -15,7 +15,7 @@ public interface PairEditContract extends RemoteApi {
 
     Observable deletePair(String first, String second);
 
-    Observable queryOne(String text);
+    Observable queryAliPayStatus(String text);
 
-    Observable queryTwo(String text);
+    Observable queryPayStatus(String text);
 }

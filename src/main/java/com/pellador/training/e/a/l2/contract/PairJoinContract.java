@@ -9,9 +9,9 @@ import io.reactivex.Observable;
  */
 public interface PairJoinContract extends RemoteApi {
 
-    Observable joinPair(String first, String second);
+    Observable getMultipleData(String first, String second);
 
-    Observable savePair(String first, String second);
+    Observable examCollect(String first, String second);
 
-    Observable loadPair(String first, String second);
+    Observable correction(String first, String second);
 }

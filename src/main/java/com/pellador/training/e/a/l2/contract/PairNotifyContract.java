@@ -5,9 +5,9 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * notifyPair's two Strings are positional; a swapped call compiles unnoticed.
+ * submitVersionUpdate's two Strings are positional; a swapped call compiles unnoticed.
  */
 public interface PairNotifyContract extends RemoteApi {
 
-    Observable notifyPair(String first, String second);
+    Observable submitVersionUpdate(String first, String second);
 }

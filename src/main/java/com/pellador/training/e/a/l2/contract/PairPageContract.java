@@ -5,13 +5,13 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * fetchPage takes two ints by position; swapping them still compiles.
+ * listCollectedErrorQuestions takes two ints by position; swapping them still compiles.
  */
 public interface PairPageContract extends RemoteApi {
 
-    Observable fetchPage(int first, int second);
+    Observable listCollectedErrorQuestions(int first, int second);
 
-    Observable savePair(String first, String second);
+    Observable correctQuestion(String first, String second);
 
-    Observable loadPair(String first, String second);
+    Observable collectExamQuestion(String first, String second);
 }

@@ -5,9 +5,9 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * sendPair's two Strings are positional; a swapped call compiles unnoticed.
+ * modifyPassword's two Strings are positional; a swapped call compiles unnoticed.
  */
 public interface PairSendContract extends RemoteApi {
 
-    Observable sendPair(String first, String second);
+    Observable modifyPassword(String first, String second);
 }

@@ -5,13 +5,14 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * editPair, savePair and loadPair share one (first, second) String signature.
+ * correctQuestion, getPracticeQuestions and collectExamQuestion share one (first, second) String
+ * signature.
  */
 public interface PairUpdateContract extends RemoteApi {
 
-    Observable editPair(String first, String second);
+    Observable correctQuestion(String first, String second);
 
-    Observable savePair(String first, String second);
+    Observable getPracticeQuestions(String first, String second);
 
-    Observable loadPair(String first, String second);
+    Observable collectExamQuestion(String first, String second);
 }

@@ -5,13 +5,13 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * savePair, loadPair and verifyPair all take (first, second) in the same order.
+ * loadTrueFalseData, loadExamCollect and loadCorrection all take (first, second) in the same order.
  */
 public interface PairVerifyContract extends RemoteApi {
 
-    Observable savePair(String first, String second);
+    Observable loadTrueFalseData(String first, String second);
 
-    Observable loadPair(String first, String second);
+    Observable loadExamCollect(String first, String second);
 
-    Observable verifyPair(String first, String second);
+    Observable loadCorrection(String first, String second);
 }

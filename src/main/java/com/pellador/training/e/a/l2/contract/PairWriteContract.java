@@ -5,13 +5,13 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * writePair and savePair share one signature; a swapped pair still compiles.
+ * getPracticeQuestions and collectExamQuestion share one signature; a swapped pair still compiles.
  */
 public interface PairWriteContract extends RemoteApi {
 
-    Observable writePair(String first, String second);
+    Observable getPracticeQuestions(String first, String second);
 
-    Observable savePair(String first, String second);
+    Observable collectExamQuestion(String first, String second);
 
-    Observable loadPair(String first, String second);
+    Observable correctQuestion(String first, String second);
 }

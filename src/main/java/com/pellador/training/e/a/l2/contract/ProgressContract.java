@@ -5,19 +5,20 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * sendText and matchText share the String signatures used in TextActionContract.
+ * submitExam and getRemainTime share the String signatures of TextActionContract.submitExam and
+ * getRemainTime.
  */
 public interface ProgressContract extends RemoteApi {
 
-    Observable sendText(String text);
+    Observable submitExam(String text);
 
-    Observable loadSettings();
+    Observable getOnlineShow();
 
-    Observable loadTotals();
+    Observable getInfoStatus();
 
-    Observable loadProgress();
+    Observable getHomeData();
 
-    Observable loadRecords();
+    Observable getMsgReadNum();
 
-    Observable matchText(String text);
+    Observable getRemainTime(String text);
 }

@@ -5,9 +5,9 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * Argument-free pull; the result arrives only through the returned Observable.
+ * Argument-free download; the result arrives only through the returned Observable.
  */
 public interface PullContract extends RemoteApi {
 
-    Observable pull();
+    Observable download();
 }

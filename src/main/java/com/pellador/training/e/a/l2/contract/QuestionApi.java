@@ -7,9 +7,9 @@ public interface QuestionApi extends RemoteApi {
     Observable saveAnswer(String id, String answer);
 
     /**
-     * getQuestions and getAnswerRecords both take the same name and id pair, in that order.
+     * collectError and getAnswerRecords both take the same name and id pair, in that order.
      */
-    Observable getQuestions(String name, String id);
+    Observable collectError(String name, String id);
 
     Observable getAnswerRecords(String name, String id);
 

@@ -5,20 +5,20 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * Six calls; storePair takes the same (first, second) String pair that other contracts name
+ * Six calls; verifyCodeLogin takes the same (first, second) String pair that other contracts name
  * savePair.
  */
 public interface QueueContract extends RemoteApi {
 
-    Observable submitTriple(String first, String second, String third);
+    Observable checkBind(String first, String second, String third);
 
-    Observable applyText(String text);
+    Observable getVerifyCode(String text);
 
-    Observable queryByText(String text);
+    Observable refreshToken(String text);
 
-    Observable storePair(String first, String second);
+    Observable verifyCodeLogin(String first, String second);
 
-    Observable loadEntries();
+    Observable getAgreement();
 
-    Observable loadQueue();
+    Observable getRegisteredLoginData();
 }

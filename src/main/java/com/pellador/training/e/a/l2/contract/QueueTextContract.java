@@ -9,5 +9,5 @@ import io.reactivex.Observable;
  */
 public interface QueueTextContract extends RemoteApi {
 
-    Observable queueText(String text);
+    Observable fetchPaySuccess(String text);
 }

@@ -5,9 +5,9 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * fetchRange's two ints are positional; swapping them still compiles.
+ * getStudyLessonDetail's two ints are positional; swapping them still compiles.
  */
 public interface RangeContract extends RemoteApi {
 
-    Observable fetchRange(int first, int second);
+    Observable getStudyLessonDetail(int first, int second);
 }

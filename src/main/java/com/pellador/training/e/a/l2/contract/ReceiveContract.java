@@ -5,9 +5,9 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * Argument-free receive; the result arrives only through the returned Observable.
+ * Argument-free getMultipleChoiceData; the result arrives only through the returned Observable.
  */
 public interface ReceiveContract extends RemoteApi {
 
-    Observable receive();
+    Observable getMultipleChoiceData();
 }

@@ -10,15 +10,15 @@ import io.reactivex.Observable;
  */
 public interface RecordPageContract extends RemoteApi {
 
-    void saveRecord(ItemRecord record);
+    void saveMovie(ItemRecord record);
 
-    void refresh();
+    void release();
 
     /**
-     * Both ints are positional and swap without a compile error; saveRecord and refresh return
+     * Both ints are positional and swap without a compile error; saveMovie and release return
      * directly, not through Observable.
      */
-    Observable fetchRows(int first, int second);
+    Observable loadMovies(int first, int second);
 
-    Observable fetchRecent(int first, int second);
+    Observable searchMovies(int first, int second);
 }

@@ -5,22 +5,24 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * Four submit methods here match the same-named methods in ReportContract.
+ * Four calls here have the parameter types of ReportContract's createCourseScore, getCourseScore,
+ * createNote and recordVideoProgress.
  */
 public interface ReportSubmitContract extends RemoteApi {
 
-    Observable submitReport(String first, int second, int third, int fourth, int fifth, String sixth, int seventh);
+    Observable createScore(String first, int second, int third, int fourth, int fifth, String sixth, int seventh);
 
-    Observable submitCounts(String first, int second, int third);
+    Observable getScore(String first, int second, int third);
 
-    Observable submitDetail(String first, String second, String third, int fourth, int fifth, int sixth);
+    Observable createNote(String first, String second, String third, int fourth, int fifth, int sixth);
 
-    Observable submitNote(String first, String second, String third, String fourth, String fifth, int sixth);
+    Observable recordVideo(String first, String second, String third, String fourth, String fifth, int sixth);
 
     /**
-     * submitChange has submitMixed's parameter types in order: String, int, String, int, int.
+     * coursewareCollect has MixedSubmitContract.collectCourseware's parameter types in order:
+     * String, int, String, int, int.
      */
-    Observable submitChange(String first, int second, String third, int fourth, int fifth);
+    Observable coursewareCollect(String first, int second, String third, int fourth, int fifth);
 
-    Observable loadByText(String text);
+    Observable getCoursewareDetail(String text);
 }

@@ -5,9 +5,9 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * Argument-free request; the result arrives only through the returned Observable.
+ * Argument-free getPracticesData; the result arrives only through the returned Observable.
  */
 public interface RequestContract extends RemoteApi {
 
-    Observable request();
+    Observable getPracticesData();
 }

@@ -5,9 +5,9 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * Argument-free retrieve; results arrive only through the returned Observable.
+ * Argument-free coursewareList; results arrive only through the returned Observable.
  */
 public interface RetrieveContract extends RemoteApi {
 
-    Observable retrieve();
+    Observable coursewareList();
 }

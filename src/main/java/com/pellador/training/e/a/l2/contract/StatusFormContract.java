@@ -5,12 +5,12 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * submitAll takes nine Strings by position; the order must match every call site.
+ * submitInwardStudentFill takes nine Strings by position; the order must match every call site.
  */
 public interface StatusFormContract extends RemoteApi {
 
-    Observable loadStatus();
+    Observable listStores();
 
-    Observable submitAll(String first, String second, String third, String fourth, String fifth,
+    Observable submitInwardStudentFill(String first, String second, String third, String fourth, String fifth,
                             String sixth, String seventh, String eighth, String ninth);
 }

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
  */
 public interface SummaryContract extends RemoteApi {
 
-    Observable loadSummary();
+    Observable getUnreadMessageCount();
 
-    Observable loadOverview();
+    Observable getMyProfile();
 }

@@ -9,5 +9,5 @@ import io.reactivex.Observable;
  */
 public interface SyncContract extends RemoteApi {
 
-    Observable sync();
+    Observable fetchExamResultList();
 }

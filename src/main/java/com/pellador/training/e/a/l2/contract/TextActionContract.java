@@ -5,17 +5,17 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * Four single-text calls plus savePair, whose two Strings are positional.
+ * Four single-text calls plus getCorrection, whose two Strings are positional.
  */
 public interface TextActionContract extends RemoteApi {
 
-    Observable findByText(String text);
+    Observable submitExam(String text);
 
-    Observable readByText(String text);
+    Observable getExamTips(String text);
 
-    Observable matchText(String text);
+    Observable getFormalExamData(String text);
 
-    Observable sendText(String text);
+    Observable getRemainTime(String text);
 
-    Observable savePair(String first, String second);
+    Observable getCorrection(String first, String second);
 }

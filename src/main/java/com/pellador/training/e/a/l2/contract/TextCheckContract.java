@@ -5,11 +5,11 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * checkText and confirmText take the same single String argument.
+ * practiceFinish and getPracticeType take the same single String argument.
  */
 public interface TextCheckContract extends RemoteApi {
 
-    Observable checkText(String text);
+    Observable practiceFinish(String text);
 
-    Observable confirmText(String text);
+    Observable getPracticeType(String text);
 }

@@ -5,13 +5,13 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * Text fetch plus basics and details loads, matching the same methods in LongFormContract.
+ * One text upload plus two argument-free loads, each returning Observable.
  */
 public interface TextDetailContract extends RemoteApi {
 
-    Observable fetchByText(String text);
+    Observable uploadStudentCard(String text);
 
-    Observable loadBasics();
+    Observable fetchStudentInfo();
 
-    Observable loadDetails();
+    Observable fetchTempCredential();
 }

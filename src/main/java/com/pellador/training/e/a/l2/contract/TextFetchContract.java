@@ -5,9 +5,9 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * fetchByText has the same signature as in IndexContract and TextDetailContract.
+ * Single-text fetch; the result arrives only through the returned Observable.
  */
 public interface TextFetchContract extends RemoteApi {
 
-    Observable fetchByText(String text);
+    Observable fetchExamAnalysis(String text);
 }

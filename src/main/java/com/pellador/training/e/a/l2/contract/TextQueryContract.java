@@ -9,5 +9,5 @@ import io.reactivex.Observable;
  */
 public interface TextQueryContract extends RemoteApi {
 
-    Observable queryText(String text);
+    Observable searchCourses(String text);
 }

@@ -5,9 +5,9 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * Argument-free track; the result arrives only through the returned Observable.
+ * Argument-free getReviewHome; the result arrives only through the returned Observable.
  */
 public interface TrackContract extends RemoteApi {
 
-    Observable track();
+    Observable getReviewHome();
 }

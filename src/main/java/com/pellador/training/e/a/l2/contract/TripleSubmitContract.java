@@ -5,11 +5,11 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * submitTriple takes three Strings by position; swapping any two still compiles.
+ * forgetPassword takes three Strings by position; swapping any two still compiles.
  */
 public interface TripleSubmitContract extends RemoteApi {
 
-    Observable queryByText(String text);
+    Observable getVerifyCode(String text);
 
-    Observable submitTriple(String first, String second, String third);
+    Observable forgetPassword(String first, String second, String third);
 }

@@ -5,9 +5,9 @@ import com.pellador.training.remote.api.base.RemoteApi;
 import io.reactivex.Observable;
 
 /**
- * Single int argument; same signature as LatestContract.fetchByValue.
+ * Single int argument; same parameter type as LatestContract.getMessageDetail.
  */
 public interface ValueFetchContract extends RemoteApi {
 
-    Observable fetchByValue(int value);
+    Observable getMessageDetail(int value);
 }

@@ -9,16 +9,16 @@ import io.reactivex.Observable;
  */
 public interface WideDetailContract extends RemoteApi {
 
-    Observable searchByText(String text);
+    Observable fetchLessonFile(String text);
 
-    Observable loadBasics();
+    Observable fetchStudentInfo();
 
-    Observable loadDetails();
+    Observable fetchSystemInfo();
 
-    Observable loadExtras();
+    Observable fetchTempCredential();
 
     /**
-     * 27 positional arguments with the same int/String sequence as WideFormContract.submitWide;
+     * 27 positional arguments with the same int/String sequence as WideFormContract.fillInData;
      * swapped same-typed neighbours compile silently.
      */
     Observable submitWide(int first, String second, int third, String fourth, int fifth, String sixth,

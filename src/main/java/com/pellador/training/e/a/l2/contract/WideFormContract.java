@@ -13,11 +13,11 @@ public interface WideFormContract extends RemoteApi {
      * 27 positional arguments with the same int/String sequence as WideDetailContract.submitWide;
      * swapped same-typed neighbours compile silently.
      */
-    Observable submitWide(int first, String second, int third, String fourth, int fifth, String sixth,
+    Observable fillInData(int first, String second, int third, String fourth, int fifth, String sixth,
                               String seventh, String eighth, int ninth, int tenth, String eleventh, String twelfth, String thirteenth, String fourteenth, int fifteenth, String sixteenth,
                               String seventeenth, int eighteenth, int nineteenth, int twentieth, int twentyFirst, int twentySecond, String twentyThird, String twentyFourth, String twentyFifth, int twentySixth, int twentySeventh);
 
-    Observable loadBasics();
+    Observable getInfo();
 
-    Observable loadExtras();
+    Observable getSystemInfo();
 }
