@@ -14,36 +14,36 @@ public interface CourseDetailView extends EmptyMarker {
      * Callbacks for course detail. Note, courseware and score requests each report failure
      * separately.
      */
-    void onCourseError(int code, String msg);
+    void onCourseDetailError(int code, String msg);
 
     void showCourseDetail(CourseDetailRes res);
 
     /**
-     * showCreateNote, showNoteResult and showNoteUpdated all take CreateNoteRes; the caller
+     * showCreateNote, showNoteResult and showNoteCreated all take CreateNoteRes; the caller
      * decides which one fires.
      */
     void showCreateNote(CreateNoteRes res);
 
-    void onNoteError(int code, String msg);
+    void onAddQuestionError(int code, String msg);
 
 
     /**
-     * Distinct from onCourseError and onDetailError despite the same signature.
+     * Distinct from onCourseDetailError and onCreateScoreError despite the same signature.
      */
-    void onCourseListError(int code, String msg);
+    void onRecordVideoError(int code, String msg);
 
-    void onDetailError(int code, String msg);
+    void onCreateScoreError(int code, String msg);
 
-    void onCoursewareError(int code, String msg);
+    void onCourseCollectError(int code, String msg);
 
     void showNoteResult(CreateNoteRes res);
 
-    void showNoteUpdated(CreateNoteRes res);
+    void showNoteCreated(CreateNoteRes res);
 
     /**
      * 笔记创建失败
      */
-    void onCreateError(int code, String msg);
+    void onCreateNoteError(int code, String msg);
 
     /**
      * 收藏课件
