@@ -16,7 +16,7 @@ public class MsgReadNumRes {
     @SerializedName("1")
     private String oneValue;
 
-    public String getZeroValue() {
+    public String get_$0() {
         return zeroValue;
     }
 

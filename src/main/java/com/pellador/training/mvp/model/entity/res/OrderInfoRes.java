@@ -1,6 +1,6 @@
 package com.pellador.training.mvp.model.entity.res;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ids such as classroom_id, lesson_id and orderid are Strings here, while OrderRes and
@@ -40,7 +40,7 @@ public class OrderInfoRes {
      * "package" is a Java keyword and cannot name a field, so the field is packageX. The
      * annotation carries the string "package", and the accessors keep the X.
      */
-    @c_2("package")
+    @SerializedName("package")
     private String packageX;
     private String lesson_id;
 

@@ -1,0 +1,8 @@
+package com.pellador.training.mvp.model.entity.res;
+
+/**
+ * 头像状态的返回数据。
+ * The app reads no field of this reply; Gson skips the members of the body.
+ */
+public class IconStateRes {
+}
