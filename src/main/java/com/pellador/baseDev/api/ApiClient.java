@@ -16,6 +16,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
 import java.io.File;
@@ -79,13 +80,13 @@ public class ApiClient {
         if (isRetry) {
             retryCount = retryCount < 0 ? 3 : retryCount;
             retryDelay = retryDelay > 0 ? retryDelay : 3;
-            return observable.retryWhen(new RetryWithDelay(retryCount, retryDelay));
+            return observable.retryWhen(new RetryWithDelay(retryDelay, retryCount));
         }
         return observable;
     }
 
     private Observable applySchedulers(Observable source) {
-        return source.subscribeOn(io.reactivex.schedulers.b.c())
+        return source.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -98,7 +99,7 @@ public class ApiClient {
                                          Observable source,
                                          final ProgressObserver observer) {
         return source
-                .observeOn(io.reactivex.schedulers.b.c())
+                .observeOn(Schedulers.io())
                 .doOnNext(new Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody t) throws Exception {
@@ -106,7 +107,7 @@ public class ApiClient {
                         observer.setCacheOptions(isSuccess, file.getAbsolutePath());
                     }
                 })
-                .subscribeOn(io.reactivex.schedulers.b.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -191,7 +192,7 @@ public class ApiClient {
                            LifecycleTransformer transformer) {
         source = applySchedulers(source);
         source = bindLifecycle(source, transformer);
-        source = applyRetry(source, config.isTrustAllCerts(), config.getCacheSize(), config.getCacheMaxAge());
+        source = applyRetry(source, config.isRetryOnFailure(), config.getCacheSize(), config.getCacheMaxAge());
         source.subscribe(subscriber);
     }
 
@@ -224,7 +225,7 @@ public class ApiClient {
         }
         source = applyFileDownload(file, source, observer);
         source = bindLifecycle(source, transformer);
-        source = applyRetry(source, config.isTrustAllCerts(), config.getCacheSize(), config.getCacheMaxAge());
+        source = applyRetry(source, config.isRetryOnFailure(), config.getCacheSize(), config.getCacheMaxAge());
         source.subscribe(observer);
     }
 
@@ -305,7 +306,7 @@ public class ApiClient {
         }
         source = applySchedulers(source);
         source = bindLifecycle(source, transformer);
-        source = applyRetry(source, config.isTrustAllCerts(), config.getCacheSize(), config.getCacheMaxAge());
+        source = applyRetry(source, config.isRetryOnFailure(), config.getCacheSize(), config.getCacheMaxAge());
         source.subscribe(observer);
     }
 

@@ -8,7 +8,7 @@ import javax.inject.Singleton;
 
 import dagger.Lazy;
 
-import okhttp3.a0;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -23,7 +23,7 @@ public class HttpConfig {
      * the same builder on every later call.
      */
     @Inject
-    Lazy<a0.b> okHttpClientBuilder;
+    Lazy<OkHttpClient.Builder> okHttpClientBuilder;
     @Inject
     Lazy<Retrofit.Builder> retrofitBuilder;
 
@@ -45,6 +45,10 @@ public class HttpConfig {
     private int connectTimeout;
     private Map<String, String> headers;
     private boolean trustAllCerts;
+    private boolean cacheEnabled;
+    private long cacheMaxSize;
+    private boolean cookieEnabled;
+    private boolean persistentCookie;
 
     @Inject
     public HttpConfig() {
@@ -107,7 +111,7 @@ public class HttpConfig {
      * Each call returns the same builder held by the Lazy, so changes made by one caller carry
      * over to the next.
      */
-    public a0.b getOkHttpClientBuilder() {return okHttpClientBuilder.get();}
+    public OkHttpClient.Builder getOkHttpClientBuilder() {return okHttpClientBuilder.get();}
 
     public int getReadTimeout() {return readTimeout;}
 
@@ -167,6 +171,41 @@ public class HttpConfig {
 
     public HttpConfig setRetryOnFailure(boolean retryOnFailure) {
         this.retryOnFailure = retryOnFailure;
+        return this;
+    }
+
+    public boolean isCacheEnabled() {return cacheEnabled;}
+
+    /**
+     * 0 or less leaves the 20 MiB default of the OkHttp cache.
+     */
+    public long getCacheMaxSize() {return cacheMaxSize;}
+
+    public boolean isCookieEnabled() {return cookieEnabled;}
+
+    /**
+     * With cookies enabled, true keeps them on disk through CookiePersistor; false keeps them in
+     * memory only.
+     */
+    public boolean isPersistentCookie() {return persistentCookie;}
+
+    public HttpConfig setCacheEnabled(boolean cacheEnabled) {
+        this.cacheEnabled = cacheEnabled;
+        return this;
+    }
+
+    public HttpConfig setCacheMaxSize(long cacheMaxSize) {
+        this.cacheMaxSize = cacheMaxSize;
+        return this;
+    }
+
+    public HttpConfig setCookieEnabled(boolean cookieEnabled) {
+        this.cookieEnabled = cookieEnabled;
+        return this;
+    }
+
+    public HttpConfig setPersistentCookie(boolean persistentCookie) {
+        this.persistentCookie = persistentCookie;
         return this;
     }
 }

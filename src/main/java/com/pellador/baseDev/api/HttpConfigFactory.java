@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
-import okhttp3.a0;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -14,17 +14,17 @@ import retrofit2.Retrofit;
  * component scope.
  */
 public final class HttpConfigFactory implements Factory<HttpConfig> {
-    private final Provider<a0.b> okHttpBuilderProvider;
+    private final Provider<OkHttpClient.Builder> okHttpBuilderProvider;
 
     private final Provider<Retrofit.Builder> retrofitBuilderProvider;
 
-    public HttpConfigFactory(Provider<a0.b> okHttpBuilderProvider,
+    public HttpConfigFactory(Provider<OkHttpClient.Builder> okHttpBuilderProvider,
                              Provider<Retrofit.Builder> retrofitBuilderProvider) {
         this.okHttpBuilderProvider = okHttpBuilderProvider;
         this.retrofitBuilderProvider = retrofitBuilderProvider;
     }
 
-    public static HttpConfigFactory create(Provider<a0.b> okHttpBuilderProvider,
+    public static HttpConfigFactory create(Provider<OkHttpClient.Builder> okHttpBuilderProvider,
                                            Provider<Retrofit.Builder> retrofitBuilderProvider) {
         return new HttpConfigFactory(okHttpBuilderProvider, retrofitBuilderProvider);
     }

@@ -6,7 +6,7 @@ import dagger.Lazy;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 
-import okhttp3.a0;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -15,23 +15,23 @@ import retrofit2.Retrofit;
  * fields directly, so the fields must stay non-private.
  */
 public final class HttpConfigMembersInjector implements MembersInjector<HttpConfig> {
-    private final Provider<a0.b> okHttpBuilderProvider;
+    private final Provider<OkHttpClient.Builder> okHttpBuilderProvider;
 
     private final Provider<Retrofit.Builder> retrofitBuilderProvider;
 
-    public HttpConfigMembersInjector(Provider<a0.b> okHttpBuilderProvider,
+    public HttpConfigMembersInjector(Provider<OkHttpClient.Builder> okHttpBuilderProvider,
                                      Provider<Retrofit.Builder> retrofitBuilderProvider) {
         this.okHttpBuilderProvider = okHttpBuilderProvider;
         this.retrofitBuilderProvider = retrofitBuilderProvider;
     }
 
-    public static MembersInjector<HttpConfig> create(Provider<a0.b> okHttpBuilderProvider,
+    public static MembersInjector<HttpConfig> create(Provider<OkHttpClient.Builder> okHttpBuilderProvider,
                                                      Provider<Retrofit.Builder> retrofitBuilderProvider) {
         return new HttpConfigMembersInjector(okHttpBuilderProvider, retrofitBuilderProvider);
     }
 
     public static void injectOkHttpClientBuilder(HttpConfig instance,
-                                                 Lazy<a0.b> okHttpClientBuilder) {
+                                                 Lazy<OkHttpClient.Builder> okHttpClientBuilder) {
         instance.okHttpClientBuilder = okHttpClientBuilder;
     }
 

@@ -1,6 +1,6 @@
 package com.pellador.baseDev.bus;
 
-import org.greenrobot.eventbus.l.d_2;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
 
 /**
  * Fluent options holder; each setter returns this so calls can be chained. The index stays null
@@ -8,12 +8,12 @@ import org.greenrobot.eventbus.l.d_2;
  */
 public class BusOptions
 {
-    private d_2 index;
+    private SubscriberInfoIndex index;
     private boolean sticky;
     /**
      * EventBus 的索引，在此提供
      */
-    protected d_2 getIndex() {
+    protected SubscriberInfoIndex getIndex() {
         return index;
     }
     /**
@@ -22,7 +22,7 @@ public class BusOptions
     protected boolean isSticky() {
         return sticky;
     }
-    public BusOptions setIndex(d_2 index) {
+    public BusOptions setIndex(SubscriberInfoIndex index) {
         this.index = index;
         return this;
     }

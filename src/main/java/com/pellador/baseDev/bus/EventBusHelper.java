@@ -5,7 +5,7 @@ import com.pellador.baseDev.bus.publisher.EventPublisher;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import org.greenrobot.eventbus.a;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One shared instance. Options arrive by field injection after the empty constructor runs, so they
@@ -26,14 +26,14 @@ public class EventBusHelper implements EventPublisher
      * 取消事件的继续分发
      */
     public void cancelEventDelivery(Object event) {
-        a.f().c(event);
+        EventBus.getDefault().cancelEventDelivery(event);
     }
 
     /**
      * 获取最新(还存储在事件总线中)的某个class的粘性事件
      */
     public <T> T getStickyEvent(Class<T> eventType) {
-        return a.f().h(eventType);
+        return EventBus.getDefault().getStickyEvent(eventType);
     }
 
     /**
@@ -43,35 +43,35 @@ public class EventBusHelper implements EventPublisher
         // Applies the index only when sticky is enabled and an index is set. Options must be
         // injected before this call, or it throws NullPointerException.
         if (options.isSticky() && options.getIndex() != null)
-        a.b().a(options.getIndex()).f();
+        EventBus.builder().addIndex(options.getIndex()).installDefaultEventBus();
     }
 
     /**
      * 删除注册过的粘性事件
      */
     public void removeStickyEvent(Object event) {
-        a.f().w(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Override
     public void post(Object event) {
-        a.f().o(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
     public void postSticky(Object event) {
-        a.f().r(event);
+        EventBus.getDefault().postSticky(event);
     }
 
     @Override
     public void registerIfAbsent(Object event) {
-        if (!a.f().m(event))
-        a.f().t(event);
+        if (!EventBus.getDefault().isRegistered(event))
+        EventBus.getDefault().register(event);
     }
 
     @Override
     public void unregisterIfPresent(Object event) {
-        if (a.f().m(event))
-        a.f().y(event);
+        if (EventBus.getDefault().isRegistered(event))
+        EventBus.getDefault().unregister(event);
     }
 }

@@ -10,7 +10,7 @@ import com.pellador.baseDev.cache.support.DiskCache;
 import com.pellador.baseDev.cache.support.PreferenceCache;
 import com.pellador.baseDev.statusbar.FileUtils;
 
-import e.b.i_2;
+import androidx.collection.SimpleArrayMap;
 
 import dagger.Lazy;
 
@@ -30,13 +30,13 @@ public class CacheManager
     @Inject
     Application application;
     @Inject
-    i_2<String, DiskCache> diskCaches;
+    SimpleArrayMap<String, DiskCache> diskCaches;
     @Inject
     CacheConfig config;
     @Inject
     Lazy<CacheStore> memoryCache;
     @Inject
-    i_2<String, PreferenceCache> preferencesCache;
+    SimpleArrayMap<String, PreferenceCache> preferencesCache;
 
     @Inject
     public CacheManager() {

@@ -10,7 +10,7 @@ import com.pellador.baseDev.cache.support.PreferenceCache;
 
 import dagger.internal.Factory;
 
-import e.b.i_2;
+import androidx.collection.SimpleArrayMap;
 
 import javax.inject.Provider;
 
@@ -23,17 +23,17 @@ public final class CacheManagerFactory implements Factory<CacheManager> {
 
   private final Provider<CacheConfig> configProvider;
 
-  private final Provider<i_2<String, PreferenceCache>> preferencesCacheProvider;
+  private final Provider<SimpleArrayMap<String, PreferenceCache>> preferencesCacheProvider;
 
-  private final Provider<i_2<String, DiskCache>> diskCachesProvider;
+  private final Provider<SimpleArrayMap<String, DiskCache>> diskCachesProvider;
 
   private final Provider<CacheStore> memoryCacheProvider;
 
   public CacheManagerFactory(
       Provider<Application> applicationProvider,
       Provider<CacheConfig> configProvider,
-      Provider<i_2<String, PreferenceCache>> preferencesCacheProvider,
-      Provider<i_2<String, DiskCache>> diskCachesProvider,
+      Provider<SimpleArrayMap<String, PreferenceCache>> preferencesCacheProvider,
+      Provider<SimpleArrayMap<String, DiskCache>> diskCachesProvider,
       Provider<CacheStore> memoryCacheProvider) {
     this.applicationProvider = applicationProvider;
     this.configProvider = configProvider;
@@ -51,7 +51,7 @@ public final class CacheManagerFactory implements Factory<CacheManager> {
     CacheManagerMembersInjector.injectConfig(instance, configProvider.get());
     CacheManagerMembersInjector.injectPreferencesCache(instance, preferencesCacheProvider.get());
     CacheManagerMembersInjector.injectDiskCaches(instance, diskCachesProvider.get());
-    // Unlike the other fields, memoryCache receives the provider wrapped by dagger.internal.d_2.a
+    // Unlike the other fields, memoryCache receives the provider wrapped by DoubleCheck.lazy
     // rather than a value taken from get() here. CacheManager fetches the store only when
     // getMemoryCache runs.
     CacheManagerMembersInjector.injectMemoryCache(instance, DoubleCheck.lazy(memoryCacheProvider));
@@ -61,8 +61,8 @@ public final class CacheManagerFactory implements Factory<CacheManager> {
   public static CacheManagerFactory create(
       Provider<Application> applicationProvider,
       Provider<CacheConfig> configProvider,
-      Provider<i_2<String, PreferenceCache>> preferencesCacheProvider,
-      Provider<i_2<String, DiskCache>> diskCachesProvider,
+      Provider<SimpleArrayMap<String, PreferenceCache>> preferencesCacheProvider,
+      Provider<SimpleArrayMap<String, DiskCache>> diskCachesProvider,
       Provider<CacheStore> memoryCacheProvider) {
     return new CacheManagerFactory(applicationProvider, configProvider, preferencesCacheProvider, diskCachesProvider, memoryCacheProvider);
   }

@@ -8,7 +8,7 @@ import com.pellador.baseDev.cache.support.CacheStore;
 import com.pellador.baseDev.cache.support.DiskCache;
 import com.pellador.baseDev.cache.support.PreferenceCache;
 
-import e.b.i_2;
+import androidx.collection.SimpleArrayMap;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
@@ -24,17 +24,17 @@ public final class CacheManagerMembersInjector implements MembersInjector<CacheM
 
   private final Provider<CacheConfig> configProvider;
 
-  private final Provider<i_2<String, PreferenceCache>> preferencesCacheProvider;
+  private final Provider<SimpleArrayMap<String, PreferenceCache>> preferencesCacheProvider;
 
-  private final Provider<i_2<String, DiskCache>> diskCachesProvider;
+  private final Provider<SimpleArrayMap<String, DiskCache>> diskCachesProvider;
 
   private final Provider<CacheStore> memoryCacheProvider;
 
   public CacheManagerMembersInjector(
       Provider<Application> applicationProvider,
       Provider<CacheConfig> configProvider,
-      Provider<i_2<String, PreferenceCache>> preferencesCacheProvider,
-      Provider<i_2<String, DiskCache>> diskCachesProvider,
+      Provider<SimpleArrayMap<String, PreferenceCache>> preferencesCacheProvider,
+      Provider<SimpleArrayMap<String, DiskCache>> diskCachesProvider,
       Provider<CacheStore> memoryCacheProvider) {
     this.applicationProvider = applicationProvider;
     this.configProvider = configProvider;
@@ -59,8 +59,8 @@ public final class CacheManagerMembersInjector implements MembersInjector<CacheM
   public static MembersInjector<CacheManager> create(
       Provider<Application> applicationProvider,
       Provider<CacheConfig> configProvider,
-      Provider<i_2<String, PreferenceCache>> preferencesCacheProvider,
-      Provider<i_2<String, DiskCache>> diskCachesProvider,
+      Provider<SimpleArrayMap<String, PreferenceCache>> preferencesCacheProvider,
+      Provider<SimpleArrayMap<String, DiskCache>> diskCachesProvider,
       Provider<CacheStore> memoryCacheProvider) {
     return new CacheManagerMembersInjector(applicationProvider, configProvider, preferencesCacheProvider, diskCachesProvider, memoryCacheProvider);
   }
@@ -77,12 +77,12 @@ public final class CacheManagerMembersInjector implements MembersInjector<CacheM
     instance.application = application;
   }
 
-  public static void injectDiskCaches(CacheManager instance, i_2<String, DiskCache> diskCaches) {
+  public static void injectDiskCaches(CacheManager instance, SimpleArrayMap<String, DiskCache> diskCaches) {
     instance.diskCaches = diskCaches;
   }
 
   public static void injectPreferencesCache(CacheManager instance,
-      i_2<String, PreferenceCache> preferencesCache) {
+      SimpleArrayMap<String, PreferenceCache> preferencesCache) {
     instance.preferencesCache = preferencesCache;
   }
 

@@ -24,13 +24,13 @@ public class CookieCacheImpl implements CookieCache{
     }
 
     /**
-     * Only cookies with q() true are handed to the persistor.
+     * Only cookies with persistent() true are handed to the persistor.
      */
     private static List<Cookie> filterPersistent(List<Cookie> cookies) {
         List<Cookie> persistentCookies = new ArrayList<>();
 
         for (Cookie cookie : cookies) {
-            if (cookie.q()) {
+            if (cookie.persistent()) {
                 persistentCookies.add(cookie);
             }
         }
@@ -39,8 +39,8 @@ public class CookieCacheImpl implements CookieCache{
     }
 
     private static boolean isExpired(Cookie cookie) {
-        // Compares d() with wall-clock milliseconds.
-        return cookie.d() < System.currentTimeMillis();
+        // Compares expiresAt() with wall-clock milliseconds.
+        return cookie.expiresAt() < System.currentTimeMillis();
     }
 
     @Override

@@ -34,7 +34,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
-import jp.wasabeef.glide.transformations.h_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.GrayscaleTransformation;
 
 /**
  * Glide-backed ImageLoaderStrategy. init must run before preload, clearMemory, clearDiskCache and
@@ -123,8 +124,8 @@ public class GlideManager implements ImageLoaderStrategy {
             // All requested transformations are applied together in one pass
             MultiTransformation combined = combineTransformations(resize, rounded,
                     options.getBlurRadius() > 0
-                            ? new jp.wasabeef.glide.transformations.b(options.getBlurRadius()) : null,
-                    options.isGrayscale() ? new h_2() : null);
+                            ? new BlurTransformation(options.getBlurRadius()) : null,
+                    options.isGrayscale() ? new GrayscaleTransformation() : null);
             // combined is null only when no resize, radius, blur or grayscale was requested.
             if (combined != null) {
                 requestOptions.transform(combined);

@@ -29,24 +29,24 @@ class CookieWrapper {
     public boolean equals(Object obj) {
         if (!(obj instanceof CookieWrapper)) return false;
         CookieWrapper wrapper = (CookieWrapper) obj;
-        // Identity is h(), b(), o(), r() and e() only; cookies differing in anything else count as
+        // Identity is name, domain, path, secure and hostOnly only; cookies differing in anything else count as
         // the same, so a newer one replaces an older.
-        return wrapper.cookie.h().equals(cookie.h())
-                && wrapper.cookie.b().equals(cookie.b())
-                && wrapper.cookie.o().equals(cookie.o())
-                && wrapper.cookie.r() == cookie.r()
-                && wrapper.cookie.e() == cookie.e();
+        return wrapper.cookie.name().equals(cookie.name())
+                && wrapper.cookie.domain().equals(cookie.domain())
+                && wrapper.cookie.path().equals(cookie.path())
+                && wrapper.cookie.secure() == cookie.secure()
+                && wrapper.cookie.hostOnly() == cookie.hostOnly();
     }
 
     @Override
     public int hashCode() {
         // Uses the same five fields as equals, so equal wrappers hash alike.
         int hash = 17;
-        hash = 31 * hash + cookie.h().hashCode();
-        hash = 31 * hash + cookie.b().hashCode();
-        hash = 31 * hash + cookie.o().hashCode();
-        hash = 31 * hash + (cookie.r() ? 0 : 1);
-        hash = 31 * hash + (cookie.e() ? 0 : 1);
+        hash = 31 * hash + cookie.name().hashCode();
+        hash = 31 * hash + cookie.domain().hashCode();
+        hash = 31 * hash + cookie.path().hashCode();
+        hash = 31 * hash + (cookie.secure() ? 0 : 1);
+        hash = 31 * hash + (cookie.hostOnly() ? 0 : 1);
         return hash;
     }
 }

@@ -9,20 +9,20 @@ import com.pellador.baseDev.bus.BusOptions;
 import com.pellador.baseDev.bus.publisher.EventPublisher;
 import com.pellador.baseDev.cachemanager.CacheConfig;
 import com.pellador.baseDev.cachemanager.CacheManager;
-import com.pellador.baseDev.common.DeviceInfo;
+import com.pellador.training.util.DeviceInfo;
 import com.pellador.baseDev.common.Session;
 import com.pellador.baseDev.common.Settings;
 import com.pellador.baseDev.common.Storage;
-import com.pellador.baseDev.dao.entity.Message;
+import com.pellador.baseDev.dao.base.Dao;
 import com.pellador.baseDev.di.module.AppModule;
 import com.pellador.baseDev.di.module.AppModule2;
 import com.pellador.baseDev.di.module.ServiceModule;
 import com.pellador.baseDev.image.support.ImageConfig;
-import com.pellador.baseDev.image.support.ImageLoader;
+import com.pellador.baseDev.image.support.ImageLoaderStrategy;
 import com.pellador.baseDev.repository.cache.CacheRepository;
 import com.pellador.baseDev.repository.loader.LoaderManager;
 
-import e.b.i_2;
+import androidx.collection.SimpleArrayMap;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -48,7 +48,7 @@ public interface AppComponent {
 
   CacheRepository getRepository();
 
-  i_2<Object, Message> getMessageCache();
+  SimpleArrayMap<Object, Dao> getMessageCache();
 
   Application getApplication();
 
@@ -75,7 +75,7 @@ public interface AppComponent {
 
   BusOptions getDataManager();
 
-  ImageLoader getImageConfig();
+  ImageLoaderStrategy getImageConfig();
 
   DeviceInfo getDeviceInfo();
 

@@ -13,14 +13,14 @@ import com.pellador.baseDev.bus.EventBusHelperFactory;
 import com.pellador.baseDev.bus.publisher.EventPublisher;
 import com.pellador.baseDev.cache.support.CacheStore;
 import com.pellador.baseDev.cache.support.DiskCache;
-import com.pellador.baseDev.cache.support.MemoryCache;
+import com.pellador.baseDev.cache.support.PreferenceCache;
 import com.pellador.baseDev.cachemanager.CacheConfig;
 import com.pellador.baseDev.cachemanager.CacheManager;
-import com.pellador.baseDev.common.DeviceInfo;
+import com.pellador.training.util.DeviceInfo;
 import com.pellador.baseDev.common.Session;
 import com.pellador.baseDev.common.Settings;
 import com.pellador.baseDev.common.Storage;
-import com.pellador.baseDev.dao.entity.Message;
+import com.pellador.baseDev.dao.base.Dao;
 import com.pellador.baseDev.di.module.AppModule;
 import com.pellador.baseDev.di.module.AppModule2;
 import com.pellador.baseDev.di.module.BindingFactory;
@@ -47,7 +47,7 @@ import com.pellador.baseDev.di.module.ProvideStorageFactory;
 import com.pellador.baseDev.di.module.RetrofitBuilderFactory;
 import com.pellador.baseDev.di.module.RetrofitFactory;
 import com.pellador.baseDev.di.module.ServiceModule;
-import com.pellador.baseDev.http.support.interceptor.AuthInterceptor;
+import com.pellador.baseDev.http.support.interceptor.HeaderInterceptor;
 import com.pellador.baseDev.http.support.interceptor.CacheInterceptor;
 import com.pellador.baseDev.http.support.interceptor.CacheInterceptorFactory;
 import com.pellador.baseDev.http.support.interceptor.HttpInterceptorRegistry;
@@ -55,7 +55,7 @@ import com.pellador.baseDev.http.support.interceptor.HttpInterceptorRegistryFact
 import com.pellador.baseDev.http.support.interceptor.HttpLoggingInterceptor;
 import com.pellador.baseDev.http.support.interceptor.LoggingInterceptorFactory;
 import com.pellador.baseDev.image.support.ImageConfig;
-import com.pellador.baseDev.image.support.ImageLoader;
+import com.pellador.baseDev.image.support.ImageLoaderStrategy;
 import com.pellador.baseDev.repository.cache.CacheEntry;
 import com.pellador.baseDev.repository.cache.CacheRepository;
 import com.pellador.baseDev.repository.cache.CacheRepositoryFactory;
@@ -67,7 +67,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
-import e.b.i_2;
+import androidx.collection.SimpleArrayMap;
 
 import javax.inject.Provider;
 
@@ -84,7 +84,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<BusOptions> dataManagerProvider;
 
-    private Provider<ImageLoader> imageConfigProvider;
+    private Provider<ImageLoaderStrategy> imageConfigProvider;
 
     private Provider<CacheManager> downloaderProvider;
 
@@ -104,13 +104,13 @@ public final class AppComponentImpl implements AppComponent {
 
     private AppModule2 mainModule;
 
-    private Provider<i_2<Object, Message>> messageCacheProvider;
+    private Provider<SimpleArrayMap<Object, Dao>> messageCacheProvider;
 
-    private Provider<i_2<String, CacheEntry>> cacheEntryMapProvider;
+    private Provider<SimpleArrayMap<String, CacheEntry>> cacheEntryMapProvider;
 
     private ProvideCacheEntryFactory cacheEntryFactory;
 
-    private Provider<i_2<String, Loader>> loaderMapProvider;
+    private Provider<SimpleArrayMap<String, Loader>> loaderMapProvider;
 
     private ProvideLoaderFactory loaderFactory;
 
@@ -128,9 +128,9 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-    private Provider<AuthInterceptor> authInterceptorProvider;
+    private Provider<CacheInterceptor> authInterceptorProvider;
 
-    private Provider<CacheInterceptor> cacheInterceptorProvider;
+    private Provider<HeaderInterceptor> cacheInterceptorProvider;
 
     private Application application;
 
@@ -184,7 +184,7 @@ public final class AppComponentImpl implements AppComponent {
         this.preferencesProvider = preferencesProvider2;
 
 
-        Provider<ImageLoader> imageConfigProvider2 =
+        Provider<ImageLoaderStrategy> imageConfigProvider2 =
             DoubleCheck.provider(GlideManagerFactory.create(builder.mainModule));
 
         this.imageConfigProvider = imageConfigProvider2;
@@ -193,10 +193,10 @@ public final class AppComponentImpl implements AppComponent {
         // The Application is already built, so it is wrapped as-is with no scoping.
         Provider<Application> applicationProvider = InstanceFactory.create(builder.application);
 
-        Provider<i_2<String, MemoryCache>> cacheManagerProvider = DoubleCheck.provider(CacheMapFactory
+        Provider<SimpleArrayMap<String, PreferenceCache>> cacheManagerProvider = DoubleCheck.provider(CacheMapFactory
                 .create(builder.mainModule));
 
-        Provider<i_2<String, DiskCache>> diskCacheMapProvider = DoubleCheck.provider(DiskCacheMapFactory
+        Provider<SimpleArrayMap<String, DiskCache>> diskCacheMapProvider = DoubleCheck.provider(DiskCacheMapFactory
                 .create(builder.mainModule));
 
         Provider<CacheStore> memoryCacheProvider = DoubleCheck.provider(
@@ -307,7 +307,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public ImageLoader getImageConfig() {
+    public ImageLoaderStrategy getImageConfig() {
         return imageConfigProvider.get();
     }
 
@@ -348,7 +348,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public i_2<Object, Message> getMessageCache() {
+    public SimpleArrayMap<Object, Dao> getMessageCache() {
         return messageCacheProvider.get();
     }
 

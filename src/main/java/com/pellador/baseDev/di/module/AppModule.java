@@ -2,7 +2,7 @@ package com.pellador.baseDev.di.module;
 
 import com.pellador.baseDev.bus.BusOptions;
 import com.pellador.baseDev.cachemanager.CacheConfig;
-import com.pellador.baseDev.common.DeviceInfo;
+import com.pellador.training.util.DeviceInfo;
 import com.pellador.baseDev.image.support.ImageConfig;
 
 import javax.inject.Singleton;

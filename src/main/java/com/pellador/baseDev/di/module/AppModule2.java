@@ -3,17 +3,17 @@ package com.pellador.baseDev.di.module;
 import android.app.Application;
 import android.text.TextUtils;
 
-import collection.map.KeyValueMap;
+import androidx.collection.SimpleArrayMap;
 
 import com.pellador.baseDev.api.HttpConfig;
 import com.pellador.baseDev.cookie.CookieCacheImpl;
 import com.pellador.baseDev.cookie.store.CookieHashSet;
 import com.pellador.baseDev.bus.EventBusHelper;
 import com.pellador.baseDev.bus.publisher.EventPublisher;
-import com.pellador.baseDev.cache.support.CacheEntry;
+import com.pellador.baseDev.cache.support.PreferenceCache;
 import com.pellador.baseDev.cache.support.CacheStore;
 import com.pellador.baseDev.cache.support.DiskCache;
-import com.pellador.baseDev.dao.entity.DaoEntity;
+import com.pellador.baseDev.dao.base.Dao;
 import com.pellador.baseDev.http.support.body.ProgressListener;
 import com.pellador.baseDev.http.support.interceptor.CacheInterceptor;
 import com.pellador.baseDev.http.support.interceptor.HeaderInterceptor;
@@ -21,7 +21,7 @@ import com.pellador.baseDev.http.support.interceptor.HttpInterceptorRegistry;
 import com.pellador.baseDev.http.support.interceptor.HttpLoggingInterceptor;
 import com.pellador.baseDev.http.support.persistentcookiejar.persistence.CookiePersistor;
 import com.pellador.baseDev.image.GlideManager;
-import com.pellador.baseDev.image.support.ImageLoader;
+import com.pellador.baseDev.image.support.ImageLoaderStrategy;
 import com.pellador.baseDev.statusbar.FileUtils;
 
 import java.io.File;
@@ -48,18 +48,18 @@ public class AppModule2 {
 
 
     /**
-     * Binds the ImageLoader interface to a GlideManager instance.
+     * Binds the ImageLoaderStrategy interface to a GlideManager instance.
      */
     @Singleton
     @Provides
-    ImageLoader provideGlideManager() {
+    ImageLoaderStrategy provideGlideManager() {
         return new GlideManager();
     }
 
     @Singleton
     @Provides
-    KeyValueMap<String, DiskCache> provideDiskCacheMap() {
-        return new KeyValueMap<>();
+    SimpleArrayMap<String, DiskCache> provideDiskCacheMap() {
+        return new SimpleArrayMap<>();
     }
 
     @Singleton
@@ -71,8 +71,8 @@ public class AppModule2 {
 
     @Singleton
     @Provides
-    KeyValueMap<String, CacheEntry> provideCacheMap() {
-        return new KeyValueMap<>();
+    SimpleArrayMap<String, PreferenceCache> provideCacheMap() {
+        return new SimpleArrayMap<>();
     }
 
 
@@ -88,7 +88,7 @@ public class AppModule2 {
 
 
     /**
-     * Not scoped, so this may run more than once against the shared builder. The u() checks skip
+     * Not scoped, so this may run more than once against the shared builder. The interceptors() checks skip
      * an interceptor that is already present, so repeat calls do not add it twice.
      */
     @Provides
@@ -102,22 +102,22 @@ public class AppModule2 {
         //超时
         if (config.getConnectTimeout() > 0) {
             // A zero or negative timeout leaves the builder's current value as it is.
-            okHttpBuilder.i(config.getConnectTimeout(), TimeUnit.SECONDS);
+            okHttpBuilder.connectTimeout(config.getConnectTimeout(), TimeUnit.SECONDS);
         }
         if (config.getReadTimeout() > 0) {
-            okHttpBuilder.C(config.getReadTimeout(), TimeUnit.SECONDS);
+            okHttpBuilder.readTimeout(config.getReadTimeout(), TimeUnit.SECONDS);
         }
         //日志
         if (config.isVerbose()) {
-            if (!okHttpBuilder.u().contains(loggingInterceptor)) {
+            if (!okHttpBuilder.interceptors().contains(loggingInterceptor)) {
                 // Level is set only when first adding, together with the add.
                 loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-                okHttpBuilder.a(loggingInterceptor);
+                okHttpBuilder.addInterceptor(loggingInterceptor);
             }
         }
         //拦截器
         if (config.isCacheEnabled()) {
-            if (!okHttpBuilder.u().contains(cacheInterceptor)) {
+            if (!okHttpBuilder.interceptors().contains(cacheInterceptor)) {
                 // A configured cache file is used only if it is an existing directory. Otherwise a
                 // "retrofit_http_cache" folder is created under the app cache directory.
                 File cacheFile = null;
@@ -130,9 +130,9 @@ public class AppModule2 {
                 }
                 // Cache 20971520 = 20M
                 Cache cache = new Cache(cacheFile, config.getCacheMaxSize() > 0 ? config.getCacheMaxSize() : 20971520L);
-                // The same interceptor is registered through both a() and b().
-                okHttpBuilder.a(cacheInterceptor);
-                okHttpBuilder.b(cacheInterceptor);
+                // The same interceptor is registered as both an application and a network interceptor.
+                okHttpBuilder.addInterceptor(cacheInterceptor);
+                okHttpBuilder.addNetworkInterceptor(cacheInterceptor);
                 okHttpBuilder.cache(cache);
             }
         }
@@ -155,13 +155,13 @@ public class AppModule2 {
         // Runs on every call, even when the interceptor is already registered, so the current
         // config headers always reach it.
         headerInterceptor.setHeaders(config.getHeaders());
-        if (!okHttpBuilder.u().contains(headerInterceptor)) {
-            okHttpBuilder.a(headerInterceptor);
+        if (!okHttpBuilder.interceptors().contains(headerInterceptor)) {
+            okHttpBuilder.addInterceptor(headerInterceptor);
         }
 
-        // Registered through b(), unlike the header interceptor, which goes through a().
-        if (!okHttpBuilder.u().contains(errorInterceptor)) {
-            okHttpBuilder.b(errorInterceptor);
+        // Registered as a network interceptor, unlike the header interceptor, which is an application one.
+        if (!okHttpBuilder.networkInterceptors().contains(errorInterceptor)) {
+            okHttpBuilder.addNetworkInterceptor(errorInterceptor);
         }
 
         return okHttpBuilder.build();
@@ -198,14 +198,14 @@ public class AppModule2 {
      * Unscoped, so every injection receives a new, empty map.
      */
     @Provides
-    KeyValueMap<String, List<WeakReference<ProgressListener>>> provideProgressListenersMap() {
-        return new KeyValueMap<>();
+    SimpleArrayMap<String, List<WeakReference<ProgressListener>>> provideProgressListenersMap() {
+        return new SimpleArrayMap<>();
     }
 
     @Singleton
     @Provides
-    KeyValueMap<Object, DaoEntity> provideObjectMap() {
-        return new KeyValueMap<>();
+    SimpleArrayMap<Object, Dao> provideObjectMap() {
+        return new SimpleArrayMap<>();
     }
 
     @Singleton

@@ -1,16 +1,16 @@
 package com.pellador.baseDev.di.module;
 
-import collection.map.KeyValueMap;
+import androidx.collection.SimpleArrayMap;
 
-import com.pellador.baseDev.cache.support.CacheEntry;
+import com.pellador.baseDev.cache.support.PreferenceCache;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for the CacheEntry map. Each get() calls the module again.
+ * Dagger factory for the PreferenceCache map. Each get() calls the module again.
  */
-public final class CacheMapFactory implements Factory<KeyValueMap<String, CacheEntry>> {
+public final class CacheMapFactory implements Factory<SimpleArrayMap<String, PreferenceCache>> {
   private final AppModule2 module;
 
   public CacheMapFactory(AppModule2 module) {
@@ -18,7 +18,7 @@ public final class CacheMapFactory implements Factory<KeyValueMap<String, CacheE
   }
 
   @Override
-  public KeyValueMap<String, CacheEntry> get() {
+  public SimpleArrayMap<String, PreferenceCache> get() {
     return proxyProvideCacheMap(module);
   }
 
@@ -26,7 +26,7 @@ public final class CacheMapFactory implements Factory<KeyValueMap<String, CacheE
     return new CacheMapFactory(module);
   }
 
-  public static KeyValueMap<String, CacheEntry> proxyProvideCacheMap(AppModule2 instance) {
+  public static SimpleArrayMap<String, PreferenceCache> proxyProvideCacheMap(AppModule2 instance) {
     // A null return throws NullPointerException here.
     return Preconditions.checkNotNull(instance.provideCacheMap(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package com.pellador.baseDev.di.module;
 
-import collection.map.KeyValueMap;
+import androidx.collection.SimpleArrayMap;
 
 import com.pellador.baseDev.cache.support.DiskCache;
 
@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
  * Dagger factory for the DiskCache map. It does no caching itself; every get() calls the module
  * again.
  */
-public final class DiskCacheMapFactory implements Factory<KeyValueMap<String, DiskCache>> {
+public final class DiskCacheMapFactory implements Factory<SimpleArrayMap<String, DiskCache>> {
   private final AppModule2 module;
 
   public DiskCacheMapFactory(AppModule2 module) {
@@ -19,7 +19,7 @@ public final class DiskCacheMapFactory implements Factory<KeyValueMap<String, Di
   }
 
   @Override
-  public KeyValueMap<String, DiskCache> get() {
+  public SimpleArrayMap<String, DiskCache> get() {
     return proxyProvideDiskCacheMap(module);
   }
 
@@ -27,7 +27,7 @@ public final class DiskCacheMapFactory implements Factory<KeyValueMap<String, Di
     return new DiskCacheMapFactory(module);
   }
 
-  public static KeyValueMap<String, DiskCache> proxyProvideDiskCacheMap(AppModule2 instance) {
+  public static SimpleArrayMap<String, DiskCache> proxyProvideDiskCacheMap(AppModule2 instance) {
     // A null return throws NullPointerException here.
     return Preconditions.checkNotNull(instance.provideDiskCacheMap(), "Cannot return null from a non-@Nullable @Provides method");
   }

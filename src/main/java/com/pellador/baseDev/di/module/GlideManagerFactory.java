@@ -1,14 +1,14 @@
 package com.pellador.baseDev.di.module;
 
-import com.pellador.baseDev.image.support.ImageLoader;
+import com.pellador.baseDev.image.support.ImageLoaderStrategy;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for ImageLoader. Each get() calls the module and keeps no instance of its own.
+ * Dagger factory for ImageLoaderStrategy. Each get() calls the module and keeps no instance of its own.
  */
-public final class GlideManagerFactory implements Factory<ImageLoader> {
+public final class GlideManagerFactory implements Factory<ImageLoaderStrategy> {
   private final AppModule2 module;
 
   public GlideManagerFactory(AppModule2 module) {
@@ -16,7 +16,7 @@ public final class GlideManagerFactory implements Factory<ImageLoader> {
   }
 
   @Override
-  public ImageLoader get() {
+  public ImageLoaderStrategy get() {
     return proxyProvideGlideManager(module);
   }
 
@@ -24,7 +24,7 @@ public final class GlideManagerFactory implements Factory<ImageLoader> {
     return new GlideManagerFactory(module);
   }
 
-  public static ImageLoader proxyProvideGlideManager(AppModule2 instance) {
+  public static ImageLoaderStrategy proxyProvideGlideManager(AppModule2 instance) {
     // A null return throws NullPointerException here.
     return Preconditions.checkNotNull(instance.provideGlideManager(), "Cannot return null from a non-@Nullable @Provides method");
   }

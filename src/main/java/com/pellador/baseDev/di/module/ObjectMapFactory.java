@@ -1,16 +1,16 @@
 package com.pellador.baseDev.di.module;
 
-import collection.map.KeyValueMap;
+import androidx.collection.SimpleArrayMap;
 
-import com.pellador.baseDev.dao.entity.DaoEntity;
+import com.pellador.baseDev.dao.base.Dao;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for the Object-to-DaoEntity map. Each get() calls the module again.
+ * Dagger factory for the Object-to-Dao map. Each get() calls the module again.
  */
-public final class ObjectMapFactory implements Factory<KeyValueMap<Object, DaoEntity>> {
+public final class ObjectMapFactory implements Factory<SimpleArrayMap<Object, Dao>> {
   private final AppModule2 module;
 
   public ObjectMapFactory(AppModule2 module) {
@@ -18,7 +18,7 @@ public final class ObjectMapFactory implements Factory<KeyValueMap<Object, DaoEn
   }
 
   @Override
-  public KeyValueMap<Object, DaoEntity> get() {
+  public SimpleArrayMap<Object, Dao> get() {
     return proxyProvideObjectMap(module);
   }
 
@@ -26,7 +26,7 @@ public final class ObjectMapFactory implements Factory<KeyValueMap<Object, DaoEn
     return new ObjectMapFactory(module);
   }
 
-  public static KeyValueMap<Object, DaoEntity> proxyProvideObjectMap(AppModule2 instance) {
+  public static SimpleArrayMap<Object, Dao> proxyProvideObjectMap(AppModule2 instance) {
     // A null return throws NullPointerException here.
     return Preconditions.checkNotNull(instance.provideObjectMap(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package com.pellador.baseDev.di.module;
 
-import collection.map.KeyValueMap;
+import androidx.collection.SimpleArrayMap;
 
 import com.pellador.baseDev.http.support.body.ProgressListener;
 
@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
  * Dagger factory for the progress listener map. Because the binding is unscoped, each get()
  * returns a new map.
  */
-public final class ProgressListenersMapFactory implements Factory<KeyValueMap<String, List<WeakReference<ProgressListener>>>> {
+public final class ProgressListenersMapFactory implements Factory<SimpleArrayMap<String, List<WeakReference<ProgressListener>>>> {
   private final AppModule2 module;
 
   public ProgressListenersMapFactory(AppModule2 module) {
@@ -22,7 +22,7 @@ public final class ProgressListenersMapFactory implements Factory<KeyValueMap<St
   }
 
   @Override
-  public KeyValueMap<String, List<WeakReference<ProgressListener>>> get() {
+  public SimpleArrayMap<String, List<WeakReference<ProgressListener>>> get() {
     return proxyProvideProgressListenersMap(module);
   }
 
@@ -30,7 +30,7 @@ public final class ProgressListenersMapFactory implements Factory<KeyValueMap<St
     return new ProgressListenersMapFactory(module);
   }
 
-  public static KeyValueMap<String, List<WeakReference<ProgressListener>>> proxyProvideProgressListenersMap(AppModule2 instance) {
+  public static SimpleArrayMap<String, List<WeakReference<ProgressListener>>> proxyProvideProgressListenersMap(AppModule2 instance) {
     // A null from the module throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideProgressListenersMap(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -5,13 +5,13 @@ import com.pellador.baseDev.repository.cache.CacheEntry;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import e.b.i_2;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Adapts ServiceModule.provideCacheEntryMap() to a Factory. A single shared map exists only
  * because the component wraps this in DoubleCheck.
  */
-public final class ProvideCacheEntryMapFactory implements Factory<i_2<String, CacheEntry>> {
+public final class ProvideCacheEntryMapFactory implements Factory<SimpleArrayMap<String, CacheEntry>> {
   private final ServiceModule module;
 
   public ProvideCacheEntryMapFactory(ServiceModule module) {
@@ -25,12 +25,12 @@ public final class ProvideCacheEntryMapFactory implements Factory<i_2<String, Ca
   /**
    * A null return from the module fails here with NullPointerException.
    */
-  public static i_2<String, CacheEntry> provideCacheEntryMap(ServiceModule instance) {
+  public static SimpleArrayMap<String, CacheEntry> provideCacheEntryMap(ServiceModule instance) {
     return Preconditions.checkNotNull(instance.provideCacheEntryMap(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public i_2<String, CacheEntry> get() {
+  public SimpleArrayMap<String, CacheEntry> get() {
     return provideCacheEntryMap(module);
   }
 }

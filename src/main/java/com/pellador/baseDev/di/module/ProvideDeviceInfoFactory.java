@@ -1,6 +1,6 @@
 package com.pellador.baseDev.di.module;
 
-import com.pellador.baseDev.common.DeviceInfo;
+import com.pellador.training.util.DeviceInfo;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -5,13 +5,13 @@ import com.pellador.baseDev.repository.loader.Loader;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import e.b.i_2;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Adapts ServiceModule.provideLoaderMap() to a Factory. A single shared map exists only because
  * the component wraps this in DoubleCheck.
  */
-public final class ProvideLoaderMapFactory implements Factory<i_2<String, Loader>> {
+public final class ProvideLoaderMapFactory implements Factory<SimpleArrayMap<String, Loader>> {
   private final ServiceModule module;
 
   public ProvideLoaderMapFactory(ServiceModule module) {
@@ -25,12 +25,12 @@ public final class ProvideLoaderMapFactory implements Factory<i_2<String, Loader
   /**
    * A null return from the module fails here with NullPointerException.
    */
-  public static i_2<String, Loader> provideLoaderMap(ServiceModule instance) {
+  public static SimpleArrayMap<String, Loader> provideLoaderMap(ServiceModule instance) {
     return Preconditions.checkNotNull(instance.provideLoaderMap(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public i_2<String, Loader> get() {
+  public SimpleArrayMap<String, Loader> get() {
     return provideLoaderMap(module);
   }
 }

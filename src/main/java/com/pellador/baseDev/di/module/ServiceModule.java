@@ -8,7 +8,7 @@ import com.pellador.baseDev.repository.cache.CacheEntryImpl;
 import com.pellador.baseDev.repository.loader.Loader;
 import com.pellador.baseDev.repository.loader.LoaderImpl;
 
-import e.b.i_2;
+import androidx.collection.SimpleArrayMap;
 
 import javax.inject.Singleton;
 
@@ -42,8 +42,8 @@ public class ServiceModule {
 
   @Provides
   @Singleton
-  i_2<String, CacheEntry> provideCacheEntryMap() {
-    return new i_2<String, CacheEntry>();
+  SimpleArrayMap<String, CacheEntry> provideCacheEntryMap() {
+    return new SimpleArrayMap<String, CacheEntry>();
   }
 
 
@@ -55,8 +55,8 @@ public class ServiceModule {
 
   @Provides
   @Singleton
-  i_2<String, Loader> provideLoaderMap() {
-    return new i_2<String, Loader>();
+  SimpleArrayMap<String, Loader> provideLoaderMap() {
+    return new SimpleArrayMap<String, Loader>();
   }
 
 

@@ -95,7 +95,7 @@ public final class GlideHelper{
     }
 
     @androidx.annotation.NonNull
-    public static GlideRequests with(@androidx.annotation.NonNull androidx.fragment.app.b owner) {
+    public static GlideRequests with(@androidx.annotation.NonNull androidx.fragment.app.FragmentActivity owner) {
         return (GlideRequests) Glide.with(owner);
     }
 }
