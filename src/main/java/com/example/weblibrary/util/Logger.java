@@ -65,4 +65,45 @@ public class Logger {
         if (WebConfig.debugMode)
             Log.e(tag, message);
     }
+
+    /**
+     * The short forms below log with the caller's tag (or the shared one) at the level their name
+     * gives; log, print and logWithTag log at debug level. All sit behind the same debugMode check.
+     */
+    public static void log(String tag, String message) {
+        debugWithTag(tag, message);
+    }
+
+    public static void log(String message) {
+        debug(message);
+    }
+
+    public static void logWithTag(String tag, String message) {
+        debugWithTag(tag, message);
+    }
+
+    public static void print(String tag, String message) {
+        debugWithTag(tag, message);
+    }
+
+    public static void debug(String tag, String message) {
+        debugWithTag(tag, message);
+    }
+
+    public static void i(String tag, String message) {
+        infoWithTag(tag, message);
+    }
+
+    public static void info(String tag, String message) {
+        infoWithTag(tag, message);
+    }
+
+    public static void e(String message) {
+        error(message);
+    }
+
+    public static void error(Throwable throwable) {
+        if (WebConfig.debugMode)
+            Log.e(TAG, String.valueOf(throwable.getMessage()), throwable);
+    }
 }

@@ -217,10 +217,10 @@ public class ApiClient {
         // Progress listeners are registered before subscribing, so early bytes are reported. An
         // empty URL skips registration. An empty key registers under the bare URL.
         if (!TextUtils.isEmpty(observer.getUrl())) {
-            if (TextUtils.isEmpty(observer.getKey())) {
+            if (TextUtils.isEmpty(observer.getTag())) {
                 addDownloadListener(observer.getUrl(), observer);
             } else {
-                registerDownloadListenerForUrl(observer.getUrl(), observer.getKey(), observer);
+                registerDownloadListenerForUrl(observer.getUrl(), observer.getTag(), observer);
             }
         }
         source = applyFileDownload(file, source, observer);
@@ -298,10 +298,10 @@ public class ApiClient {
                                             TypedProgressObserver observer,
                                             LifecycleTransformer transformer) {
         if (!TextUtils.isEmpty(observer.getUrl())) {
-            if (TextUtils.isEmpty(observer.getKey())) {
+            if (TextUtils.isEmpty(observer.getTag())) {
                 addUploadListener(observer.getUrl(), observer);
             } else {
-                registerUploadListenerForUrl(observer.getUrl(), observer.getKey(), observer);
+                registerUploadListenerForUrl(observer.getUrl(), observer.getTag(), observer);
             }
         }
         source = applySchedulers(source);

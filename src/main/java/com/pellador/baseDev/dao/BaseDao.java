@@ -5,7 +5,7 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteException;
 
 import com.pellador.baseDev.dao.base.IDao;
-import com.pellador.baseDev.log.Logger;
+import com.example.weblibrary.util.Logger;
 
 import java.lang.reflect.Method;
 import java.util.List;

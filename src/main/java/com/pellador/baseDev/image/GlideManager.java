@@ -15,6 +15,7 @@ import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestListener;
@@ -35,6 +36,8 @@ import java.util.concurrent.Executors;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation;
 import jp.wasabeef.glide.transformations.GrayscaleTransformation;
 
 /**
@@ -85,6 +88,12 @@ public class GlideManager implements ImageLoaderStrategy {
             } else {
                 requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE);
             }
+            //裁剪方式：圆形优先于居中裁剪
+            if (config.isCircleCrop()) {
+                requestOptions.circleCrop();
+            } else if (config.isCenterCrop()) {
+                requestOptions.centerCrop();
+            }
         } else {
             if (options.isCrossFade()) {
                 builder.transition(DrawableTransitionOptions.withCrossFade(600));
@@ -121,12 +130,20 @@ public class GlideManager implements ImageLoaderStrategy {
                 // The second argument is the margin, here 0.
                 rounded = new RoundedCornersTransformation(options.getRadius(), 0);
             }
+            // A circle crop, with its border when a border width is set, comes last.
+            Transformation circle = null;
+            if (options.isCircle()) {
+                circle = options.getBorderWidth() > 0
+                        ? new CropCircleWithBorderTransformation(options.getBorderWidth(), options.getBorderColor())
+                        : new CropCircleTransformation();
+            }
             // All requested transformations are applied together in one pass
-            MultiTransformation combined = combineTransformations(resize, rounded,
+            MultiTransformation combined = combineTransformations(
+                    options.isCenterCrop() ? new CenterCrop() : null, resize, rounded,
                     options.getBlurRadius() > 0
                             ? new BlurTransformation(options.getBlurRadius()) : null,
-                    options.isGrayscale() ? new GrayscaleTransformation() : null);
-            // combined is null only when no resize, radius, blur or grayscale was requested.
+                    options.isGrayscale() ? new GrayscaleTransformation() : null, circle);
+            // combined is null only when no crop, resize, radius, blur or grayscale was requested.
             if (combined != null) {
                 requestOptions.transform(combined);
             }

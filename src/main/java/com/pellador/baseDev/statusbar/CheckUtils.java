@@ -56,4 +56,14 @@ public class CheckUtils {
     public static <K, V> boolean isEmptyMap(Map<K, V> map) {
         return (map == null) || (map.isEmpty());
     }
+
+    /**
+     * 检查对象不为空，为空时抛出带有给定信息的NullPointerException
+     */
+    public static <T> T checkNotNull(T reference, String message) {
+        if (reference == null) {
+            throw new NullPointerException(message);
+        }
+        return reference;
+    }
 }

@@ -73,7 +73,7 @@ public class GlideConfigModule extends AppGlideModule {
   public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
     if (config.isOkHttpEnabled()) {
       //okhttp加载模式
-      registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory());
+      registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.OkHttpUrlLoaderFactory());
     }
   }
 }

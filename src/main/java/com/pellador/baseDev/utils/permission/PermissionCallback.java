@@ -1,0 +1,19 @@
+package com.pellador.baseDev.utils.permission;
+
+/**
+ * Result of a runtime permission request, one call per permission. onRationale comes before the
+ * request for a permission the user has declined before; onDeniedForever replaces onDenied when
+ * the user also chose not to be asked again.
+ */
+public abstract class PermissionCallback {
+
+    public abstract void onGranted(String permission);
+
+    public abstract void onDenied(String permission);
+
+    public void onDeniedForever(String permission) {
+    }
+
+    public void onRationale(String permission) {
+    }
+}
