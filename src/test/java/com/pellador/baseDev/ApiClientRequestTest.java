@@ -16,9 +16,12 @@ import com.pellador.baseDev.http.support.throwable.HttpThrowable;
 import com.sun.net.httpserver.HttpServer;
 
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import okhttp3.OkHttpClient;
 import retrofit2.http.GET;
 
@@ -128,6 +131,26 @@ public class ApiClientRequestTest {
         TestSupport.await(() -> result.failure != null);
         assertEquals(500, result.failure.type);
         assertEquals(1, brokenHits.get());
+    }
+
+    @Test
+    public void retryOnFailureRetriesThreeTimesThreeSecondsApart() throws Exception {
+        final TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            ImageLoader.getHttpConfig().setRetryOnFailure(true);
+            TestApi api = ImageLoader.getInstance().create(TestApi.class);
+            final Result<HttpResult<String>> result = new Result<>();
+            ImageLoader.getInstance().execute(api.broken(), result, null);
+            TestSupport.await(() -> {
+                clock.advanceTimeBy(3, TimeUnit.SECONDS);
+                return result.failure != null;
+            });
+            assertEquals(4, brokenHits.get());
+            assertEquals(500, result.failure.type);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test
