@@ -15,8 +15,8 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.google.gson.Gson;
 import com.pellador.baseDev.ImageLoader;
-import com.pellador.baseDev.util.Logger;
-import com.pellador.baseDev.util.toast.ToastUtil;
+import com.example.weblibrary.util.Logger;
+import com.pellador.baseDev.util.ToastHelper.ToastUtil;
 import com.pellador.baseDev.statusbar.CheckUtils;
 import com.pellador.training.R;
 import com.pellador.training.app.PelladorApplication;

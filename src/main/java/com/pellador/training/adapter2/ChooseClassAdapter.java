@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.pellador.baseDev.ui.toast.ToastUtil;
+import com.pellador.baseDev.util.ToastHelper.ToastUtil;
 import com.pellador.training.R;
 import com.pellador.training.adapter2.BaseRecyclerAdapter;
 import com.pellador.training.adapter2.BaseViewHolder;

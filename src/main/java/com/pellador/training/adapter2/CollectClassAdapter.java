@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.image.support.ImageOptions;
 import com.pellador.baseDev.statusbar.DensityUtil;
-import com.pellador.baseDev.ui.toast.ToastUtil;
+import com.pellador.baseDev.util.ToastHelper.ToastUtil;
 import com.pellador.training.R;
 import com.pellador.training.adapter2.BaseListAdapter;
 import com.pellador.training.adapter2.BaseViewHolder;

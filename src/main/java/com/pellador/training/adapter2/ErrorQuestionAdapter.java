@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.statusbar.CheckUtils;
-import com.pellador.baseDev.widget.ToastHelper;
+import com.pellador.baseDev.util.ToastHelper;
 import com.pellador.training.R;
 import com.pellador.training.mvp.model.entity.res.ErrorQuestionRes;
 import com.pellador.training.adapter2.BaseRecyclerAdapter;

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.statusbar.CheckUtils;
-import com.pellador.baseDev.view.toast.ToastUtil;
+import com.pellador.baseDev.util.ToastHelper.ToastUtil;
 import com.pellador.training.R;
 import com.pellador.training.mvp.model.entity.res.ExamAllItemRes;
 import com.pellador.training.adapter2.BaseRecyclerAdapter;

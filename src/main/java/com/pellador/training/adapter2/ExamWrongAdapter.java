@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.statusbar.CheckUtils;
-import com.pellador.baseDev.util.toast.ToastUtil;
+import com.pellador.baseDev.util.ToastHelper.ToastUtil;
 import com.pellador.training.R;
 import com.pellador.training.mvp.model.entity.res.ExamAllItemRes;
 import com.pellador.training.adapter2.BaseRecyclerAdapter;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.pellador.baseDev.tools.ToastHelper;
+import com.pellador.baseDev.util.ToastHelper;
 import com.pellador.training.R;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.mvp.model.entity.res.ChapterRes;

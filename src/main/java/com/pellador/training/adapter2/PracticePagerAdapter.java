@@ -12,7 +12,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.statusbar.CheckUtils;
-import com.pellador.baseDev.ui.toast.ToastUtil;
+import com.pellador.baseDev.util.ToastHelper.ToastUtil;
 import com.pellador.training.R;
 import com.pellador.training.mvp.model.entity.res.PracticeQuestionItemRes;
 import com.pellador.training.mvp.view.fragment.ShortAnswerFragment;

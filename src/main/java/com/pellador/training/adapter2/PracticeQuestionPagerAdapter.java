@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.pellador.baseDev.DevManager;
+import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.statusbar.CheckUtils;
-import com.pellador.baseDev.util.toast.ToastUtil;
+import com.pellador.baseDev.util.ToastHelper.ToastUtil;
 import com.pellador.training.R;
 import com.pellador.training.mvp.model.entity.res.PracticeQuestionItemRes;
 import com.pellador.training.mvp.view.fragment.CaseAnalysisFragment;
@@ -196,7 +196,7 @@ public class PracticeQuestionPagerAdapter extends PagerAdapter {
             holder.questionImage.setVisibility(View.GONE);
         } else {
             holder.questionImage.setVisibility(View.VISIBLE);
-            DevManager.getImageLoader().load(questions.get(position).getQuestion_image_path(), holder.questionImage);
+            ImageLoader.getInstance().load(questions.get(position).getQuestion_image_path(), holder.questionImage);
         }
 
         holder.questionImage.setOnClickListener(new View.OnClickListener() {

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.image.support.ImageOptions;
 import com.pellador.baseDev.statusbar.DensityUtil;
-import com.pellador.baseDev.view.toast.ToastUtil;
+import com.pellador.baseDev.util.ToastHelper.ToastUtil;
 import com.pellador.training.R;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.mvp.model.entity.res.ProfessionIconRes;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.statusbar.CheckUtils;
-import com.pellador.baseDev.widget.toast.ToastHelper;
+import com.pellador.baseDev.util.ToastHelper;
 import com.pellador.training.R;
 import com.pellador.training.mvp.model.entity.res.QuestionCollectRes;
 import com.pellador.training.adapter2.BaseListAdapter;

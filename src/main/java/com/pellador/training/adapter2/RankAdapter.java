@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pellador.baseDev.DevManager;
+import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.image.support.ImageOptions;
 import com.pellador.baseDev.statusbar.CheckUtils;
 import com.pellador.training.R;
@@ -66,7 +66,7 @@ public class RankAdapter extends BaseRecyclerAdapter<RankItemRes> {
         holder.courseNameView.setText(rankList.getLessonName());
         holder.rankView.setText("排名：" + rankList.getRank() + "名");
         // The avatar is loaded with a circular crop.
-        DevManager.getImageLoader().display(rankList.getUserImg(), holder.avatarView, new ImageOptions().circleCrop(true));
+        ImageLoader.getInstance().display(rankList.getUserImg(), holder.avatarView, new ImageOptions().circleCrop(true));
         holder.scoreView.setText(rankList.getPointsAll() + "");
 
         // Falls back from the user name to the nickname, then to the phone, whichever is first

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.pellador.baseDev.BaseDevManager;
+import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.image.support.ImageOptions;
 import com.pellador.baseDev.statusbar.DensityUtil;
 import com.pellador.training.R;
@@ -44,8 +44,8 @@ public class TeacherAlbumAdapter extends BaseRecyclerAdapter<TeacherAlbumRes> {
         TextView teacherAlbumName = (TextView) holder.getView(R.id.teacher_album_name);
         ImageView teacherAlbumIcon = (ImageView) holder.getView(R.id.teacher_album_icon);
         // The corner radius is 2 dp converted to pixels for this context's display density. The
-        // image is loaded through the app-wide loader from BaseDevManager.
-        BaseDevManager.getImageLoader().loadImage("http://img02.tooopen.com/images/20160509/tooopen_sy_161967094653.jpg",teacherAlbumIcon,new ImageOptions().setCornerRadius(DensityUtil.dpToPx(context,2.0F)));
+        // image is loaded through the app-wide loader from ImageLoader.
+        ImageLoader.getInstance().loadImage("http://img02.tooopen.com/images/20160509/tooopen_sy_161967094653.jpg",teacherAlbumIcon,new ImageOptions().setCornerRadius(DensityUtil.dpToPx(context,2.0F)));
     }
 
     @Override

@@ -24,7 +24,7 @@ public class LocalRecordRepository implements LocalRecordDataSource {
             public void subscribe(ObservableEmitter<List<ItemRecord>> emitter) throws Exception {
                 // The query runs on the subscribing thread. Each subscription rereads the table
                 // and emits it as one list.
-                List<ItemRecord> items = ImageLoader.getDao(ItemRecord.class).getAll();
+                List<ItemRecord> items = ImageLoader.getDao(ItemRecord.class).queryAll();
                 emitter.onNext(items);
             }
         });

@@ -11,7 +11,7 @@ import androidx.multidex.MultiDex;
 
 import com.google.gson.reflect.TypeToken;
 import com.pellador.baseDev.ImageLoader;
-import com.pellador.baseDev.ui.ToastHelper;
+import com.pellador.baseDev.util.ToastHelper;
 import com.pellador.training.R;
 import com.pellador.training.bus.adapter.EventBusAdapter;
 import com.pellador.training.db.dao.DaoModule;

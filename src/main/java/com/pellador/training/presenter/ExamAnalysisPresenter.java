@@ -1,9 +1,9 @@
 package com.pellador.training.presenter;
 
 import com.google.gson.Gson;
-import com.pellador.baseDev.DevManager;
+import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
-import com.pellador.baseDev.util.Logger;
+import com.example.weblibrary.util.Logger;
 import com.pellador.training.core.model.contract.ExamAnalysisModel;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.ExamAnalysisView;
@@ -25,7 +25,7 @@ public class ExamAnalysisPresenter extends BasePresenter<ExamAnalysisView, ExamA
      * The result goes to showExamAnalysis or onAnalysisError.
      */
     public void getExamAnalysis(String examId) {
-        DevManager.getHttpManager().execute(model.fetchExamAnalysis(examId), new HttpDataObserver<ExamAnalysisRes>() {
+        ImageLoader.getInstance().execute(model.fetchExamAnalysis(examId), new HttpDataObserver<ExamAnalysisRes>() {
             @Override
             public void onFailure(int code, int statusCode, String msg) {
                 Logger.debug(TAG, "getExamAnalysis-------fail");

@@ -1,7 +1,7 @@
 package com.pellador.training.presenter;
 
 import com.pellador.baseDev.ImageLoader;
-import com.pellador.baseDev.log.Logger;
+import com.example.weblibrary.util.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.google.gson.Gson;
 import com.pellador.training.module.model.api.ExamListContract;

@@ -3,7 +3,7 @@ package com.pellador.training.presenter;
 import com.google.gson.Gson;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
-import com.pellador.baseDev.log.Logger;
+import com.example.weblibrary.util.Logger;
 import com.pellador.training.core.model.contract.InfoModel2;
 import com.pellador.training.observer.HttpDataObserver;
 import com.pellador.training.mvp.model.entity.res.InfoRes;

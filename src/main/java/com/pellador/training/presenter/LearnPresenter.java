@@ -2,10 +2,10 @@ package com.pellador.training.presenter;
 
 import com.google.gson.Gson;
 import com.pellador.baseDev.ImageLoader;
-import com.pellador.baseDev.http.rx.callback.HttpResultObserver;
+import com.pellador.baseDev.callback.HttpResultObserver;
 import com.pellador.baseDev.http.support.body.HttpResult;
 import com.pellador.baseDev.http.support.throwable.HttpThrowable;
-import com.pellador.baseDev.log.Logger;
+import com.example.weblibrary.util.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.training.mvp.model.contract.LearnModel;
 import com.pellador.training.mvp.model.entity.res.LearnRes;

@@ -5,7 +5,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.http.support.body.HttpResult;
 import com.pellador.baseDev.http.support.throwable.HttpThrowable;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
-import com.pellador.baseDev.log.Logger;
+import com.example.weblibrary.util.Logger;
 import com.pellador.baseDev.callback.HttpResultObserver;
 import com.pellador.training.module.model.source.MessageModel;
 import com.pellador.training.presenter.base.BasePresenter;

@@ -6,7 +6,7 @@ import com.pellador.baseDev.callback.HttpResultObserver;
 import com.pellador.baseDev.http.support.body.HttpResult;
 import com.pellador.baseDev.http.support.throwable.HttpThrowable;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
-import com.pellador.baseDev.log.Logger;
+import com.example.weblibrary.util.Logger;
 import com.pellador.training.core.model.contract.ChoiceModel;
 import com.pellador.training.mvp.model.entity.res.MultipleChoiceRes;
 import com.pellador.training.presenter.base.BasePresenter;

@@ -1,9 +1,9 @@
 package com.pellador.training.presenter;
 
 import com.google.gson.Gson;
-import com.pellador.baseDev.DevManager;
+import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
-import com.pellador.baseDev.util.Logger;
+import com.example.weblibrary.util.Logger;
 import com.pellador.training.core.model.contract.OrderPayModel;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.OrderPayView;
@@ -30,7 +30,7 @@ public class PaymentPresenter2 extends BasePresenter<OrderPayView, OrderPayModel
      * Sends model.updatePair for the order; the result goes to showPay or onPayFailed.
      */
     public void pay(String orderNo, String type) {
-        DevManager.getHttpManager().execute(model.updatePair(orderNo, type), new HttpDataObserver<PayRes>() {
+        ImageLoader.getInstance().execute(model.updatePair(orderNo, type), new HttpDataObserver<PayRes>() {
             @Override
             public void onFailure(int code, int statusCode, String msg) {
                 Logger.debug(TAG, "pay-------fail");
@@ -58,7 +58,7 @@ public class PaymentPresenter2 extends BasePresenter<OrderPayView, OrderPayModel
      * Sends model.createPair for the order; the result goes to showAliOrder or onOrderInfoError.
      */
     public void aliPay(String orderNo, String type) {
-        DevManager.getHttpManager().execute(model.createPair(orderNo, type), new HttpDataObserver<AliOrderRes>() {
+        ImageLoader.getInstance().execute(model.createPair(orderNo, type), new HttpDataObserver<AliOrderRes>() {
             @Override
             public void onFailure(int code, int statusCode, String msg) {
                 Logger.debug(TAG, "aliPay-------fail");
@@ -83,7 +83,7 @@ public class PaymentPresenter2 extends BasePresenter<OrderPayView, OrderPayModel
      * onPayStatusError.
      */
     public void getAliPayStatus(String orderNo) {
-        DevManager.getHttpManager().execute(model.queryAliPayStatus(orderNo), new HttpDataObserver<AliPayStatusRes>() {
+        ImageLoader.getInstance().execute(model.queryAliPayStatus(orderNo), new HttpDataObserver<AliPayStatusRes>() {
             @Override
             public void onFailure(int code, int statusCode, String msg) {
                 Logger.debug(TAG, "getAliPayStatus-------fail");
@@ -108,7 +108,7 @@ public class PaymentPresenter2 extends BasePresenter<OrderPayView, OrderPayModel
      * to onAliPayError.
      */
     public void getOrderInfo(String orderNo, String payType) {
-        DevManager.getHttpManager().execute(model.deletePair(orderNo, payType), new HttpDataObserver<OrderInfoRes>() {
+        ImageLoader.getInstance().execute(model.deletePair(orderNo, payType), new HttpDataObserver<OrderInfoRes>() {
             @Override
             public void onFailure(int code, int statusCode, String msg) {
                 Logger.debug(TAG, "getOrderInfo-------fail");
@@ -133,7 +133,7 @@ public class PaymentPresenter2 extends BasePresenter<OrderPayView, OrderPayModel
      * onOrderError.
      */
     public void getPayStatus(String orderNo) {
-        DevManager.getHttpManager().execute(model.queryPayStatus(orderNo), new HttpDataObserver<PayStatusRes>() {
+        ImageLoader.getInstance().execute(model.queryPayStatus(orderNo), new HttpDataObserver<PayStatusRes>() {
             @Override
             public void onFailure(int code, int statusCode, String msg) {
                 Logger.debug(TAG, "getPayStatus-------fail");

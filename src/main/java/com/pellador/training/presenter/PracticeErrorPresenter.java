@@ -1,10 +1,10 @@
 package com.pellador.training.presenter;
 
 import com.pellador.baseDev.ImageLoader;
-import com.pellador.baseDev.net.rx.callback.HttpObserver;
+import com.pellador.baseDev.callback.HttpResultObserver;
 import com.pellador.baseDev.http.support.body.HttpResult;
 import com.pellador.baseDev.http.support.throwable.HttpThrowable;
-import com.pellador.baseDev.log.Logger;
+import com.example.weblibrary.util.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.google.gson.Gson;
 import com.pellador.training.module.model.api.PracticeErrorContract;
@@ -21,13 +21,13 @@ public class PracticeErrorPresenter extends BasePresenter<PracticeErrorView, Pra
     }
 
     /**
-     * Uses HttpObserver directly, so success gets the whole HttpResult envelope and failure gets a
+     * Uses HttpResultObserver directly, so success gets the whole HttpResult envelope and failure gets a
      * single HttpThrowable.
      */
     public void loadPracticeErrors() {
         ImageLoader.getInstance()
                 .request(model.fetchPracticeErrors(),
-                        new HttpObserver<HttpResult<PracticeErrorRes>>() {
+                        new HttpResultObserver<HttpResult<PracticeErrorRes>>() {
 
                             @Override
                             public void onSuccess(HttpResult<PracticeErrorRes> data) {

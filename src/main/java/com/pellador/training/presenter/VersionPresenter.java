@@ -2,7 +2,7 @@ package com.pellador.training.presenter;
 
 import com.google.gson.Gson;
 import com.pellador.baseDev.ImageLoader;
-import com.pellador.baseDev.log.Logger;
+import com.example.weblibrary.util.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.training.callback.HttpMessageObserver;
 import com.pellador.training.mvp.model.contract.VersionModel;

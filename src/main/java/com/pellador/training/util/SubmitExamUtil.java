@@ -1,7 +1,7 @@
 package com.pellador.training.util;
 
 import com.google.gson.Gson;
-import com.pellador.baseDev.utils.Logger;
+import com.example.weblibrary.util.Logger;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.mvp.model.entity.res.AnswerDataRes;
 import com.pellador.training.mvp.model.entity.res.AnswerItemRes;

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteException;
 import android.text.TextUtils;
 
 import com.pellador.baseDev.dao.base.Dao;
-import com.pellador.baseDev.util.Logger;
+import com.example.weblibrary.util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.pellador.training.db.dao;
 
-import e.b.i_2;
+import androidx.collection.SimpleArrayMap;
 
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.dao.base.Dao;
@@ -14,7 +14,7 @@ public class DaoModule implements DaoInjector{
     @Inject
     NativeDaoMaster dao;
     @Override
-    public void registerDaos(i_2<Object, Dao> map) {
+    public void registerDaos(SimpleArrayMap<Object, Dao> map) {
         // Every ItemRecord lookup resolves to the injected dao, so inject() must run first or the
         // map receives a null value.
         map.put(ItemRecord.class,dao);

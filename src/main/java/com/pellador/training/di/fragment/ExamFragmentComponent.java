@@ -4,13 +4,13 @@ import com.pellador.baseDev.scope.ActivityScope;
 import com.pellador.training.di.module.DetailScreenModule;
 import com.pellador.training.mvp.view.fragment.ExamFragment;
 
-import inject.Injector;
+import dagger.Component;
 
 /**
  * Scoped to ActivityScope; DetailScreenModule supplies the bindings inject() uses.
  */
 @ActivityScope
-@Injector(modules = DetailScreenModule.class)
+@Component(modules = DetailScreenModule.class)
 public interface ExamFragmentComponent {
   void inject(ExamFragment fragment);
 }

@@ -4,13 +4,13 @@ import com.pellador.baseDev.scope.ActivityScope;
 import com.pellador.training.di.module.ExamModule;
 import com.pellador.training.mvp.view.fragment.ExamModuleFragment;
 
-import inject.Injector;
+import dagger.Component;
 
 /**
  * Scoped to ActivityScope; ExamModule supplies the bindings inject() uses.
  */
 @ActivityScope
-@Injector(modules = ExamModule.class)
+@Component(modules = ExamModule.class)
 public interface ExamModuleFragmentComponent {
   void inject(ExamModuleFragment fragment);
 }

@@ -4,13 +4,13 @@ import com.pellador.baseDev.scope.ActivityScope;
 import com.pellador.training.di.module.AdapterModule;
 import com.pellador.training.mvp.view.fragment.ExchangeFragment;
 
-import inject.Injector;
+import dagger.Component;
 
 /**
  * Scoped to ActivityScope; AdapterModule supplies the bindings inject() uses.
  */
 @ActivityScope
-@Injector(modules = AdapterModule.class)
+@Component(modules = AdapterModule.class)
 public interface ExchangeFragmentComponent {
   void inject(ExchangeFragment fragment);
 }

@@ -4,13 +4,13 @@ import com.pellador.baseDev.scope.ActivityScope;
 import com.pellador.training.di.module.ListModule2;
 import com.pellador.training.mvp.view.fragment.HomeFragment;
 
-import inject.Injector;
+import dagger.Component;
 
 /**
  * Scoped to ActivityScope; ListModule2 supplies the bindings inject() uses.
  */
 @ActivityScope
-@Injector(modules = ListModule2.class)
+@Component(modules = ListModule2.class)
 public interface HomeFragmentComponent {
   void inject(HomeFragment fragment);
 }

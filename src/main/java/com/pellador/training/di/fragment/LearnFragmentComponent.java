@@ -4,13 +4,13 @@ import com.pellador.baseDev.scope.ActivityScope;
 import com.pellador.training.di.module.GridScreenModule;
 import com.pellador.training.mvp.view.fragment.LearnFragment;
 
-import inject.Injector;
+import dagger.Component;
 
 /**
  * Scoped to ActivityScope; GridScreenModule supplies the bindings inject() uses.
  */
 @ActivityScope
-@Injector(modules = GridScreenModule.class)
+@Component(modules = GridScreenModule.class)
 public interface LearnFragmentComponent {
   void inject(LearnFragment fragment);
 }

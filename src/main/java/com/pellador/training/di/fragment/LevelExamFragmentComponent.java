@@ -4,13 +4,13 @@ import com.pellador.baseDev.scope.ActivityScope;
 import com.pellador.training.di.module.CourseModule;
 import com.pellador.training.mvp.view.fragment.LevelExamFragment;
 
-import inject.Injector;
+import dagger.Component;
 
 /**
  * Scoped to ActivityScope; CourseModule supplies the bindings inject() uses.
  */
 @ActivityScope
-@Injector(modules = CourseModule.class)
+@Component(modules = CourseModule.class)
 public interface LevelExamFragmentComponent {
   void inject(LevelExamFragment fragment);
 }

@@ -4,13 +4,13 @@ import com.pellador.baseDev.scope.ActivityScope;
 import com.pellador.training.di.module.SettingsModule;
 import com.pellador.training.mvp.view.fragment.MineFragment;
 
-import inject.Injector;
+import dagger.Component;
 
 /**
  * Scoped to ActivityScope; SettingsModule supplies the bindings inject() uses.
  */
 @ActivityScope
-@Injector(modules = SettingsModule.class)
+@Component(modules = SettingsModule.class)
 public interface MineFragmentComponent {
   void inject(MineFragment fragment);
 }

@@ -4,13 +4,13 @@ import com.pellador.baseDev.scope.ActivityScope;
 import com.pellador.training.di.module.PromptModule;
 import com.pellador.training.mvp.view.fragment.MovieFragment;
 
-import inject.Injector;
+import dagger.Component;
 
 /**
  * Scoped to ActivityScope; PromptModule supplies the bindings inject() uses.
  */
 @ActivityScope
-@Injector(modules = PromptModule.class)
+@Component(modules = PromptModule.class)
 public interface MovieFragmentComponent {
   void inject(MovieFragment fragment);
 }

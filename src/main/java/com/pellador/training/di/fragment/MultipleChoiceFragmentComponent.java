@@ -4,13 +4,13 @@ import com.pellador.baseDev.scope.ActivityScope;
 import com.pellador.training.di.module.ListScreenModule;
 import com.pellador.training.mvp.view.fragment.MultipleChoiceFragment;
 
-import inject.Injector;
+import dagger.Component;
 
 /**
  * Scoped to ActivityScope; ListScreenModule supplies the bindings that inject() uses.
  */
 @ActivityScope
-@Injector(modules = ListScreenModule.class)
+@Component(modules = ListScreenModule.class)
 public interface MultipleChoiceFragmentComponent {
   void inject(MultipleChoiceFragment fragment);
 }

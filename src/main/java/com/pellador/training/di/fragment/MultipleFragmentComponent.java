@@ -4,13 +4,13 @@ import com.pellador.baseDev.scope.ActivityScope;
 import com.pellador.training.di.module.SettingsModule2;
 import com.pellador.training.mvp.view.fragment.MultipleFragment;
 
-import inject.Injector;
+import dagger.Component;
 
 /**
  * Scoped to ActivityScope; SettingsModule2 supplies the bindings inject() uses.
  */
 @ActivityScope
-@Injector(modules = SettingsModule2.class)
+@Component(modules = SettingsModule2.class)
 public interface MultipleFragmentComponent {
   void inject(MultipleFragment fragment);
 }

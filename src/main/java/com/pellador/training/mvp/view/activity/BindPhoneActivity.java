@@ -14,9 +14,9 @@ import butterknife.OnClick;
 
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.statusbar.CheckUtils;
-import com.pellador.baseDev.utils.Logger;
+import com.example.weblibrary.util.Logger;
 import com.pellador.baseDev.utils.permission.PermissionCallback;
-import com.pellador.baseDev.utils.toast.ToastUtil;
+import com.pellador.baseDev.util.ToastHelper.ToastUtil;
 import com.pellador.training.R;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.presenter.LoginPresenter;

@@ -39,7 +39,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.pellador.baseDev.ImageLoader;
-import com.pellador.baseDev.util.Logger;
+import com.example.weblibrary.util.Logger;
 import com.pellador.baseDev.util.ToastHelper;
 import com.pellador.baseDev.statusbar.CheckUtils;
 import com.pellador.baseDev.statusbar.KeyboardUtil;

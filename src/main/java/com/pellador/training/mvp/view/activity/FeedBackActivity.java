@@ -9,9 +9,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.pellador.baseDev.ui.ToastHelper.ToastUtil;
+import com.pellador.baseDev.util.ToastHelper.ToastUtil;
 import com.pellador.baseDev.statusbar.KeyboardUtil;
-import com.pellador.baseDev.utils.StringUtil;
+import com.pellador.baseDev.statusbar.CheckUtils;
 import com.pellador.training.R;
 import com.pellador.training.di.component.activity.DaggerFeedBackComponent;
 import com.pellador.training.di.module.activity.FeedBackModule;
@@ -69,9 +69,9 @@ public class FeedBackActivity extends BaseActivity<FeedbackPresenter> implements
                 // (5 characters) and gets the too-short toast. Only 10 or more characters are
                 // submitted.
                 String s = mFeedbackContent.getText().toString().trim();
-                if (!StringUtil.isNullOrEmpty(s) && s.length() >= 10) {
+                if (!CheckUtils.isNullOrEmpty(s) && s.length() >= 10) {
                     mPresenter.submitFeedBack(s);
-                } else if (!StringUtil.isNullOrEmpty(s) && s.length() < 10) {
+                } else if (!CheckUtils.isNullOrEmpty(s) && s.length() < 10) {
                     ToastUtil.show(getString(R.string.feed_back_content));
                 } else {
                     // Reached when the trimmed text is empty.

@@ -18,8 +18,8 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.e.e_2;
 import com.bigkoo.pickerview.view.b;
-import com.pellador.baseDev.common.Logger;
-import com.pellador.baseDev.common.ToastHelper.ToastUtil;
+import com.example.weblibrary.util.Logger;
+import com.pellador.baseDev.util.ToastHelper.ToastUtil;
 import com.pellador.baseDev.statusbar.CheckUtils;
 import com.pellador.baseDev.statusbar.KeyboardUtil;
 import com.pellador.training.R;

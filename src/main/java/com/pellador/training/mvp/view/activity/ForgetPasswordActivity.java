@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.pellador.baseDev.ui.ToastHelper;
+import com.pellador.baseDev.util.ToastHelper;
 import com.pellador.baseDev.statusbar.CheckUtils;
 import com.pellador.training.R;
 import com.pellador.training.app.PelladorApplication;

@@ -21,7 +21,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.google.gson.Gson;
-import com.pellador.baseDev.ui.ToastHelper;
+import com.pellador.baseDev.util.ToastHelper;
 import com.pellador.baseDev.statusbar.CheckUtils;
 import com.pellador.training.R;
 import com.pellador.training.app.PelladorApplication;
@@ -186,7 +186,7 @@ public class InternalFillInActivity extends BaseActivity<StorePresenter> impleme
 		String name = mSignUpName.getText().toString();
 		// Checks run in order, and only the first failing one shows a toast. The text fields read
 		// "请选择" until a picker replaces their text.
-		if (CheckUtils.isEmpty(name)) {
+		if (CheckUtils.isNullOrEmpty(name)) {
 			ToastHelper.ToastUtil.show("姓名不能为空");
 		} else if (!isMale && !isFemale) {
 			ToastHelper.ToastUtil.show("请选择性别");

@@ -12,7 +12,7 @@ import butterknife.BindColor;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.pellador.baseDev.ui.ToastHelper.ToastUtil;
+import com.pellador.baseDev.util.ToastHelper.ToastUtil;
 import com.pellador.training.R;
 import com.pellador.training.presenter.NoteListPresenter;
 import com.pellador.training.adapter2.MyNoteAdapter;

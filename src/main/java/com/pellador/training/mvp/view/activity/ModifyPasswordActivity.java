@@ -7,7 +7,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.pellador.baseDev.util.toast.ToastUtil;
+import com.pellador.baseDev.util.ToastHelper.ToastUtil;
 import com.pellador.training.R;
 import com.pellador.training.presenter.ModifyPasswordPresenter;
 import com.pellador.training.view.contract.MessageView;

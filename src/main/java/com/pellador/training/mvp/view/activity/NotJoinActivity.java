@@ -34,7 +34,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.image.support.ImageOptions;
-import com.pellador.baseDev.ui.ToastHelper;
+import com.pellador.baseDev.util.ToastHelper;
 import com.pellador.baseDev.statusbar.CheckUtils;
 import com.pellador.baseDev.statusbar.DensityUtil;
 import com.pellador.training.R;

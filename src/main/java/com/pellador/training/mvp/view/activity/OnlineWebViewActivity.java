@@ -33,7 +33,7 @@ import androidx.core.content.FileProvider;
 import com.pellador.training.R;
 import com.pellador.training.common.chrome.WebChromeClientImpl;
 import com.pellador.training.util.system.ImageUtils;
-import com.pellador.training.util.system.Logger;
+import com.example.weblibrary.util.Logger;
 import com.pellador.training.util.system.PermissionUtils;
 import com.pellador.training.util.system.UriPathUtils;
 import com.pellador.training.util.web.JsBridge;

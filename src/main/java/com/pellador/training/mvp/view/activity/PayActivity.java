@@ -18,8 +18,8 @@ import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
 import com.pellador.baseDev.statusbar.CheckUtils;
-import com.pellador.baseDev.util.Logger;
-import com.pellador.baseDev.util.toast.ToastUtil;
+import com.example.weblibrary.util.Logger;
+import com.pellador.baseDev.util.ToastHelper.ToastUtil;
 import com.pellador.training.R;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.di.component.PayComponentImpl;

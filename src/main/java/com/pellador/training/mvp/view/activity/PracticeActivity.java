@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
-import com.pellador.baseDev.util.Logger;
+import com.example.weblibrary.util.Logger;
 import com.pellador.baseDev.util.ToastHelper.ToastUtil;
 import com.pellador.training.R;
 import com.pellador.training.app.PelladorApplication;

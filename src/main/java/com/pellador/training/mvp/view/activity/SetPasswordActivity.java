@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.pellador.baseDev.ui.toast.ToastUtil;
+import com.pellador.baseDev.util.ToastHelper.ToastUtil;
 import com.pellador.baseDev.statusbar.CheckUtils;
 import com.pellador.training.R;
 import com.pellador.training.di.component.SetPasswordComponentImpl;

@@ -11,7 +11,7 @@ import butterknife.BindColor;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.pellador.baseDev.util.toast.ToastUtil;
+import com.pellador.baseDev.util.ToastHelper.ToastUtil;
 import com.pellador.training.R;
 import com.pellador.training.di.component.StudyListComponentImpl;
 import com.pellador.training.di.factory.UserModule3;

@@ -30,8 +30,8 @@ import butterknife.OnClick;
 
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.statusbar.CheckUtils;
-import com.pellador.baseDev.utils.Logger;
-import com.pellador.baseDev.utils.toast.ToastHelper;
+import com.example.weblibrary.util.Logger;
+import com.pellador.baseDev.util.ToastHelper;
 import com.pellador.training.R;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.cos.CredentialProvider;

@@ -20,7 +20,7 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.pellador.baseDev.ImageLoader;
-import com.pellador.baseDev.util.Logger;
+import com.example.weblibrary.util.Logger;
 import com.pellador.baseDev.util.ToastHelper;
 import com.pellador.training.R;
 import com.pellador.training.adapter.ViewPagerScroller;

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindColor;
 import butterknife.BindView;
 
-import com.pellador.baseDev.ui.toast.ToastUtil;
+import com.pellador.baseDev.util.ToastHelper.ToastUtil;
 import com.pellador.baseDev.statusbar.CheckUtils;
 import com.pellador.training.R;
 import com.pellador.training.presenter.CollectPresenter;

@@ -17,7 +17,7 @@ import com.pellador.training.adapter2.ProfessionDetailAdapter;
 import com.pellador.training.view.contract.ProfessionAltView;
 import com.pellador.training.di.fragment.CourseClassifyListFragmentComponentImpl;
 import com.pellador.training.di.module.FragmentModule;
-import com.pellador.training.util.system.Logger;
+import com.example.weblibrary.util.Logger;
 import com.pellador.training.mvp.model.entity.res.ProfessionRes;
 import com.pellador.training.mvp.view.activity.CoursewareDetailActivity;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragment;

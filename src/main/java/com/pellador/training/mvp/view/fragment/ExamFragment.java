@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pellador.baseDev.statusbar.DensityUtil;
-import com.pellador.baseDev.widget.toast.ToastUtil;
+import com.pellador.baseDev.util.ToastHelper.ToastUtil;
 import com.pellador.training.R;
 import com.pellador.training.presenter.ExamHomePresenter;
 import com.pellador.training.adapter2.CollectPagerAdapter;

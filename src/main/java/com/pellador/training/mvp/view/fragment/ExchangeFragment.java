@@ -30,7 +30,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import inject.ServiceModule2;
+import dagger.Lazy;
 
 /**
  * @desc :    学习交流
@@ -45,7 +45,7 @@ public class ExchangeFragment extends BaseMvpFragment<QuestionPresenter>
     @BindView(R.id.srl_exchange)
     SwipeRefreshLayout mSrlExchange;
     @Inject
-    ServiceModule2<LinearLayoutManager> mLayoutManager;
+    Lazy<LinearLayoutManager> mLayoutManager;
     @BindView(R.id.exchange_recycler_view)
     RecyclerView mExchangeRecyclerView;
 

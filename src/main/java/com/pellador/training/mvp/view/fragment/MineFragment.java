@@ -19,7 +19,7 @@ import com.example.weblibrary.callback.VisitorCallback;
 import com.example.weblibrary.controller.ChatController;
 import com.google.gson.Gson;
 import com.pellador.baseDev.ImageLoader;
-import com.pellador.baseDev.toast.ToastHelper;
+import com.pellador.baseDev.util.ToastHelper;
 import com.pellador.baseDev.image.support.ImageOptions;
 import com.pellador.baseDev.statusbar.CheckUtils;
 import com.pellador.training.R;
@@ -151,7 +151,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     @Override
     protected void initViews() {
         MineComponentImpl.builder()
-                .setModule(new AppModule(this, _mActivity))
+                .setModule(new AppModule(this, activity))
                 .build()
                 .inject(this);
         if (CheckUtils.isNullOrEmpty(PelladorApplication.getInstance().getToken())) {
@@ -174,7 +174,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             mUpdateInfo.setVisibility(View.VISIBLE);
         else
             mUpdateInfo.setVisibility(View.GONE);
-        mVersionNum.setText("V" + com.vector.update_app.g.a.p(_mActivity));
+        mVersionNum.setText("V" + com.vector.update_app.g.a.p(activity));
         if (PelladorApplication.getInstance().isShowOnline()) {
             onlineShowContainer.setVisibility(View.VISIBLE);
             mOnlineShowLine.setVisibility(View.VISIBLE);
@@ -331,7 +331,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             case R.id.person_icon:
             case R.id.person_name:
             case R.id.setting:
-                startActivity(new Intent(_mActivity, UserEditActivity.class));
+                startActivity(new Intent(activity, UserEditActivity.class));
                 break;
             case R.id.approval_status:
                 if(mineRes.getStatus()==3)
@@ -340,10 +340,10 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                     startActivity(new Intent(getActivity(), ShowInfoActivity.class));
                 break;
             case R.id.guide_container:
-                startActivity(new Intent(_mActivity, UserGuideActivity.class));
+                startActivity(new Intent(activity, UserGuideActivity.class));
                 break;
             case R.id.collect_container:
-                startActivity(new Intent(_mActivity, CollectListActivity.class));
+                startActivity(new Intent(activity, CollectListActivity.class));
                 break;
             case R.id.order_container:
                 if(PelladorApplication.getInstance().isFlagT())

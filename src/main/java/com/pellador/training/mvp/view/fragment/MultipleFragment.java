@@ -19,8 +19,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
-import com.pellador.baseDev.util.Logger;
-import com.pellador.baseDev.util.toast.ToastUtil;
+import com.example.weblibrary.util.Logger;
+import com.pellador.baseDev.util.ToastHelper.ToastUtil;
 import com.pellador.training.R;
 import com.pellador.training.adapter.ViewPagerScroller;
 import com.pellador.training.adapter2.MultipleQuestionPagerAdapter;

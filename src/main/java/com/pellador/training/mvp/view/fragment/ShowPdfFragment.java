@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.pellador.training.R;
 import com.pellador.training.app.PelladorApplication;
-import com.pellador.training.common.log.Logger;
+import com.example.weblibrary.util.Logger;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragment;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;

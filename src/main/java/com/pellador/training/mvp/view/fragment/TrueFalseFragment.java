@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
-import com.pellador.baseDev.util.Logger;
+import com.example.weblibrary.util.Logger;
 import com.pellador.baseDev.util.ToastHelper;
 import com.pellador.training.R;
 import com.pellador.training.adapter.ViewPagerScroller;

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindColor;
 import butterknife.BindView;
 
-import com.pellador.baseDev.util.toast.ToastUtil;
+import com.pellador.baseDev.util.ToastHelper.ToastUtil;
 import com.pellador.training.R;
 import com.pellador.training.di.fragment.UndoExamComponentImpl;
 import com.pellador.training.di.module.MainModule2;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.pellador.baseDev.toast.ToastHelper;
+import com.pellador.baseDev.util.ToastHelper;
 import com.pellador.baseDev.statusbar.DensityUtil;
 import com.pellador.training.R;
 

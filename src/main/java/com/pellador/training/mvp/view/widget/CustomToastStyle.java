@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.pellador.baseDev.ImageLoader;
-import com.pellador.baseDev.toast.ToastHelper;
+import com.pellador.baseDev.util.ToastHelper;
 import com.pellador.training.R;
 
 /**
