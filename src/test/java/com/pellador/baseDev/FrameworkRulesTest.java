@@ -118,9 +118,11 @@ public class FrameworkRulesTest {
         Cookie persistent = new Cookie.Builder().name("token").value("t").domain("api.service.example").path("/")
                 .expiresAt(now + 3600000).build();
         Cookie expiring = new Cookie.Builder().name("old").value("o").domain("api.service.example").path("/")
-                .expiresAt(now + 1000).build();
+                .expiresAt(now + 600000).build();
+        Cookie expired = new Cookie.Builder().name("gone").value("g").domain("api.service.example").path("/")
+                .expiresAt(now - 1000).build();
         CookieCacheImpl jar = new CookieCacheImpl(new CookieHashSet(), new CookiePersistor(app));
-        jar.saveFromResponse(url, Arrays.asList(session, persistent, expiring));
+        jar.saveFromResponse(url, Arrays.asList(session, persistent, expiring, expired));
 
         assertEquals(3, jar.loadForRequest(url).size());
         List<Cookie> root = jar.loadForRequest(HttpUrl.parse("http://api.service.example/index"));
