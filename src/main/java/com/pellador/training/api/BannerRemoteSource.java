@@ -3,14 +3,14 @@ package com.pellador.training.api;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.e.a.k2.remote.ApiService;
-import com.pellador.training.mvp.model.contract.BannerDataSource;
+import com.pellador.training.e.a.l2.contract.CatalogContract;
 import io.reactivex.Observable;
 
-public class BannerRemoteSource implements BannerDataSource {
+public class BannerRemoteSource implements CatalogContract {
     @Override
     public Observable listMyNotes() {
         // Lists notes for the current token.
-        return ImageLoader.getRetrofit().create(ApiService.class).listMyNotes(PelladorApplication.getInstance().getToken());
+        return ImageLoader.getRetrofit().create(ApiService.class).getNoteList(PelladorApplication.getInstance().getToken());
     }
 
     @Override

@@ -2,13 +2,13 @@ package com.pellador.training.api;
 
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.e.a.k2.remote.ApiService;
-import com.pellador.training.mvp.model.contract.BundleContract;
+import com.pellador.training.e.a.l2.contract.RequestContract;
 
-public class BundleRemote implements BundleContract {
+public class BundleRemote implements RequestContract {
     @Override
-    public io.reactivex.z fetchPractices() {
+    public io.reactivex.Observable getPracticesData() {
         // Sends the fixed values 1 and 2 with a constant key, and no user token.
         return ImageLoader.getInstance().create(ApiService.class)
-                .getPractices(1, 2,"YOUR_API_KEY");
+                .getPracticeList(1, 2,"YOUR_API_KEY");
     }
 }

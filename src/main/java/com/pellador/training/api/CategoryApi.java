@@ -3,13 +3,13 @@ package com.pellador.training.api;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.e.a.k2.remote.ApiService;
-import com.pellador.training.mvp.model.contract.ExamViewApi;
+import com.pellador.training.e.a.l2.contract.ItemContract;
 import io.reactivex.Observable;
 
 /**
- * Required implementation for {@link ExamViewApi}.
+ * Required implementation for {@link ItemContract}.
  */
-public class CategoryApi implements ExamViewApi {
+public class CategoryApi implements ItemContract {
 
   /**
    * Reads the session token on every call, so a token replaced after login is picked up. size and
@@ -18,14 +18,14 @@ public class CategoryApi implements ExamViewApi {
   @Override
   public Observable fetchExamMasterView(int size, int type) {
     return ImageLoader.getInstance().create(ApiService.class)
-            .getExamIsMasterView(PelladorApplication.getInstance().getToken(),size,type);
+            .classroomStudyProcess(PelladorApplication.getInstance().getToken(),size,type);
   }
 
   //get exam lesson detail
   @Override
   public Observable fetchLessonDetail(int mId){
-    // Sends the token first, then mId, to getNotJoinLessonDetail.
+    // Sends the token first, then mId, to notJoinDetail.
     return ImageLoader.getInstance().create(ApiService.class)
-            .getNotJoinLessonDetail(PelladorApplication.getInstance().getToken(),mId);
+            .notJoinDetail(PelladorApplication.getInstance().getToken(),mId);
   }
 }

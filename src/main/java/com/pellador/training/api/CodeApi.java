@@ -3,21 +3,21 @@ package com.pellador.training.api;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.e.a.k2.remote.ApiService;
-import com.pellador.training.mvp.model.contract.ExamAnalysisApi;
+import com.pellador.training.e.a.l2.contract.TextFetchContract;
 import io.reactivex.Observable;
 
 /**
- * Required implementation for {@link ExamAnalysisApi}.
+ * Required implementation for {@link TextFetchContract}.
  */
-public class CodeApi implements ExamAnalysisApi {
+public class CodeApi implements TextFetchContract {
 
     /**
-     * Calls getExamAnalysis with the session token, read at call time, and mId.
+     * Calls getExamUserAnalysis with the session token, read at call time, and mId.
      */
     @Override
     public Observable fetchExamAnalysis(String mId) {
         return ImageLoader.getInstance().create(ApiService.class)
-                .getExamAnalysis(PelladorApplication.getInstance().getToken(),mId);
+                .getExamUserAnalysis(PelladorApplication.getInstance().getToken(),mId);
     }
 
 }

@@ -3,48 +3,48 @@ package com.pellador.training.api;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.e.a.k2.remote.ApiService;
-import com.pellador.training.mvp.model.contract.ConfigContract;
+import com.pellador.training.e.a.l2.contract.ProgressContract;
 
 /**
  * Apart from fetchOnlineConsult, every method reads the token at call time and passes any argument
  * after it.
  */
-public class ConfigRemote implements ConfigContract {
+public class ConfigRemote implements ProgressContract {
     @Override
-    public io.reactivex.z fetchOnlineConsult() {
+    public io.reactivex.Observable getOnlineShow() {
         // Sends only the literal "app", with no token attached, unlike the other calls here.
         return ImageLoader.getInstance().create(ApiService.class)
-                .getOnlineConsult("app");
+                .onLineConsultShow("app");
     }
 
     @Override
-    public io.reactivex.z submitExam(String s) {
+    public io.reactivex.Observable submitExam(String s) {
         return ImageLoader.getInstance().create(ApiService.class)
-                .submitExam(PelladorApplication.getInstance().getToken(), s);
+                .examUserSubmit(PelladorApplication.getInstance().getToken(), s);
     }
 
     @Override
-    public io.reactivex.z fetchStudentDataStatus() {
+    public io.reactivex.Observable getInfoStatus() {
         return ImageLoader.getInstance().create(ApiService.class)
-                .getStudentDataStatus(PelladorApplication.getInstance().getToken());
+                .dataStatus(PelladorApplication.getInstance().getToken());
     }
 
     @Override
-    public io.reactivex.z fetchUserState() {
+    public io.reactivex.Observable getHomeData() {
         return ImageLoader.getInstance().create(ApiService.class)
-                .getUserState(PelladorApplication.getInstance().getToken());
+                .homeData(PelladorApplication.getInstance().getToken());
     }
 
     @Override
-    public io.reactivex.z fetchExamRemainTime(String s) {
+    public io.reactivex.Observable getRemainTime(String s) {
         // s is forwarded unchanged after the token, with no check here.
         return ImageLoader.getInstance().create(ApiService.class)
                 .getExamRemainTime(PelladorApplication.getInstance().getToken(),s);
     }
 
     @Override
-    public io.reactivex.z fetchUnreadMessageCount() {
+    public io.reactivex.Observable getMsgReadNum() {
         return ImageLoader.getInstance().create(ApiService.class)
-                .getUnreadMessageCount(PelladorApplication.getInstance().getToken());
+                .msgReadNumRes(PelladorApplication.getInstance().getToken());
     }
 }

@@ -3,13 +3,13 @@ package com.pellador.training.api;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.e.a.k2.remote.ApiService;
-import com.pellador.training.mvp.model.contract.CourseListDataSource;
+import com.pellador.training.e.a.l2.contract.GatherContract;
 import io.reactivex.Observable;
 
-public class CourseListRemoteSource implements CourseListDataSource {
+public class CourseListRemoteSource implements GatherContract {
     @Override
     public Observable getLevelExam() {
         // The token is the only argument, read from the application at call time.
-        return ImageLoader.getRetrofit().create(ApiService.class).getLevelExam(PelladorApplication.getInstance().getToken());
+        return ImageLoader.getRetrofit().create(ApiService.class).getEliteExamInfo(PelladorApplication.getInstance().getToken());
     }
 }

@@ -12,12 +12,12 @@ import io.reactivex.Observable;
 public class CurrentUserApi implements CredentialApi{
 
     /**
-     * Calls listOrders with the session token, which is read from the application on each call.
+     * Calls getOrderList with the session token, which is read from the application on each call.
      */
     @Override
     public Observable getCredential() {
         return ImageLoader.getInstance().create(ApiService.class)
-                .listOrders(PelladorApplication.getInstance().getToken());
+                .getOrderList(PelladorApplication.getInstance().getToken());
     }
 
 

@@ -1,10 +1,10 @@
 package com.pellador.training.api;
 
-import com.pellador.training.mvp.model.contract.EmptyApi;
+import com.pellador.training.e.a.l2.contract.PlainContract;
 
 /**
- * Required implementation for {@link EmptyApi}. It declares no requests.
+ * Required implementation for {@link PlainContract}. It declares no requests.
  */
-public class EmptyApiStub implements EmptyApi {
+public class EmptyApiStub implements PlainContract {
 
 }

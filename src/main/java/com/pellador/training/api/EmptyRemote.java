@@ -1,6 +1,6 @@
 package com.pellador.training.api;
 
-import com.pellador.training.mvp.model.contract.EmptyContract;
+import com.pellador.training.e.a.l2.contract.EmptyContract;
 
 /**
  * Declares no members of its own beyond what EmptyContract supplies.

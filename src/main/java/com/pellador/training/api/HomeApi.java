@@ -3,13 +3,13 @@ package com.pellador.training.api;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.e.a.k2.remote.ApiService;
-import com.pellador.training.mvp.model.contract.MyStudyApi;
+import com.pellador.training.e.a.l2.contract.LatestPullContract;
 import io.reactivex.Observable;
 
 /**
- * Required implementation for {@link MyStudyApi}.
+ * Required implementation for {@link LatestPullContract}.
  */
-public class HomeApi implements MyStudyApi {
+public class HomeApi implements LatestPullContract {
 
     // get my study list
     @Override
@@ -17,7 +17,7 @@ public class HomeApi implements MyStudyApi {
         // The token is read when this is called, so the list is for whichever user is logged in at
         // that moment.
         return ImageLoader.getInstance().create(ApiService.class)
-                .listMyStudies(PelladorApplication.getInstance().getToken());
+                .getStudyLessonList(PelladorApplication.getInstance().getToken());
     }
 
 }

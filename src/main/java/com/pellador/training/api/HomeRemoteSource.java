@@ -2,10 +2,10 @@ package com.pellador.training.api;
 
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.e.a.k2.remote.ApiService;
-import com.pellador.training.mvp.model.contract.HomeDataSource;
+import com.pellador.training.e.a.l2.contract.LoadContract;
 import io.reactivex.Observable;
 
-public class HomeRemoteSource implements HomeDataSource {
+public class HomeRemoteSource implements LoadContract {
 
     @Override
     public Observable getCourseInfoPage() {

@@ -3,21 +3,21 @@ package com.pellador.training.api;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.e.a.k2.remote.ApiService;
-import com.pellador.training.mvp.model.contract.InfoContract;
+import com.pellador.training.e.a.l2.contract.TextCheckContract;
 
 /**
  * Both methods read the token when called and pass s through unchanged after it.
  */
-public class InfoRemote implements InfoContract {
+public class InfoRemote implements TextCheckContract {
     @Override
-    public io.reactivex.z submitFinishPractice(String s) {
+    public io.reactivex.Observable practiceFinish(String s) {
         return ImageLoader.getInstance().create(ApiService.class)
-                .finishPractice(PelladorApplication.getInstance().getToken(),s);
+                .userHandleOptfinish(PelladorApplication.getInstance().getToken(),s);
     }
 
     @Override
-    public io.reactivex.z fetchPracticeCategorySort(String s) {
+    public io.reactivex.Observable getPracticeType(String s) {
         return ImageLoader.getInstance().create(ApiService.class)
-                .getPracticeCategorySort(PelladorApplication.getInstance().getToken(),s);
+                .getPracticeCategoryList(PelladorApplication.getInstance().getToken(),s);
     }
 }

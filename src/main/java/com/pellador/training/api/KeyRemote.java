@@ -3,28 +3,28 @@ package com.pellador.training.api;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.e.a.k2.remote.ApiService;
-import com.pellador.training.mvp.model.contract.KeyContract;
+import com.pellador.training.e.a.l2.contract.DetailSearchContract;
 
 /**
  * Each method reads the token at call time, so results follow the current login.
  */
-public class KeyRemote implements KeyContract {
+public class KeyRemote implements DetailSearchContract {
     @Override
-    public io.reactivex.z fetchStudentInfo() {
+    public io.reactivex.Observable getInfo() {
         return ImageLoader.getInstance().create(ApiService.class)
-                .getStudentInfo(PelladorApplication.getInstance().getToken());
+                .studentgetinfo(PelladorApplication.getInstance().getToken());
     }
 
     @Override
-    public io.reactivex.z fetchTempCredential() {
+    public io.reactivex.Observable getCredential() {
         return ImageLoader.getInstance().create(ApiService.class)
-                .getTempCredential(PelladorApplication.getInstance().getToken());
+                .tmpCredential(PelladorApplication.getInstance().getToken());
     }
 
     @Override
-    public io.reactivex.z submitLessonFile(String url) {
-        // url goes to uploadLessonFile as given, with no null or empty check here.
+    public io.reactivex.Observable uploadState(String url) {
+        // url goes to uploadState as given, with no null or empty check here.
         return ImageLoader.getInstance().create(ApiService.class)
-                .uploadLessonFile(PelladorApplication.getInstance().getToken(),url);
+                .uploadState(PelladorApplication.getInstance().getToken(),url);
     }
 }

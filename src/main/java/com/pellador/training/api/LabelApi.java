@@ -3,58 +3,58 @@ package com.pellador.training.api;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.e.a.k2.remote.ApiService;
-import com.pellador.training.mvp.model.contract.PaymentApi;
+import com.pellador.training.e.a.l2.contract.PairEditContract;
 import io.reactivex.Observable;
 
 /**
- * Required implementation for {@link PaymentApi}.
+ * Required implementation for {@link PairEditContract}.
  */
-public class LabelApi implements PaymentApi{
+public class LabelApi implements PairEditContract{
 
 
     /**
-     * Calls createWechatPayOrder with the session token first, then id and the token parameter.
+     * Calls aliOrderRes with the session token first, then id and the token parameter.
      */
     @Override
     public Observable createPair(String id, String token) {
         return ImageLoader.getInstance().create(ApiService.class)
-                .createWechatPayOrder(PelladorApplication.getInstance().getToken(),id,token);
+                .aliOrderRes(PelladorApplication.getInstance().getToken(),id,token);
     }
 
     /**
-     * Calls payFirstLesson with the same argument order.
+     * Calls studentFirstPay with the same argument order.
      */
     @Override
     public Observable updatePair(String id, String token) {
         return ImageLoader.getInstance().create(ApiService.class)
-                .payFirstLesson(PelladorApplication.getInstance().getToken(),id,token);
+                .studentFirstPay(PelladorApplication.getInstance().getToken(),id,token);
     }
 
     /**
-     * Calls createAliPayOrder with the same argument order.
+     * Calls appPay with the same argument order.
      */
     @Override
     public Observable deletePair(String id, String token) {
         return ImageLoader.getInstance().create(ApiService.class)
-                .createAliPayOrder(PelladorApplication.getInstance().getToken(),id,token);
+                .appPay(PelladorApplication.getInstance().getToken(),id,token);
     }
 
     /**
-     * Calls queryAliPayStatus with the session token and id.
+     * Calls aliOrderPayQuery with the session token and id.
      */
     @Override
-    public Observable queryOne(String id) {
+    public Observable queryAliPayStatus(String id) {
         return ImageLoader.getInstance().create(ApiService.class)
-                .queryAliPayStatus(PelladorApplication.getInstance().getToken(),id);
+                .aliOrderPayQuery(PelladorApplication.getInstance().getToken(),id);
     }
 
     /**
-     * Calls getWechatPayStatus with the session token and id.
+     * Calls payStatusRes with the session token and id.
      */
     @Override
-    public Observable queryTwo(String id) {
+    public Observable queryPayStatus(String id) {
         return ImageLoader.getInstance().create(ApiService.class)
-                .getWechatPayStatus(PelladorApplication.getInstance().getToken(),id);
+                .payStatusRes(PelladorApplication.getInstance().getToken(),id);
     }
 
 

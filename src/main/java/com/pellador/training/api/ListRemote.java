@@ -3,7 +3,7 @@ package com.pellador.training.api;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.e.a.k2.remote.ApiService;
-import com.pellador.training.mvp.model.contract.ListContract;
+import com.pellador.training.e.a.l2.contract.ListContract;
 
 /**
  * Both calls take only the token, which is read when each method runs, so they follow the current
@@ -11,14 +11,14 @@ import com.pellador.training.mvp.model.contract.ListContract;
  */
 public class ListRemote implements ListContract {
     @Override
-    public io.reactivex.z fetchCompletedExams() {
+    public io.reactivex.Observable fetchCompletedExams() {
         return ImageLoader.getInstance().create(ApiService.class)
-                .getCompletedExams(PelladorApplication.getInstance().getToken());
+                .getExamCompleted(PelladorApplication.getInstance().getToken());
     }
 
     @Override
-    public io.reactivex.z fetchUndoneExams() {
+    public io.reactivex.Observable fetchUndoExams() {
         return ImageLoader.getInstance().create(ApiService.class)
-                .getUndoneExams(PelladorApplication.getInstance().getToken());
+                .getExamUserUndone(PelladorApplication.getInstance().getToken());
     }
 }

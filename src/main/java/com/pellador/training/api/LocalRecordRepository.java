@@ -1,7 +1,7 @@
 package com.pellador.training.api;
 
 import com.pellador.baseDev.ImageLoader;
-import com.pellador.training.mvp.model.contract.LocalRecordDataSource;
+import com.pellador.training.e.a.l2.contract.RecordContract;
 import com.pellador.training.sample.mvp.entity.bean.ItemRecord;
 import com.pellador.training.e.a.j2.cache.CounterHolder;
 import io.reactivex.Observable;
@@ -9,7 +9,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import java.util.List;
 
-public class LocalRecordRepository implements LocalRecordDataSource {
+public class LocalRecordRepository implements RecordContract {
 
     @Override
     public void saveRecord(ItemRecord itemRecord) {

@@ -13,22 +13,22 @@ import io.reactivex.Observable;
 public class LoginApi implements UploadApi {
 
     /**
-     * Sends username and password to loginWithPassword, plus the channel from ChannelUtil and the
+     * Sends username and password to loginPassword, plus the channel from ChannelUtil and the
      * fixed string "android". No session token is attached.
      */
     @Override
     public Observable uploadFile(String username, String password) {
         return ImageLoader.getInstance().create(ApiService.class)
-                .loginWithPassword(username,password,
+                .loginPassword(username,password,
                         ChannelUtil.getChannel(PelladorApplication.getInstance().getApplicationContext()),"android");
     }
 
     //use agreements
     @Override
     public Observable getUploadState() {
-        // Calls getAgreements without a token, the same request AllItemsApi makes.
+        // Calls agreementList without a token, the same request AllItemsApi makes.
         return ImageLoader.getInstance().create(ApiService.class)
-                .getAgreements();
+                .agreementList();
     }
 
 }

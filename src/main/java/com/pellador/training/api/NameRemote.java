@@ -3,15 +3,15 @@ package com.pellador.training.api;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.e.a.k2.remote.ApiService;
-import com.pellador.training.mvp.model.contract.NameContract;
+import com.pellador.training.e.a.l2.contract.QueueTextContract;
 
 /**
- * Reads the current token on every call. s goes to getPaySuccessInfo unchanged.
+ * Reads the current token on every call. s goes to paySuccess unchanged.
  */
-public class NameRemote implements NameContract {
+public class NameRemote implements QueueTextContract {
     @Override
-    public io.reactivex.z fetchPaySuccessInfo(String s) {
+    public io.reactivex.Observable fetchPaySuccess(String s) {
         return ImageLoader.getInstance().create(ApiService.class)
-                .getPaySuccessInfo(PelladorApplication.getInstance().getToken(),s);
+                .paySuccess(PelladorApplication.getInstance().getToken(),s);
     }
 }

@@ -12,21 +12,21 @@ import io.reactivex.Observable;
 public class NoticeApi implements QuestionApi {
 
     /**
-     * Calls getErrorChapters with only the session token.
+     * Calls examUserErrorChapter with only the session token.
      */
     @Override
     public Observable getQuestionTypes() {
         return ImageLoader.getInstance().create(ApiService.class)
-                .getErrorChapters(PelladorApplication.getInstance().getToken());
+                .examUserErrorChapter(PelladorApplication.getInstance().getToken());
     }
 
     /**
-     * Calls getErrorLessons with only the session token.
+     * Calls errorLesson with only the session token.
      */
     @Override
     public Observable getQuestionCount() {
         return ImageLoader.getInstance().create(ApiService.class)
-                .getErrorLessons(PelladorApplication.getInstance().getToken());
+                .errorLesson(PelladorApplication.getInstance().getToken());
     }
 
     // save answer
@@ -34,24 +34,24 @@ public class NoticeApi implements QuestionApi {
     public Observable saveAnswer(String id, String token) {
         // The session token goes first, then id and the token parameter.
         return ImageLoader.getInstance().create(ApiService.class)
-                .correctQuestion(PelladorApplication.getInstance().getToken(),id,token);
+                .questionCorrection(PelladorApplication.getInstance().getToken(),id,token);
     }
     /**
-     * Calls collectExamQuestion with the same argument order as saveAnswer.
+     * Calls questionCollect with the same argument order as saveAnswer.
      */
     @Override
     public Observable collectQuestion(String id, String token) {
         return ImageLoader.getInstance().create(ApiService.class)
-                .collectExamQuestion(PelladorApplication.getInstance().getToken(),id,token);
+                .questionCollect(PelladorApplication.getInstance().getToken(),id,token);
     }
 
     /**
-     * Calls removeErrorQuestion with the session token, id and the token parameter.
+     * Calls examUserQuesRemove with the session token, id and the token parameter.
      */
     @Override
     public Observable getAnswerRecords(String id, String token) {
         return ImageLoader.getInstance().create(ApiService.class)
-                .removeErrorQuestion(PelladorApplication.getInstance().getToken(), id,token);
+                .examUserQuesRemove(PelladorApplication.getInstance().getToken(), id,token);
     }
 
 }

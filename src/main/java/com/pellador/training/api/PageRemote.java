@@ -3,13 +3,13 @@ package com.pellador.training.api;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.e.a.k2.remote.ApiService;
-import com.pellador.training.mvp.model.contract.PageContract;
+import com.pellador.training.e.a.l2.contract.NumberLookupContract;
 
-public class PageRemote implements PageContract {
+public class PageRemote implements NumberLookupContract {
     @Override
-    public io.reactivex.z fetchCourseCategory(int i) {
+    public io.reactivex.Observable fetchCourseCategory(int i) {
         // i is forwarded unchanged after the token, with no range check here.
         return ImageLoader.getInstance().create(ApiService.class)
-                .getCourseCategory(PelladorApplication.getInstance().getToken(),i);
+                .courseCategory(PelladorApplication.getInstance().getToken(),i);
     }
 }

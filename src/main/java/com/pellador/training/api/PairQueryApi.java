@@ -12,30 +12,30 @@ import io.reactivex.Observable;
 public class PairQueryApi implements AccountApi{
 
     /**
-     * Sends mId to getExamAllView after the session token.
+     * Sends mId to getUserAllView after the session token.
      */
     @Override
     public Observable getAccountInfo(String mId) {
         return ImageLoader.getInstance().create(ApiService.class)
-                .getExamAllView(PelladorApplication.getInstance().getToken(),mId);
+                .getUserAllView(PelladorApplication.getInstance().getToken(),mId);
     }
 
     /**
-     * Calls correctQuestion. The token parameter goes third and is separate from the session
+     * Calls questionCorrection. The token parameter goes third and is separate from the session
      * token, which goes first.
      */
     @Override
     public Observable login(String id, String token) {
         return ImageLoader.getInstance().create(ApiService.class)
-                .correctQuestion(PelladorApplication.getInstance().getToken(),id,token);
+                .questionCorrection(PelladorApplication.getInstance().getToken(),id,token);
     }
 
     /**
-     * Same argument order as login, but calls collectExamQuestion.
+     * Same argument order as login, but calls questionCollect.
      */
     @Override
     public Observable register(String id, String token) {
         return ImageLoader.getInstance().create(ApiService.class)
-                .collectExamQuestion(PelladorApplication.getInstance().getToken(),id,token);
+                .questionCollect(PelladorApplication.getInstance().getToken(),id,token);
     }
 }

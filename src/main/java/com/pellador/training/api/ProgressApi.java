@@ -22,9 +22,9 @@ public class ProgressApi implements PracticeApi {
 
     @Override
     public Observable getPracticeResult(int oId) {
-        // Calls deleteOrder with the session token and oId.
+        // Calls delOrderPaid with the session token and oId.
         return ImageLoader.getInstance().create(ApiService.class)
-                .deleteOrder(PelladorApplication.getInstance().getToken(),oId);
+                .delOrderPaid(PelladorApplication.getInstance().getToken(),oId);
     }
 
 }

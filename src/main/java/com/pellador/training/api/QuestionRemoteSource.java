@@ -3,28 +3,28 @@ package com.pellador.training.api;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.e.a.k2.remote.ApiService;
-import com.pellador.training.mvp.model.contract.QuestionDataSource;
+import com.pellador.training.e.a.l2.contract.PairBindContract;
 import io.reactivex.Observable;
 
 /**
  * Same three calls as ReportRemoteSource and CollectionRemoteSource, each sending the token read
  * at call time.
  */
-public class QuestionRemoteSource implements QuestionDataSource {
+public class QuestionRemoteSource implements PairBindContract {
     @Override
-    public Observable correctQuestion(String feedbackId, String gears) {
-        return ImageLoader.getRetrofit().create(ApiService.class).correctQuestion(PelladorApplication.getInstance().getToken(), feedbackId, gears);
+    public Observable correction(String feedbackId, String gears) {
+        return ImageLoader.getRetrofit().create(ApiService.class).questionCorrection(PelladorApplication.getInstance().getToken(), feedbackId, gears);
     }
 
     @Override
-    public Observable collectExamQuestion(String feedbackId, String gears) {
-        return ImageLoader.getRetrofit().create(ApiService.class).collectExamQuestion(PelladorApplication.getInstance().getToken(), feedbackId, gears);
+    public Observable examCollect(String feedbackId, String gears) {
+        return ImageLoader.getRetrofit().create(ApiService.class).questionCollect(PelladorApplication.getInstance().getToken(), feedbackId, gears);
     }
 
     @Override
-    public Observable getPracticeQuestions(String size, String page) {
+    public Observable getShortAnswerData(String size, String page) {
         // size and page stay strings end to end.
-        return ImageLoader.getRetrofit().create(ApiService.class).getPracticeQuestions(PelladorApplication.getInstance().getToken(), size, page);
+        return ImageLoader.getRetrofit().create(ApiService.class).userCategoryQuestion(PelladorApplication.getInstance().getToken(), size, page);
     }
 
 

@@ -11,13 +11,13 @@ import io.reactivex.Observable;
 public class SettingsApi implements FeedbackApi {
 
     /**
-     * Sends the fixed arguments 1, 2 and a fixed uid string to getExamModules, with no session
+     * Sends the fixed arguments 1, 2 and a fixed uid string to getExamModuleList, with no session
      * token.
      */
     @Override
     public Observable getFeedbackTypes() {
         return ImageLoader.getInstance().create(ApiService.class)
-                .getExamModules(1,2,"YOUR_UID");
+                .getExamModuleList(1,2,"YOUR_UID");
     }
 
 }

@@ -1,10 +1,10 @@
 package com.pellador.training.api;
 
-import com.pellador.training.mvp.model.contract.ShareDataSource;
+import com.pellador.training.e.a.l2.contract.StubContract;
 
 /**
  * Declares no members, so it compiles only while ShareDataSource has no abstract methods.
  */
-public class ShareRemoteSource implements ShareDataSource {
+public class ShareRemoteSource implements StubContract {
 
 }

@@ -3,15 +3,15 @@ package com.pellador.training.api;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.e.a.k2.remote.ApiService;
-import com.pellador.training.mvp.model.contract.SignInDataSource;
+import com.pellador.training.e.a.l2.contract.RetrieveContract;
 import io.reactivex.Observable;
 
-public class SignInRemoteSource implements SignInDataSource {
+public class SignInRemoteSource implements RetrieveContract {
 
 
     @Override
-    public Observable getCourseWares() {
+    public Observable coursewareList() {
         // Only the token goes out, and nothing here caches the result.
-        return ImageLoader.getRetrofit().create(ApiService.class).getCourseWares(PelladorApplication.getInstance().getToken());
+        return ImageLoader.getRetrofit().create(ApiService.class).getCourseWarePage(PelladorApplication.getInstance().getToken());
     }
 }

@@ -14,16 +14,16 @@ public class SummaryApi implements ExamApi {
     //get exam lesson detail
     @Override
     public Observable getExamById(int mId) {
-        // Sends the session token first, then mId, to getExamDetail.
+        // Sends the session token first, then mId, to notJoinDetail.
         return ImageLoader.getInstance().create(ApiService.class)
-                .getExamDetail(PelladorApplication.getInstance().getToken(),mId);
+                .notJoinDetail(PelladorApplication.getInstance().getToken(),mId);
     }
 
     @Override
     public Observable getExamByName(String realName) {
-        // Sends realName to checkSignUpState after the session token.
+        // Sends realName to studentCheckApply after the session token.
         return ImageLoader.getInstance().create(ApiService.class)
-                .checkSignUpState(PelladorApplication.getInstance().getToken(),realName);
+                .studentCheckApply(PelladorApplication.getInstance().getToken(),realName);
     }
 
     @Override
@@ -35,17 +35,17 @@ public class SummaryApi implements ExamApi {
 
     @Override
     public Observable getExamCategories() {
-        // Calls getStudentDataStatus with only the session token.
+        // Calls dataStatus with only the session token.
         return ImageLoader.getInstance().create(ApiService.class)
-                .getStudentDataStatus(PelladorApplication.getInstance().getToken());
+                .dataStatus(PelladorApplication.getInstance().getToken());
     }
 
     // get pay
     @Override
     public Observable submitExam(String id, String token) {
-        // Calls payFirstLesson with the session token first, then id and the token parameter.
+        // Calls studentFirstPay with the session token first, then id and the token parameter.
         return ImageLoader.getInstance().create(ApiService.class)
-                .payFirstLesson(PelladorApplication.getInstance().getToken(),id,token);
+                .studentFirstPay(PelladorApplication.getInstance().getToken(),id,token);
     }
 
 }

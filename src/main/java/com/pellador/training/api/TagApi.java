@@ -3,13 +3,13 @@ package com.pellador.training.api;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.e.a.k2.remote.ApiService;
-import com.pellador.training.mvp.model.contract.NoteApi;
+import com.pellador.training.e.a.l2.contract.ProfileApi;
 import io.reactivex.Observable;
 
 /**
- * Required implementation for {@link NoteApi}.
+ * Required implementation for {@link ProfileApi}.
  */
-public class TagApi implements NoteApi {
+public class TagApi implements ProfileApi {
 
     /**
      * Calls deleteNote with the session token and nId.
@@ -21,9 +21,9 @@ public class TagApi implements NoteApi {
     }
     @Override
     public Observable updateProfile(String lessonId) {
-        // Calls getCourseNotes with the session token and lessonId.
+        // Calls courseListNote with the session token and lessonId.
         return ImageLoader.getInstance().create(ApiService.class)
-                .getCourseNotes(PelladorApplication.getInstance().getToken(),lessonId);
+                .courseListNote(PelladorApplication.getInstance().getToken(),lessonId);
     }
 
 

@@ -1,11 +1,11 @@
 package com.pellador.training.api;
 
-import com.pellador.training.mvp.model.contract.TagDataSource;
+import com.pellador.training.core.api.contract.StudyModel;
 
 /**
  * Declares no members, so it compiles only while TagDataSource has no abstract methods.
  */
-public class TagRemoteSource implements TagDataSource {
+public class TagRemoteSource implements StudyModel {
 
 
 }

@@ -2,10 +2,10 @@ package com.pellador.training.api;
 
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.e.a.k2.remote.ApiService;
-import com.pellador.training.mvp.model.contract.TrialDataSource;
+import com.pellador.training.e.a.l2.contract.AcquireContract;
 import io.reactivex.Observable;
 
-public class TrialRemoteSource implements TrialDataSource {
+public class TrialRemoteSource implements AcquireContract {
 
 
     @Override

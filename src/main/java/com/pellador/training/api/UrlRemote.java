@@ -3,40 +3,40 @@ package com.pellador.training.api;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.e.a.k2.remote.ApiService;
-import com.pellador.training.mvp.model.contract.UrlContract;
+import com.pellador.training.e.a.l2.contract.TextActionContract;
 
 /**
  * All methods read the token when called and send it before the caller's argument.
  */
-public class UrlRemote implements UrlContract {
+public class UrlRemote implements TextActionContract {
     @Override
-    public io.reactivex.z loadPracticeQuestions(String type, String index) {
+    public io.reactivex.Observable getCorrection(String type, String index) {
         // This is the same request as PairRemote.loadPracticeQuestions.
         return ImageLoader.getInstance().create(ApiService.class)
-                .getPracticeQuestions(PelladorApplication.getInstance().getToken(), type, index);
+                .questionCorrection(PelladorApplication.getInstance().getToken(), type, index);
     }
 
     @Override
-    public io.reactivex.z submitExam(String s) {
+    public io.reactivex.Observable submitExam(String s) {
         // s is forwarded unchanged, so an empty or null value reaches ApiService as is.
         return ImageLoader.getInstance().create(ApiService.class)
-                .submitExam(PelladorApplication.getInstance().getToken(), s);
+                .examUserSubmit(PelladorApplication.getInstance().getToken(), s);
     }
 
     @Override
-    public io.reactivex.z fetchExamTip(String s) {
+    public io.reactivex.Observable getExamTips(String s) {
         return ImageLoader.getInstance().create(ApiService.class)
-                .getExamTip(PelladorApplication.getInstance().getToken(),s);
+                .getExamRemind(PelladorApplication.getInstance().getToken(),s);
     }
 
     @Override
-    public io.reactivex.z startFormalExam(String s) {
+    public io.reactivex.Observable getFormalExamData(String s) {
         return ImageLoader.getInstance().create(ApiService.class)
-                .startFormalExam(PelladorApplication.getInstance().getToken(),s);
+                .getExamStart(PelladorApplication.getInstance().getToken(),s);
     }
 
     @Override
-    public io.reactivex.z fetchExamRemainTime(String s) {
+    public io.reactivex.Observable getRemainTime(String s) {
         return ImageLoader.getInstance().create(ApiService.class)
                 .getExamRemainTime(PelladorApplication.getInstance().getToken(),s);
     }

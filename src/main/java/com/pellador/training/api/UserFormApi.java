@@ -3,13 +3,13 @@ package com.pellador.training.api;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.e.a.k2.remote.ApiService;
-import com.pellador.training.mvp.model.contract.StudentInfoApi;
+import com.pellador.training.e.a.l2.contract.WideDetailContract;
 import io.reactivex.Observable;
 
 /**
- * Required implementation for {@link StudentInfoApi}.
+ * Required implementation for {@link WideDetailContract}.
  */
-public class UserFormApi implements StudentInfoApi {
+public class UserFormApi implements WideDetailContract {
 
     /**
      * The token is read from the application on each call and is never stored in this class.
@@ -17,22 +17,22 @@ public class UserFormApi implements StudentInfoApi {
     @Override
     public Observable fetchStudentInfo() {
         return ImageLoader.getInstance().create(ApiService.class)
-                .getStudentInfo(PelladorApplication.getInstance().getToken());
+                .studentgetinfo(PelladorApplication.getInstance().getToken());
     }
 
     /**
-     * Calls uploadLessonFile with the session token and username.
+     * Calls uploadState with the session token and username.
      */
     @Override
     public Observable fetchLessonFile(String username) {
         return ImageLoader.getInstance().create(ApiService.class)
-                .uploadLessonFile(PelladorApplication.getInstance().getToken(),username);
+                .uploadState(PelladorApplication.getInstance().getToken(),username);
     }
 
     /**
      * Arguments are forwarded by position, with the token inserted third after id and lessonUid.
      * Many neighbours are both int or both String, so a swap still compiles. Keep this order
-     * matched to submitStudentFill.
+     * matched to studentFill.
      */
     @Override
     public Observable submitWide(int id, String lessonUid,
@@ -43,26 +43,26 @@ public class UserFormApi implements StudentInfoApi {
                                   int q3, int q4, int q5, int q6, int q7,
                                   String opt3, String opt4, String opt5, int type, int state) {
         return ImageLoader.getInstance().create(ApiService.class)
-                .submitStudentFill(id,lessonUid,PelladorApplication.getInstance().getToken(),
+                .studentFill(id,lessonUid,PelladorApplication.getInstance().getToken(),
                         startIndex, title, sort, content, username, phone, sex, q1, email, city,
             address, zip, q2, opt1, opt2, q3, q4, q5, q6, q7, opt3, opt4, opt5, type, state);
     }
 
     /**
-     * Sends only the session token to getSystemInfo.
+     * Sends only the session token to secondSyscode.
      */
     @Override
     public Observable fetchSystemInfo() {
         return ImageLoader.getInstance().create(ApiService.class)
-                .getSystemInfo(PelladorApplication.getInstance().getToken());
+                .secondSyscode(PelladorApplication.getInstance().getToken());
     }
 
     /**
-     * Sends only the session token to getTempCredential.
+     * Sends only the session token to tmpCredential.
      */
     @Override
     public Observable fetchTempCredential() {
         return ImageLoader.getInstance().create(ApiService.class)
-                .getTempCredential(PelladorApplication.getInstance().getToken());
+                .tmpCredential(PelladorApplication.getInstance().getToken());
     }
 }

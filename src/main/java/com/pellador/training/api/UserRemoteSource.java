@@ -3,48 +3,48 @@ package com.pellador.training.api;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.e.a.k2.remote.ApiService;
-import com.pellador.training.mvp.model.contract.UserDataSource;
+import com.pellador.training.e.a.l2.contract.QueueContract;
 import com.pellador.training.util.ChannelUtil;
 import io.reactivex.Observable;
 
 /**
  * Login-side calls. None of them attach the stored token, so they do not need an existing session.
  */
-public class UserRemoteSource implements UserDataSource {
+public class UserRemoteSource implements QueueContract {
 
 
     @Override
-    public Observable getAgreements() {
-        return ImageLoader.getRetrofit().create(ApiService.class).getAgreements();
+    public Observable getAgreement() {
+        return ImageLoader.getRetrofit().create(ApiService.class).agreementList();
     }
 
     @Override
     public Observable getVerifyCode(String phone) {
-        return ImageLoader.getRetrofit().create(ApiService.class).getVerifyCode(phone);
+        return ImageLoader.getRetrofit().create(ApiService.class).sendAuthCode(phone);
     }
 
     @Override
-    public Observable loginWithCode(String phone, String code) {
+    public Observable verifyCodeLogin(String phone, String code) {
         // The channel is looked up through the application context on every login. "android" is
         // always sent as the platform.
         return ImageLoader.getRetrofit().create(ApiService.class).
-                loginWithCode(phone, code,
+                loginCode(phone, code,
                         ChannelUtil.getChannel(PelladorApplication.getInstance().getApplicationContext()), "android");
 
     }
     @Override
-    public Observable checkThirdPartyBinding(String openId, String platform, String wxOpneId) {
+    public Observable checkBind(String openId, String platform, String wxOpneId) {
         // Channel and platform sit between platform and wxOpneId. Moving them would shift every
         // later argument.
-        return ImageLoader.getRetrofit().create(ApiService.class).checkThirdPartyBinding(openId, platform,
+        return ImageLoader.getRetrofit().create(ApiService.class).checkBind(openId, platform,
                 ChannelUtil.getChannel(PelladorApplication.getInstance().getApplicationContext()), "android", wxOpneId);
 
     }
 
 
     @Override
-    public Observable getRegisteredLoginPage() {
-        return ImageLoader.getRetrofit().create(ApiService.class).getRegisteredLoginPage(1, 2, "YOUR_API_KEY");
+    public Observable getRegisteredLoginData() {
+        return ImageLoader.getRetrofit().create(ApiService.class).getRegisteredLoginInfo(1, 2, "YOUR_API_KEY");
     }
 
     @Override

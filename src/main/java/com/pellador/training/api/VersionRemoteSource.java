@@ -2,10 +2,10 @@ package com.pellador.training.api;
 
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.training.e.a.k2.remote.ApiService;
-import com.pellador.training.mvp.model.contract.VersionDataSource;
+import com.pellador.training.e.a.l2.contract.EntryLoadContract;
 import io.reactivex.Observable;
 
-public class VersionRemoteSource implements VersionDataSource {
+public class VersionRemoteSource implements EntryLoadContract {
 
 
     @Override

@@ -101,7 +101,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import okhttp3.e0;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -508,7 +508,7 @@ public interface ApiService {
 
     @Multipart
     @POST
-    Observable<Object> uploadFile(@Url String url, @Part("fileKey\"; filename=\"a.java") e0 body);
+    Observable<Object> uploadFile(@Url String url, @Part("fileKey\"; filename=\"a.java") RequestBody body);
 
     @GET("/api/course/delete/question")
     Observable<HttpResult<DeleteQuestionRes>> errorQuestionDelete(@Query("token") String token, @Query("id") int id);

@@ -2,7 +2,7 @@ package com.pellador.training.e.a.k2.remote;
 
 import io.reactivex.Observable;
 
-import okhttp3.g0;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.GET;
 import retrofit2.http.Url;
@@ -13,5 +13,5 @@ public interface CacheRemoteApi {
      * No fixed path here: the full request URL comes from the url argument on each call.
      */
     @GET
-    Observable<g0> fetchUrl(@Url String url);
+    Observable<ResponseBody> fetchUrl(@Url String url);
 }

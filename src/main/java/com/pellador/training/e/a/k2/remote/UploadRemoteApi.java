@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-import okhttp3.e0;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -26,7 +26,7 @@ public interface UploadRemoteApi {
     @Multipart
     @POST("请求地址")
     Observable<Object> uploadFile(@Query("textKey") String textKey,
-                                                                @Part("fileKey\"; filename=\"test.png") e0 requestFile);
+                                                                @Part("fileKey\"; filename=\"test.png") RequestBody requestFile);
 
     /**
      * Text fields go in the query string; each fileMap key becomes a part name.
@@ -34,7 +34,7 @@ public interface UploadRemoteApi {
     @Multipart
     @POST("请求地址")
     Observable<Object> uploadMultiParts(@QueryMap Map<String, String> textMap,
-                                                                      @PartMap Map<String, e0> fileMap);
+                                                                      @PartMap Map<String, RequestBody> fileMap);
 
     /**
      * The target URL is given per call; the filename is fixed to a.java the same way.
@@ -42,5 +42,5 @@ public interface UploadRemoteApi {
     @Multipart
     @POST
     Observable<Object> uploadToUrl(@Url String uploadUrl,
-                                             @Part("fileKey\"; filename=\"a.java") e0 requestFile);
+                                             @Part("fileKey\"; filename=\"a.java") RequestBody requestFile);
 }
