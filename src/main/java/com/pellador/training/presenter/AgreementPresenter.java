@@ -3,7 +3,7 @@ package com.pellador.training.presenter;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
-import com.pellador.training.module.model.contract.AgreementApi;
+import com.pellador.training.e.a.l2.contract.FetchContract;
 import com.pellador.training.observer.HttpDataObserver;
 import com.pellador.training.mvp.model.entity.res.AgreementRes;
 import com.pellador.training.presenter.base.BasePresenter;
@@ -16,11 +16,11 @@ import java.util.List;
 /**
  * Loads the agreement list and passes it, or the failure, to the view.
  */
-public class AgreementPresenter extends BasePresenter<AgreementView, AgreementApi>
+public class AgreementPresenter extends BasePresenter<AgreementView, FetchContract>
 {
 	private static final String TAG = "t1";
 
-	public AgreementPresenter(AgreementView view, AgreementApi layer)
+	public AgreementPresenter(AgreementView view, FetchContract layer)
 	{
 		super(view, layer);
 	}

@@ -5,16 +5,16 @@ import com.pellador.baseDev.callback.ProgressObserver;
 import com.pellador.baseDev.http.support.body.ProgressInfo;
 import com.pellador.baseDev.http.support.throwable.HttpThrowable;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
-import com.pellador.training.core.model.contract.UploadModel;
+import com.pellador.training.e.a.l2.contract.PullContract;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.UploadView;
 
 import java.io.File;
 
-public class ApkPresenter extends BasePresenter<UploadView,UploadModel> {
+public class ApkPresenter extends BasePresenter<UploadView,PullContract> {
     ProgressObserver downloadTask;
 
-    public ApkPresenter(UploadView view, UploadModel contractM) {
+    public ApkPresenter(UploadView view, PullContract contractM) {
         super(view, contractM);
     }
 

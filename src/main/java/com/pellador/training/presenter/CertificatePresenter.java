@@ -5,7 +5,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.training.observer.HttpDataObserver;
-import com.pellador.training.module.model.contract.UploadInfoModel;
+import com.pellador.training.e.a.l2.contract.TextDetailContract;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.UploadInfoView;
 import com.pellador.training.mvp.model.entity.res.CredentialRes;
@@ -17,11 +17,11 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * Drives UploadInfoView with three independent requests. Each reports to its own show and error
  * callbacks, so results can arrive in any order.
  */
-public class CertificatePresenter extends BasePresenter<UploadInfoView, UploadInfoModel> {
+public class CertificatePresenter extends BasePresenter<UploadInfoView, TextDetailContract> {
 
     private static final String TAG = "f";
 
-    public CertificatePresenter(UploadInfoView view, UploadInfoModel model) {
+    public CertificatePresenter(UploadInfoView view, TextDetailContract model) {
         super(view, model);
     }
 

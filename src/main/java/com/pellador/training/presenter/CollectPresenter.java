@@ -5,7 +5,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.training.observer.HttpDataObserver;
-import com.pellador.training.mvp.model.contract.CollectModel;
+import com.pellador.training.e.a.l2.contract.PairPageContract;
 import com.pellador.training.mvp.model.entity.res.CollectErrorRes;
 import com.pellador.training.mvp.model.entity.res.CorrectionRes;
 import com.pellador.training.mvp.model.entity.res.ExamCollectRes;
@@ -17,9 +17,9 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
  * Shares the correction and exam-collect endpoints with PracticeAnalysisPresenter but routes
  * results to CollectErrorView methods. A change to either request may need mirroring there.
  */
-public class CollectPresenter extends BasePresenter<CollectErrorView,CollectModel> {
+public class CollectPresenter extends BasePresenter<CollectErrorView,PairPageContract> {
     private static final String TAG="j";
-    public CollectPresenter(CollectErrorView view, CollectModel model) {
+    public CollectPresenter(CollectErrorView view, PairPageContract model) {
         super(view, model);
     }
 

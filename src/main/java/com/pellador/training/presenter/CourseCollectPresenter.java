@@ -5,16 +5,16 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.training.observer.HttpDataObserver;
-import com.pellador.training.mvp.model.contract.CourseCollectModel;
+import com.pellador.training.e.a.l2.contract.MixedSubmitContract;
 import com.pellador.training.mvp.model.entity.res.CollectClassRes;
 import com.pellador.training.mvp.model.entity.res.CoursewareCollectRes;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.CourseCollectView;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-public class CourseCollectPresenter extends BasePresenter<CourseCollectView, CourseCollectModel> {
+public class CourseCollectPresenter extends BasePresenter<CourseCollectView, MixedSubmitContract> {
     private static final String TAG="i";
-    public CourseCollectPresenter(CourseCollectView view, CourseCollectModel model) {
+    public CourseCollectPresenter(CourseCollectView view, MixedSubmitContract model) {
         super(view, model);
     }
 

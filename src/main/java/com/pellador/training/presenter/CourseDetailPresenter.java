@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
-import com.pellador.training.app.model.contract.CourseDetailModel;
+import com.pellador.training.e.a.l2.contract.RangeContract;
 import com.pellador.training.observer.HttpDataObserver;
 import com.pellador.training.mvp.model.entity.res.CourseDetailRes;
 import com.pellador.training.presenter.base.BasePresenter;
@@ -15,10 +15,10 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
  * This is the fragment counterpart of getCourseDetailData in CourseStudyPresenter. It sends the
  * same request and uses the same callback names, but through CourseDetailView2.
  */
-public class CourseDetailPresenter extends BasePresenter<CourseDetailView2, CourseDetailModel> {
+public class CourseDetailPresenter extends BasePresenter<CourseDetailView2, RangeContract> {
     private static final String TAG = "p";
 
-    public CourseDetailPresenter(CourseDetailView2 view, CourseDetailModel model) {
+    public CourseDetailPresenter(CourseDetailView2 view, RangeContract model) {
         super(view, model);
     }
 

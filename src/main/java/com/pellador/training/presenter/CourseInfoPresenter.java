@@ -7,7 +7,7 @@ import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.baseDev.http.support.body.HttpResult;
 import com.pellador.baseDev.http.support.throwable.HttpThrowable;
-import com.pellador.training.app.model.contract.CourseInfoModel;
+import com.pellador.training.e.a.l2.contract.LoadContract;
 import com.pellador.training.mvp.model.entity.res.CourseInfoRes;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.CourseInfoView;
@@ -17,10 +17,10 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
  * Loads brief course info for a CourseInfoView that lives in a fragment. The request is bound to
  * the fragment's DESTROY event.
  */
-public class CourseInfoPresenter extends BasePresenter<CourseInfoView, CourseInfoModel> {
+public class CourseInfoPresenter extends BasePresenter<CourseInfoView, LoadContract> {
     private static final String TAG = "o";
 
-    public CourseInfoPresenter(CourseInfoView view, CourseInfoModel model) {
+    public CourseInfoPresenter(CourseInfoView view, LoadContract model) {
         super(view, model);
     }
 

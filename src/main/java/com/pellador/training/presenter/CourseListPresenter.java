@@ -4,17 +4,17 @@ import com.google.gson.Gson;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.baseDev.log.Logger;
-import com.pellador.training.core.model.contract.CourseWareListModel;
+import com.pellador.training.e.a.l2.contract.RetrieveContract;
 import com.pellador.training.observer.HttpDataObserver;
 import com.pellador.training.mvp.model.entity.res.CourseWareRes;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.CourseWareListView;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-public class CourseListPresenter extends BasePresenter<CourseWareListView,CourseWareListModel> {
+public class CourseListPresenter extends BasePresenter<CourseWareListView,RetrieveContract> {
     private static final String TAG = "s";
 
-    public CourseListPresenter(CourseWareListView view, CourseWareListModel contractM) {
+    public CourseListPresenter(CourseWareListView view, RetrieveContract contractM) {
         super(view, contractM);
     }
 

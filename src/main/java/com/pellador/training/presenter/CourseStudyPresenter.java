@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
-import com.pellador.training.app.model.contract.CourseStudyModel;
+import com.pellador.training.e.a.l2.contract.ReportContract;
 import com.pellador.training.observer.HttpDataObserver;
 import com.pellador.training.mvp.model.entity.res.CourseDetailRes;
 import com.pellador.training.mvp.model.entity.res.CoursewareCollectRes;
@@ -19,10 +19,10 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * outcome to a matching CourseDetailView callback. Every request is tied to the host activity's
  * DESTROY event.
  */
-public class CourseStudyPresenter extends BasePresenter<CourseDetailView, CourseStudyModel> {
+public class CourseStudyPresenter extends BasePresenter<CourseDetailView, ReportContract> {
     private static final String TAG = "n";
 
-    public CourseStudyPresenter(CourseDetailView view, CourseStudyModel model) {
+    public CourseStudyPresenter(CourseDetailView view, ReportContract model) {
         super(view, model);
     }
 

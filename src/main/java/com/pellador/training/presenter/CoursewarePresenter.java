@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.baseDev.log.Logger;
-import com.pellador.training.core.model.contract.CourseWareModel;
+import com.pellador.training.e.a.l2.contract.ReportSubmitContract;
 import com.pellador.training.observer.HttpDataObserver;
 import com.pellador.training.mvp.model.entity.res.CourseWareDetailRes;
 import com.pellador.training.mvp.model.entity.res.CoursewareCollectRes;
@@ -14,10 +14,10 @@ import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.CourseWareView;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-public class CoursewarePresenter extends BasePresenter<CourseWareView,CourseWareModel> {
+public class CoursewarePresenter extends BasePresenter<CourseWareView,ReportSubmitContract> {
     private static final String TAG = "r";
 
-    public CoursewarePresenter(CourseWareView view, CourseWareModel contractM) {
+    public CoursewarePresenter(CourseWareView view, ReportSubmitContract contractM) {
         super(view, contractM);
     }
 

@@ -5,7 +5,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.training.observer.HttpDataObserver;
-import com.pellador.training.mvp.model.contract.CredentialModel;
+import com.pellador.training.e.a.l2.contract.DetailSearchContract;
 import com.pellador.training.mvp.model.entity.res.CredentialRes;
 import com.pellador.training.mvp.model.entity.res.InfoRes;
 import com.pellador.training.mvp.model.entity.res.UploadStateRes;
@@ -16,10 +16,10 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 /**
  * Three independent requests, each reporting to its own success and failure callbacks on the view.
  */
-public class CredentialPresenter extends BasePresenter<CredentialView, CredentialModel> {
+public class CredentialPresenter extends BasePresenter<CredentialView, DetailSearchContract> {
     private static final String TAG = "c2";
 
-    public CredentialPresenter(CredentialView view, CredentialModel model) {
+    public CredentialPresenter(CredentialView view, DetailSearchContract model) {
         super(view, model);
     }
 

@@ -5,7 +5,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.training.observer.HttpDataObserver;
-import com.pellador.training.module.model.source.EmailStatusModel;
+import com.pellador.training.e.a.l2.contract.InspectContract;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.EmailView;
 import com.pellador.training.mvp.model.entity.res.EmailRes;
@@ -16,11 +16,11 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * Sends a mail and queries a status. Both requests are bound to the activity's DESTROY event, and
  * results reach the view only while view is non-null.
  */
-public class EmailStatusPresenter extends BasePresenter<EmailView, EmailStatusModel> {
+public class EmailStatusPresenter extends BasePresenter<EmailView, InspectContract> {
 
     private static final String TAG = "l1";
 
-    public EmailStatusPresenter(EmailView view, EmailStatusModel model) {
+    public EmailStatusPresenter(EmailView view, InspectContract model) {
         super(view, model);
     }
 

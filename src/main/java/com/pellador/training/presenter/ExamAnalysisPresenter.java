@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.pellador.baseDev.DevManager;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.baseDev.util.Logger;
-import com.pellador.training.core.model.contract.ExamAnalysisModel;
+import com.pellador.training.e.a.l2.contract.TextFetchContract;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.ExamAnalysisView;
 import com.pellador.training.mvp.model.entity.res.ExamAnalysisRes;
@@ -14,10 +14,10 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 /**
  * Presenter that loads the analysis for one exam and hands it to the view.
  */
-public class ExamAnalysisPresenter extends BasePresenter<ExamAnalysisView, ExamAnalysisModel> {
+public class ExamAnalysisPresenter extends BasePresenter<ExamAnalysisView, TextFetchContract> {
     private static final String TAG = "z1";
 
-    public ExamAnalysisPresenter(ExamAnalysisView mvpView, ExamAnalysisModel model) {
+    public ExamAnalysisPresenter(ExamAnalysisView mvpView, TextFetchContract model) {
         super(mvpView, model);
     }
 

@@ -4,7 +4,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.google.gson.Gson;
-import com.pellador.training.module.model.api.ExamListContract;
+import com.pellador.training.e.a.l2.contract.ListContract;
 import com.pellador.training.observer.HttpDataObserver;
 import com.pellador.training.mvp.model.entity.res.ExamListRes;
 import com.pellador.training.presenter.base.BasePresenter;
@@ -15,10 +15,10 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
  * Both lists decode into ExamListRes but go to different view methods: undo exams go to
  * showExamList, completed exams to showExamListPage.
  */
-public class ExamListPresenter extends BasePresenter<ExamListView, ExamListContract> {
+public class ExamListPresenter extends BasePresenter<ExamListView, ListContract> {
     private static final String TAG = "b2";
 
-    public ExamListPresenter(ExamListView view, ExamListContract model) {
+    public ExamListPresenter(ExamListView view, ListContract model) {
         super(view, model);
     }
 

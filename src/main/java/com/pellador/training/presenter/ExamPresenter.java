@@ -4,7 +4,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.google.gson.Gson;
-import com.pellador.training.module.model.api.PracticeCorrectionContract;
+import com.pellador.training.e.a.l2.contract.PairVerifyContract;
 import com.pellador.training.observer.HttpDataObserver;
 import com.pellador.training.mvp.model.entity.res.CorrectionRes;
 import com.pellador.training.mvp.model.entity.res.ExamCollectRes;
@@ -17,10 +17,10 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
  * Handles practice collection, correction and true/false loading for a fragment. Every request is
  * bound to FragmentEvent.DESTROY, and each callback checks that a view is attached.
  */
-public class ExamPresenter extends BasePresenter<PracticeCorrectionView, PracticeCorrectionContract> {
+public class ExamPresenter extends BasePresenter<PracticeCorrectionView, PairVerifyContract> {
     private static final String TAG = "a2";
 
-    public ExamPresenter(PracticeCorrectionView view, PracticeCorrectionContract model) {
+    public ExamPresenter(PracticeCorrectionView view, PairVerifyContract model) {
         super(view, model);
     }
 

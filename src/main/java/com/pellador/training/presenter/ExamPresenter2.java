@@ -5,7 +5,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.training.observer.HttpDataObserver;
-import com.pellador.training.mvp.model.contract.FormalExamModel;
+import com.pellador.training.e.a.l2.contract.TextActionContract;
 import com.pellador.training.mvp.model.entity.res.CorrectionRes;
 import com.pellador.training.mvp.model.entity.res.ExamTipRes;
 import com.pellador.training.mvp.model.entity.res.FormalExamRes;
@@ -20,10 +20,10 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * hands it to the view. Every request is bound to the hosting activity's DESTROY event, so
  * callbacks stop once that activity is destroyed.
  */
-public class ExamPresenter2 extends BasePresenter<FormalExamView, FormalExamModel> {
+public class ExamPresenter2 extends BasePresenter<FormalExamView, TextActionContract> {
     private static final String TAG = "e0";
 
-    public ExamPresenter2(FormalExamView view, FormalExamModel model) {
+    public ExamPresenter2(FormalExamView view, TextActionContract model) {
         super(view, model);
     }
 

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.baseDev.log.Logger;
-import com.pellador.training.core.model.contract.ExamPracticeModel;
+import com.pellador.training.e.a.l2.contract.PairBindContract;
 import com.pellador.training.observer.HttpDataObserver;
 import com.pellador.training.mvp.model.entity.res.CorrectionRes;
 import com.pellador.training.mvp.model.entity.res.ExamCollectRes;
@@ -13,10 +13,10 @@ import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.ExamPracticeView;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-public class ExamPresenter3 extends BasePresenter<ExamPracticeView,ExamPracticeModel> {
+public class ExamPresenter3 extends BasePresenter<ExamPracticeView,PairBindContract> {
     private static final String TAG = "q1";
 
-    public ExamPresenter3(ExamPracticeView view, ExamPracticeModel contractM) {
+    public ExamPresenter3(ExamPracticeView view, PairBindContract contractM) {
         super(view, contractM);
     }
 

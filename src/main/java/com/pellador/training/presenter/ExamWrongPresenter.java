@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
-import com.pellador.training.mvp.model.contract.ExamWrongApi;
+import com.pellador.training.e.a.l2.contract.PairContract;
 import com.pellador.training.observer.HttpDataObserver;
 import com.pellador.training.mvp.model.entity.res.CorrectionRes;
 import com.pellador.training.mvp.model.entity.res.ExamCollectRes;
@@ -17,10 +17,10 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * Presenter for wrong-answer review. Its three requests are bound to the activity's DESTROY event,
  * and each one reports failure through its own view method.
  */
-public class ExamWrongPresenter extends BasePresenter<ExamWrongView, ExamWrongApi> {
+public class ExamWrongPresenter extends BasePresenter<ExamWrongView, PairContract> {
     private static final String TAG = "z";
 
-    public ExamWrongPresenter(ExamWrongView view, ExamWrongApi model) {
+    public ExamWrongPresenter(ExamWrongView view, PairContract model) {
         super(view, model);
     }
 

@@ -4,7 +4,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.google.gson.Gson;
-import com.pellador.training.module.model.api.FeedbackContract;
+import com.pellador.training.e.a.l2.contract.ExchangeContract;
 import com.pellador.training.observer.HttpResultObserver;
 import com.pellador.training.mvp.model.entity.res.FeedBackRes;
 import com.pellador.training.presenter.base.BasePresenter;
@@ -15,10 +15,10 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * Uses HttpResultObserver, whose success callback also receives a result code and message, unlike
  * the HttpDataObserver presenters.
  */
-public class FeedbackPresenter extends BasePresenter<FeedbackView, FeedbackContract> {
+public class FeedbackPresenter extends BasePresenter<FeedbackView, ExchangeContract> {
     private static final String TAG = "b0";
 
-    public FeedbackPresenter(FeedbackView view, FeedbackContract model) {
+    public FeedbackPresenter(FeedbackView view, ExchangeContract model) {
         super(view, model);
     }
 

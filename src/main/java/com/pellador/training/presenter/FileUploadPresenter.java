@@ -7,7 +7,7 @@ import com.pellador.baseDev.http.support.body.ProgressInfo;
 import com.pellador.baseDev.http.support.throwable.HttpThrowable;
 import com.pellador.baseDev.callback.TypedProgressObserver;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
-import com.pellador.training.mvp.model.contract.FileUploadModel;
+import com.pellador.training.e.a.l2.contract.FileActivityContract;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.UploadProgressView;
 
@@ -17,14 +17,14 @@ import java.io.File;
  * 文件上传
  */
 
-public class FileUploadPresenter extends BasePresenter<UploadProgressView, FileUploadModel> {
+public class FileUploadPresenter extends BasePresenter<UploadProgressView, FileActivityContract> {
     /**
      * Created on the first uploadFile call and reused for every later upload, so all uploads
      * report to the same observer.
      */
     TypedProgressObserver uploadCallback;
 
-    public FileUploadPresenter(UploadProgressView view, FileUploadModel model) {
+    public FileUploadPresenter(UploadProgressView view, FileActivityContract model) {
         super(view, model);
     }
 

@@ -5,7 +5,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.training.observer.HttpDataObserver;
-import com.pellador.training.mvp.model.contract.FillInInfoModel;
+import com.pellador.training.e.a.l2.contract.WideFormContract;
 import com.pellador.training.mvp.model.entity.res.FillInRes;
 import com.pellador.training.mvp.model.entity.res.InfoRes;
 import com.pellador.training.mvp.model.entity.res.SystemInfo;
@@ -17,10 +17,10 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * 信息录入Presenter
  */
 
-public class FillInInfoPresenter extends BasePresenter<FillInInfoView, FillInInfoModel> {
+public class FillInInfoPresenter extends BasePresenter<FillInInfoView, WideFormContract> {
     private static final String TAG = "c0";
 
-    public FillInInfoPresenter(FillInInfoView view, FillInInfoModel model) {
+    public FillInInfoPresenter(FillInInfoView view, WideFormContract model) {
         super(view, model);
     }
 

@@ -5,7 +5,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.training.observer.HttpDataObserver;
-import com.pellador.training.mvp.model.contract.ForgetPasswordModel;
+import com.pellador.training.e.a.l2.contract.TripleSubmitContract;
 import com.pellador.training.mvp.model.entity.res.ForgetPasswordRes;
 import com.pellador.training.mvp.model.entity.res.VerifyCodeRes;
 import com.pellador.training.presenter.base.BasePresenter;
@@ -16,10 +16,10 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * 忘记密码Presenter
  */
 
-public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordView, ForgetPasswordModel> {
+public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordView, TripleSubmitContract> {
     private static final String TAG = "d0";
 
-    public ForgetPasswordPresenter(ForgetPasswordView view, ForgetPasswordModel model) {
+    public ForgetPasswordPresenter(ForgetPasswordView view, TripleSubmitContract model) {
         super(view, model);
     }
 

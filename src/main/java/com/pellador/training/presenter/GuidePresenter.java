@@ -5,7 +5,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.training.observer.HttpResultObserver;
-import com.pellador.training.module.model.contract.GuideModel;
+import com.pellador.training.e.a.l2.contract.ObtainContract;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.GuideView;
 import com.pellador.training.mvp.model.entity.res.GuideAllRes;
@@ -14,11 +14,11 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 /**
  * Fetches the full guide list for GuideView.
  */
-public class GuidePresenter extends BasePresenter<GuideView, GuideModel> {
+public class GuidePresenter extends BasePresenter<GuideView, ObtainContract> {
 
     private static final String TAG = "f2";
 
-    public GuidePresenter(GuideView view, GuideModel model) {
+    public GuidePresenter(GuideView view, ObtainContract model) {
         super(view, model);
     }
 

@@ -5,7 +5,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.training.observer.HttpDataObserver;
-import com.pellador.training.mvp.model.contract.HomeModel;
+import com.pellador.training.e.a.l2.contract.ProgressContract;
 import com.pellador.training.mvp.model.entity.res.HomeRes;
 import com.pellador.training.mvp.model.entity.res.InfoStatusRes;
 import com.pellador.training.mvp.model.entity.res.MsgReadNumRes;
@@ -18,14 +18,14 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 
 /**
  * Presenter for the home fragment; every request is bound to FragmentEvent.DESTROY. getRemainTime
- * and submitExam repeat the exam requests for this screen, going through HomeModel and their own
+ * and submitExam repeat the exam requests for this screen, going through ProgressContract and their own
  * view callbacks.
  */
-public class HomePresenter extends BasePresenter<HomeView, HomeModel> {
+public class HomePresenter extends BasePresenter<HomeView, ProgressContract> {
 
     private static final String TAG = "f0";
 
-    public HomePresenter(HomeView view, HomeModel model) {
+    public HomePresenter(HomeView view, ProgressContract model) {
         super(view, model);
     }
 
@@ -140,7 +140,7 @@ public class HomePresenter extends BasePresenter<HomeView, HomeModel> {
      * 获取考试剩余的时间
      * */
     public void getRemainTime(String examId) {
-        // Same request name as ExamPresenter2.getRemainTime, but it runs through HomeModel and
+        // Same request name as ExamPresenter2.getRemainTime, but it runs through ProgressContract and
         // stops with this fragment rather than an activity.
         ImageLoader.getInstance().execute(model.getRemainTime(examId),
                 new HttpDataObserver<RemainTimeRes>(){

@@ -4,7 +4,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.google.gson.Gson;
-import com.pellador.training.module.model.api.UserInfoContract;
+import com.pellador.training.e.a.l2.contract.LongFormContract;
 import com.pellador.training.observer.HttpDataObserver;
 import com.pellador.training.mvp.model.entity.res.CredentialRes;
 import com.pellador.training.mvp.model.entity.res.FillInRes;
@@ -20,10 +20,10 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * event, each view call is skipped when no view is attached, and each request reports failure
  * through its own error callback.
  */
-public class InfoPresenter extends BasePresenter<UserInfoView, UserInfoContract> {
+public class InfoPresenter extends BasePresenter<UserInfoView, LongFormContract> {
     private static final String TAG = "b";
 
-    public InfoPresenter(UserInfoView view, UserInfoContract model) {
+    public InfoPresenter(UserInfoView view, LongFormContract model) {
         super(view, model);
     }
 

@@ -5,7 +5,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.training.observer.HttpDataObserver;
-import com.pellador.training.mvp.model.contract.InfoModel;
+import com.pellador.training.e.a.l2.contract.BasicsContract;
 import com.pellador.training.mvp.model.entity.res.InfoRes;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.InfoView;
@@ -15,10 +15,10 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * Presenter for the info detail screen. It makes a single request, bound to the activity's DESTROY
  * event.
  */
-public class InfoPresenter2 extends BasePresenter<InfoView, InfoModel> {
+public class InfoPresenter2 extends BasePresenter<InfoView, BasicsContract> {
     private static final String TAG = "e";
 
-    public InfoPresenter2(InfoView view, InfoModel model) {
+    public InfoPresenter2(InfoView view, BasicsContract model) {
         super(view, model);
     }
 

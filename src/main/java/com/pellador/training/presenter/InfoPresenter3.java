@@ -4,17 +4,17 @@ import com.google.gson.Gson;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.baseDev.log.Logger;
-import com.pellador.training.core.model.contract.InfoModel2;
+import com.pellador.training.e.a.l2.contract.BasicsLoadContract;
 import com.pellador.training.observer.HttpDataObserver;
 import com.pellador.training.mvp.model.entity.res.InfoRes;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.InfoView2;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-public class InfoPresenter3 extends BasePresenter<InfoView2,InfoModel2> {
+public class InfoPresenter3 extends BasePresenter<InfoView2,BasicsLoadContract> {
     private static final String TAG = "r1";
 
-    public InfoPresenter3(InfoView2 view, InfoModel2 contractM) {
+    public InfoPresenter3(InfoView2 view, BasicsLoadContract contractM) {
         super(view, contractM);
     }
 

@@ -3,7 +3,7 @@ package com.pellador.training.presenter;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
-import com.pellador.training.module.model.contract.InfoApi;
+import com.pellador.training.e.a.l2.contract.WideDetailContract;
 import com.pellador.training.observer.HttpDataObserver;
 import com.pellador.training.mvp.model.entity.res.CredentialRes;
 import com.pellador.training.mvp.model.entity.res.FillInRes;
@@ -19,11 +19,11 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * Each method sends one request through the shared client and reports back through a matching
  * show/onError pair on the view. Every request is released on the activity's DESTROY event.
  */
-public class InfoPresenter4 extends BasePresenter<InfoDetailView, InfoApi>
+public class InfoPresenter4 extends BasePresenter<InfoDetailView, WideDetailContract>
 {
 	private static final String TAG = "u";
 
-	public InfoPresenter4(InfoDetailView view, InfoApi layer)
+	public InfoPresenter4(InfoDetailView view, WideDetailContract layer)
 	{
 		super(view, layer);
 	}

@@ -7,19 +7,19 @@ import com.pellador.baseDev.http.support.body.HttpResult;
 import com.pellador.baseDev.http.support.throwable.HttpThrowable;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
-import com.pellador.training.mvp.model.contract.LearnModel;
+import com.pellador.training.e.a.l2.contract.AcquireContract;
 import com.pellador.training.mvp.model.entity.res.LearnRes;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.LearnView;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-public class LearnPresenter extends BasePresenter<LearnView, LearnModel> {
+public class LearnPresenter extends BasePresenter<LearnView, AcquireContract> {
     /**
      * Log lines from this class appear under ReviewHomePresenter's simple name, not
      * LearnPresenter's.
      */
     private static final String TAG=ReviewHomePresenter.class.getSimpleName();
-    public LearnPresenter(LearnView view, LearnModel model) {
+    public LearnPresenter(LearnView view, AcquireContract model) {
         super(view, model);
     }
 

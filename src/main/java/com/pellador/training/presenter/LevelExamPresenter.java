@@ -5,7 +5,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.training.observer.HttpDataObserver;
-import com.pellador.training.mvp.model.contract.LevelExamModel;
+import com.pellador.training.e.a.l2.contract.GatherContract;
 import com.pellador.training.mvp.model.entity.res.LevelExamRes;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.LevelExamView;
@@ -15,10 +15,10 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
  * Holds a single request with no arguments, bound to the fragment's DESTROY event like the other
  * fragment presenters.
  */
-public class LevelExamPresenter extends BasePresenter<LevelExamView, LevelExamModel> {
+public class LevelExamPresenter extends BasePresenter<LevelExamView, GatherContract> {
 
     private static final String TAG="j0";
-    public LevelExamPresenter(LevelExamView view, LevelExamModel model) {
+    public LevelExamPresenter(LevelExamView view, GatherContract model) {
         super(view, model);
     }
     public void requestLevelExamData(){

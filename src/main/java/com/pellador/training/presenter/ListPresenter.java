@@ -1,7 +1,7 @@
 package com.pellador.training.presenter;
 
 import com.pellador.training.sample.mvp.entity.bean.ItemRecord;
-import com.pellador.training.module.model.source.CategoryModel;
+import com.pellador.training.e.a.l2.contract.RecordContract;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.CategoryView;
 
@@ -11,9 +11,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-public class ListPresenter extends BasePresenter<CategoryView, CategoryModel> {
+public class ListPresenter extends BasePresenter<CategoryView, RecordContract> {
 
-    public ListPresenter(CategoryView view, CategoryModel model) {
+    public ListPresenter(CategoryView view, RecordContract model) {
         super(view, model);
     }
 

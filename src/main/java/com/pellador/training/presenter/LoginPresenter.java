@@ -5,7 +5,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.training.observer.HttpDataObserver;
-import com.pellador.training.module.model.contract.RegisterModel;
+import com.pellador.training.e.a.l2.contract.EntryContract;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.RegisterView;
 import com.pellador.training.mvp.model.entity.res.AgreementRes;
@@ -18,11 +18,11 @@ import java.util.List;
 /**
  * Handles the verification code, phone binding and agreement list for RegisterView.
  */
-public class LoginPresenter extends BasePresenter<RegisterView, RegisterModel> {
+public class LoginPresenter extends BasePresenter<RegisterView, EntryContract> {
 
     private static final String TAG = "g";
 
-    public LoginPresenter(RegisterView view, RegisterModel model) {
+    public LoginPresenter(RegisterView view, EntryContract model) {
         super(view, model);
     }
 

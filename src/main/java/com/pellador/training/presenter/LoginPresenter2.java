@@ -5,7 +5,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.training.observer.HttpDataObserver;
-import com.pellador.training.module.model.source.LoginModel;
+import com.pellador.training.e.a.l2.contract.QueueContract;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.LoginView;
 import com.pellador.training.mvp.model.entity.res.AgreementRes;
@@ -20,11 +20,11 @@ import java.util.List;
 /**
  * 登录或注册
  */
-public class LoginPresenter2 extends BasePresenter<LoginView, LoginModel> {
+public class LoginPresenter2 extends BasePresenter<LoginView, QueueContract> {
 
     private static final String TAG = "k1";
 
-    public LoginPresenter2(LoginView view, LoginModel model) {
+    public LoginPresenter2(LoginView view, QueueContract model) {
         super(view, model);
     }
 

@@ -5,17 +5,17 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.training.observer.HttpDataObserver;
-import com.pellador.training.module.model.source.MessageDetailModel;
+import com.pellador.training.e.a.l2.contract.ValueFetchContract;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.MessageDetailView;
 import com.pellador.training.mvp.model.entity.res.MessageDetailRes;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-public class MessageDetailPresenter extends BasePresenter<MessageDetailView, MessageDetailModel> {
+public class MessageDetailPresenter extends BasePresenter<MessageDetailView, ValueFetchContract> {
 
     private static final String TAG = "l0";
 
-    public MessageDetailPresenter(MessageDetailView view, MessageDetailModel model) {
+    public MessageDetailPresenter(MessageDetailView view, ValueFetchContract model) {
         super(view, model);
     }
 

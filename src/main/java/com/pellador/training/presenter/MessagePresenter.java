@@ -7,7 +7,7 @@ import com.pellador.baseDev.http.support.throwable.HttpThrowable;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.callback.HttpResultObserver;
-import com.pellador.training.module.model.source.MessageModel;
+import com.pellador.training.e.a.l2.contract.LatestContract;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.MessageListView;
 import com.pellador.training.mvp.model.entity.res.MessageDetailRes;
@@ -21,11 +21,11 @@ import java.util.List;
  * HttpResult. The view gets getData(), and failures carry the HttpThrowable's type and message
  * instead of a request code.
  */
-public class MessagePresenter extends BasePresenter<MessageListView, MessageModel> {
+public class MessagePresenter extends BasePresenter<MessageListView, LatestContract> {
 
     private static final String TAG = "m0";
 
-    public MessagePresenter(MessageListView view, MessageModel model) {
+    public MessagePresenter(MessageListView view, LatestContract model) {
         super(view, model);
     }
 

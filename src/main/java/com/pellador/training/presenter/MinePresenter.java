@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
-import com.pellador.training.app.model.contract.MineModel;
+import com.pellador.training.e.a.l2.contract.SummaryContract;
 import com.pellador.training.observer.HttpDataObserver;
 import com.pellador.training.mvp.model.entity.res.MineRes;
 import com.pellador.training.mvp.model.entity.res.MsgReadNumRes;
@@ -16,10 +16,10 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
  * Backs a MineView hosted in a fragment. Both requests are bound to the fragment's DESTROY event,
  * not to an activity event.
  */
-public class MinePresenter extends BasePresenter<MineView, MineModel> {
+public class MinePresenter extends BasePresenter<MineView, SummaryContract> {
     private static final String TAG = "o0";
 
-    public MinePresenter(MineView view, MineModel model) {
+    public MinePresenter(MineView view, SummaryContract model) {
         super(view, model);
     }
 

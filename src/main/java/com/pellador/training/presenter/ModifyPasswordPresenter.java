@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
-import com.pellador.training.app.model.contract.ModifyPasswordModel;
+import com.pellador.training.e.a.l2.contract.PairSendContract;
 import com.pellador.training.observer.HttpDataObserver;
 import com.pellador.training.mvp.model.entity.res.PasswordRes;
 import com.pellador.training.presenter.base.BasePresenter;
@@ -15,10 +15,10 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * Changes the password for a screen that implements MessageView. The request is bound to the host
  * activity's DESTROY event.
  */
-public class ModifyPasswordPresenter extends BasePresenter<MessageView, ModifyPasswordModel> {
+public class ModifyPasswordPresenter extends BasePresenter<MessageView, PairSendContract> {
     private static final String TAG = "p0";
 
-    public ModifyPasswordPresenter(MessageView view, ModifyPasswordModel model) {
+    public ModifyPasswordPresenter(MessageView view, PairSendContract model) {
         super(view, model);
     }
 

@@ -6,7 +6,7 @@ import com.pellador.baseDev.http.support.body.HttpResult;
 import com.pellador.baseDev.http.support.throwable.HttpThrowable;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.training.sample.mvp.entity.bean.ItemRecord;
-import com.pellador.training.core.model.contract.MovieModel;
+import com.pellador.training.e.a.l2.contract.RecordPageContract;
 import com.pellador.training.mvp.model.entity.res.MovieRes;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.MovieListView;
@@ -14,9 +14,9 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import java.util.List;
 
-public class MoviePresenter extends BasePresenter<MovieListView,MovieModel> {
+public class MoviePresenter extends BasePresenter<MovieListView,RecordPageContract> {
 
-    public MoviePresenter(MovieListView view, MovieModel contractM) {
+    public MoviePresenter(MovieListView view, RecordPageContract contractM) {
         super(view, contractM);
     }
 

@@ -7,16 +7,16 @@ import com.pellador.baseDev.http.support.body.HttpResult;
 import com.pellador.baseDev.http.support.throwable.HttpThrowable;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.baseDev.log.Logger;
-import com.pellador.training.core.model.contract.ChoiceModel;
+import com.pellador.training.e.a.l2.contract.ReceiveContract;
 import com.pellador.training.mvp.model.entity.res.MultipleChoiceRes;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.ChoiceView;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-public class MultipleChoicePresenter extends BasePresenter<ChoiceView,ChoiceModel> {
+public class MultipleChoicePresenter extends BasePresenter<ChoiceView,ReceiveContract> {
     private static final String TAG = "r0";
 
-    public MultipleChoicePresenter(ChoiceView view, ChoiceModel contractM) {
+    public MultipleChoicePresenter(ChoiceView view, ReceiveContract contractM) {
         super(view, contractM);
     }
 

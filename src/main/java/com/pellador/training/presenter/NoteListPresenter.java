@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
-import com.pellador.training.app.model.contract.NoteListModel;
+import com.pellador.training.e.a.l2.contract.CatalogContract;
 import com.pellador.training.observer.HttpDataObserver;
 import com.pellador.training.mvp.model.entity.res.MyNoteRes;
 import com.pellador.training.mvp.model.entity.res.StudyNotesRes;
@@ -18,10 +18,10 @@ import java.util.List;
  * Deletes and loads the user's notes for a NoteListView. Both calls are bound to the host
  * activity's DESTROY event.
  */
-public class NoteListPresenter extends BasePresenter<NoteListView, NoteListModel> {
+public class NoteListPresenter extends BasePresenter<NoteListView, CatalogContract> {
     private static final String TAG = "n0";
 
-    public NoteListPresenter(NoteListView view, NoteListModel model) {
+    public NoteListPresenter(NoteListView view, CatalogContract model) {
         super(view, model);
     }
 

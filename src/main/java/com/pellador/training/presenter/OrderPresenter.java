@@ -6,7 +6,7 @@ import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.training.e.a.l2.contract.PracticeApi;
 import com.pellador.training.observer.HttpDataObserver;
-import com.pellador.training.net.HttpMessageObserver;
+import com.pellador.training.observer.HttpResultObserver;
 import com.pellador.training.mvp.model.entity.res.DeleteOrderRes;
 import com.pellador.training.mvp.model.entity.res.OrderDetailRes;
 import com.pellador.training.presenter.base.BasePresenter;
@@ -48,11 +48,11 @@ public class OrderPresenter extends BasePresenter<OrderDetailView, PracticeApi> 
     }
 
     /**
-     * Uses HttpMessageObserver rather than HttpDataObserver, so the server's message arrives on
+     * Uses HttpResultObserver rather than HttpDataObserver, so the server's message arrives on
      * success and is passed to the view together with the code.
      */
     public void deleteOrder(int orderId) {
-        ImageLoader.getInstance().execute(model.getPracticeResult(orderId), new HttpMessageObserver<DeleteOrderRes>() {
+        ImageLoader.getInstance().execute(model.getPracticeResult(orderId), new HttpResultObserver<DeleteOrderRes>() {
 
             @Override
             public void onFailure(int errType, int errCode, String errMessage) {

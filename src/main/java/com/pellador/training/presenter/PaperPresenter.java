@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
-import com.pellador.training.app.model.contract.PaperModel;
+import com.pellador.training.e.a.l2.contract.LookupContract;
 import com.pellador.training.observer.HttpDataObserver;
 import com.pellador.training.mvp.model.entity.res.PaperInfo;
 import com.pellador.training.presenter.base.BasePresenter;
@@ -14,10 +14,10 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 /**
  * Fetches paper data for a PaperView. The request is bound to the host activity's DESTROY event.
  */
-public class PaperPresenter extends BasePresenter<PaperView, PaperModel> {
+public class PaperPresenter extends BasePresenter<PaperView, LookupContract> {
     private static final String TAG = "o1";
 
-    public PaperPresenter(PaperView view, PaperModel model) {
+    public PaperPresenter(PaperView view, LookupContract model) {
         super(view, model);
     }
 

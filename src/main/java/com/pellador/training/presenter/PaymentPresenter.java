@@ -4,7 +4,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.google.gson.Gson;
-import com.pellador.training.module.model.api.PaySuccessContract;
+import com.pellador.training.e.a.l2.contract.QueueTextContract;
 import com.pellador.training.observer.HttpDataObserver;
 import com.pellador.training.mvp.model.entity.res.PaySuccessRes;
 import com.pellador.training.presenter.base.BasePresenter;
@@ -15,10 +15,10 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * Submits a payment-success notice for one order. The request ends with the activity's DESTROY
  * event, not a fragment's.
  */
-public class PaymentPresenter extends BasePresenter<PaySuccessView, PaySuccessContract> {
+public class PaymentPresenter extends BasePresenter<PaySuccessView, QueueTextContract> {
     private static final String TAG = PaymentPresenter2.class.getSimpleName();
 
-    public PaymentPresenter(PaySuccessView view, PaySuccessContract model) {
+    public PaymentPresenter(PaySuccessView view, QueueTextContract model) {
         super(view, model);
     }
 

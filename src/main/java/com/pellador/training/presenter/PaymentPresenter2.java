@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.pellador.baseDev.DevManager;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.baseDev.util.Logger;
-import com.pellador.training.core.model.contract.OrderPayModel;
+import com.pellador.training.e.a.l2.contract.PairEditContract;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.OrderPayView;
 import com.pellador.training.mvp.model.entity.res.AliOrderRes;
@@ -19,10 +19,10 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * Presenter for the order payment screen: each method sends one request and reports the result to
  * the view.
  */
-public class PaymentPresenter2 extends BasePresenter<OrderPayView, OrderPayModel> {
+public class PaymentPresenter2 extends BasePresenter<OrderPayView, PairEditContract> {
     private static final String TAG = "z0";
 
-    public PaymentPresenter2(OrderPayView mvpView, OrderPayModel model) {
+    public PaymentPresenter2(OrderPayView mvpView, PairEditContract model) {
         super(mvpView, model);
     }
 

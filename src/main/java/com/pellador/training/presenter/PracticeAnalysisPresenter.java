@@ -5,7 +5,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.training.observer.HttpDataObserver;
-import com.pellador.training.mvp.model.contract.PracticeAnalysisModel;
+import com.pellador.training.e.a.l2.contract.PairWriteContract;
 import com.pellador.training.mvp.model.entity.res.CorrectionRes;
 import com.pellador.training.mvp.model.entity.res.ExamCollectRes;
 import com.pellador.training.mvp.model.entity.res.PracticeQuestionRes;
@@ -17,9 +17,9 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
  * Presenter for the practice analysis screen. Every request here is bound to the fragment's
  * DESTROY event and reports back only through PracticeQuestionAltView.
  */
-public class PracticeAnalysisPresenter extends BasePresenter<PracticeQuestionAltView, PracticeAnalysisModel> {
+public class PracticeAnalysisPresenter extends BasePresenter<PracticeQuestionAltView, PairWriteContract> {
     private static final String TAG="h";
-    public PracticeAnalysisPresenter(PracticeQuestionAltView view, PracticeAnalysisModel model) {
+    public PracticeAnalysisPresenter(PracticeQuestionAltView view, PairWriteContract model) {
         super(view, model);
     }
 

@@ -7,16 +7,16 @@ import com.pellador.baseDev.http.support.throwable.HttpThrowable;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.google.gson.Gson;
-import com.pellador.training.module.model.api.PracticeErrorContract;
+import com.pellador.training.e.a.l2.contract.DefaultContract;
 import com.pellador.training.mvp.model.entity.res.PracticeErrorRes;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.PracticeErrorView;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-public class PracticeErrorPresenter extends BasePresenter<PracticeErrorView, PracticeErrorContract> {
+public class PracticeErrorPresenter extends BasePresenter<PracticeErrorView, DefaultContract> {
     private static final String TAG = "b1";
 
-    public PracticeErrorPresenter(PracticeErrorView view, PracticeErrorContract model) {
+    public PracticeErrorPresenter(PracticeErrorView view, DefaultContract model) {
         super(view, model);
     }
 

@@ -5,7 +5,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.training.observer.HttpDataObserver;
-import com.pellador.training.mvp.model.contract.PracticeListModel;
+import com.pellador.training.e.a.l2.contract.CollectContract;
 import com.pellador.training.mvp.model.entity.res.PracticeListRes;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.PracticeListView;
@@ -14,10 +14,10 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 /**
  * Each getPracticeList call starts a new request; nothing is cached between calls.
  */
-public class PracticeListPresenter extends BasePresenter<PracticeListView, PracticeListModel> {
+public class PracticeListPresenter extends BasePresenter<PracticeListView, CollectContract> {
     private static final String TAG = "c1";
 
-    public PracticeListPresenter(PracticeListView view, PracticeListModel model) {
+    public PracticeListPresenter(PracticeListView view, CollectContract model) {
         super(view, model);
     }
 

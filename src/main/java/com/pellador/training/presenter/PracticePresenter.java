@@ -7,7 +7,7 @@ import com.pellador.baseDev.http.support.throwable.HttpThrowable;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.callback.HttpResultObserver;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
-import com.pellador.training.mvp.model.contract.PracticeModel;
+import com.pellador.training.e.a.l2.contract.RequestContract;
 import com.pellador.training.mvp.model.entity.res.PracticeRes;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.PracticeView;
@@ -17,10 +17,10 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
  * Presenter for the practice list. Unlike the others it uses HttpResultObserver, so it receives
  * the full HttpResult wrapper on success and an HttpThrowable on failure.
  */
-public class PracticePresenter extends BasePresenter<PracticeView, PracticeModel> {
+public class PracticePresenter extends BasePresenter<PracticeView, RequestContract> {
     private static final String TAG = "e1";
 
-    public PracticePresenter(PracticeView view, PracticeModel model) {
+    public PracticePresenter(PracticeView view, RequestContract model) {
         super(view, model);
     }
 

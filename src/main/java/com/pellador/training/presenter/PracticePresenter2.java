@@ -5,7 +5,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.training.observer.HttpDataObserver;
-import com.pellador.training.module.model.contract.PracticeQuestionModel;
+import com.pellador.training.e.a.l2.contract.PairUpdateContract;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.PracticeQuestionView;
 import com.pellador.training.mvp.model.entity.res.CorrectionRes;
@@ -17,11 +17,11 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
  * Fetches practice questions, checks a chosen answer and collects a question for
  * PracticeQuestionView.
  */
-public class PracticePresenter2 extends BasePresenter<PracticeQuestionView, PracticeQuestionModel> {
+public class PracticePresenter2 extends BasePresenter<PracticeQuestionView, PairUpdateContract> {
 
     private static final String TAG = "h1";
 
-    public PracticePresenter2(PracticeQuestionView view, PracticeQuestionModel model) {
+    public PracticePresenter2(PracticeQuestionView view, PairUpdateContract model) {
         super(view, model);
     }
 

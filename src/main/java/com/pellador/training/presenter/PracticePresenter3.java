@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.baseDev.log.Logger;
-import com.pellador.training.core.model.contract.CorrectionModel;
+import com.pellador.training.e.a.l2.contract.PairJoinContract;
 import com.pellador.training.observer.HttpDataObserver;
 import com.pellador.training.mvp.model.entity.res.CorrectionRes;
 import com.pellador.training.mvp.model.entity.res.ExamCollectRes;
@@ -13,10 +13,10 @@ import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.CorrectionView;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-public class PracticePresenter3 extends BasePresenter<CorrectionView,CorrectionModel> {
+public class PracticePresenter3 extends BasePresenter<CorrectionView,PairJoinContract> {
     private static final String TAG = "s0";
 
-    public PracticePresenter3(CorrectionView view, CorrectionModel contractM) {
+    public PracticePresenter3(CorrectionView view, PairJoinContract contractM) {
         super(view, contractM);
     }
 

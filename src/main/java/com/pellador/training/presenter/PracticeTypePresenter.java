@@ -5,7 +5,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.training.observer.HttpDataObserver;
-import com.pellador.training.mvp.model.contract.PracticeTypeModel;
+import com.pellador.training.e.a.l2.contract.TextCheckContract;
 import com.pellador.training.mvp.model.entity.res.PracticeFinishRes;
 import com.pellador.training.mvp.model.entity.res.PracticeTypeRes;
 import com.pellador.training.presenter.base.BasePresenter;
@@ -16,10 +16,10 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * Uses PracticeFinishView as its view contract. Both requests take an id string and report to the
  * same view.
  */
-public class PracticeTypePresenter extends BasePresenter<PracticeFinishView, PracticeTypeModel> {
+public class PracticeTypePresenter extends BasePresenter<PracticeFinishView, TextCheckContract> {
     private static final String TAG = "d1";
 
-    public PracticeTypePresenter(PracticeFinishView view, PracticeTypeModel model) {
+    public PracticeTypePresenter(PracticeFinishView view, TextCheckContract model) {
         super(view, model);
     }
 

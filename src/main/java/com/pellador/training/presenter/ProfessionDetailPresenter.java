@@ -5,17 +5,17 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.training.observer.HttpDataObserver;
-import com.pellador.training.module.model.source.ProfessionDetailModel;
+import com.pellador.training.e.a.l2.contract.NumberFetchContract;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.ProfessionAltView;
 import com.pellador.training.mvp.model.entity.res.ProfessionRes;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-public class ProfessionDetailPresenter extends BasePresenter<ProfessionAltView, ProfessionDetailModel> {
+public class ProfessionDetailPresenter extends BasePresenter<ProfessionAltView, NumberFetchContract> {
 
     private static final String TAG = "m";
 
-    public ProfessionDetailPresenter(ProfessionAltView view, ProfessionDetailModel model) {
+    public ProfessionDetailPresenter(ProfessionAltView view, NumberFetchContract model) {
         super(view, model);
     }
 

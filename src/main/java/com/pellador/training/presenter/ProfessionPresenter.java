@@ -5,7 +5,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.training.observer.HttpDataObserver;
-import com.pellador.training.module.model.contract.ProfessionModel;
+import com.pellador.training.e.a.l2.contract.NumberLookupContract;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.ProfessionView;
 import com.pellador.training.mvp.model.entity.res.ProfessionRes;
@@ -16,11 +16,11 @@ import java.util.ArrayList;
 /**
  * Loads profession detail and builds a fixed category list for ProfessionView.
  */
-public class ProfessionPresenter extends BasePresenter<ProfessionView, ProfessionModel> {
+public class ProfessionPresenter extends BasePresenter<ProfessionView, NumberLookupContract> {
 
     private static final String TAG = "f1";
 
-    public ProfessionPresenter(ProfessionView view, ProfessionModel model) {
+    public ProfessionPresenter(ProfessionView view, NumberLookupContract model) {
         super(view, model);
     }
 

@@ -4,7 +4,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.google.gson.Gson;
-import com.pellador.training.module.model.api.QuestionContract;
+import com.pellador.training.e.a.l2.contract.IndexContract;
 import com.pellador.training.observer.HttpDataObserver;
 import com.pellador.training.mvp.model.entity.res.DeleteQuestionRes;
 import com.pellador.training.mvp.model.entity.res.QuestionRes;
@@ -16,10 +16,10 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
  * Loads and deletes questions. Each request is bound to the fragment's DESTROY event, and every
  * callback updates the view only while one is attached.
  */
-public class QuestionPresenter extends BasePresenter<QuestionView, QuestionContract> {
+public class QuestionPresenter extends BasePresenter<QuestionView, IndexContract> {
     private static final String TAG = "a0";
 
-    public QuestionPresenter(QuestionView view, QuestionContract model) {
+    public QuestionPresenter(QuestionView view, IndexContract model) {
         super(view, model);
     }
 

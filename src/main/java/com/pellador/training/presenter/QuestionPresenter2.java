@@ -5,7 +5,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.training.observer.HttpDataObserver;
-import com.pellador.training.module.model.contract.MyQuestionModel;
+import com.pellador.training.e.a.l2.contract.OverviewContract;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.MyQuestionView;
 import com.pellador.training.mvp.model.entity.res.DeleteQuestionRes;
@@ -17,11 +17,11 @@ import java.util.List;
 /**
  * Lists the user's questions and deletes one by id for MyQuestionView.
  */
-public class QuestionPresenter2 extends BasePresenter<MyQuestionView, MyQuestionModel> {
+public class QuestionPresenter2 extends BasePresenter<MyQuestionView, OverviewContract> {
 
     private static final String TAG = "g1";
 
-    public QuestionPresenter2(MyQuestionView view, MyQuestionModel model) {
+    public QuestionPresenter2(MyQuestionView view, OverviewContract model) {
         super(view, model);
     }
 

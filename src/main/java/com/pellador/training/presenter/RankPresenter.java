@@ -4,8 +4,8 @@ import com.google.gson.Gson;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
-import com.pellador.training.callback.HttpMessageObserver;
-import com.pellador.training.mvp.model.contract.RankModel;
+import com.pellador.training.observer.HttpResultObserver;
+import com.pellador.training.e.a.l2.contract.KeywordContract;
 import com.pellador.training.mvp.model.entity.res.PointRule;
 import com.pellador.training.mvp.model.entity.res.RankListRes;
 import com.pellador.training.presenter.base.BasePresenter;
@@ -17,16 +17,16 @@ import java.util.List;
 /**
  * Unlike the fragment presenters, both requests here are bound to the activity's DESTROY event.
  */
-public class RankPresenter extends BasePresenter<RankView, RankModel> {
+public class RankPresenter extends BasePresenter<RankView, KeywordContract> {
     private static final String TAG="i1";
-    public RankPresenter(RankView view, RankModel model) {
+    public RankPresenter(RankView view, KeywordContract model) {
         super(view, model);
     }
 
     public void requestRankList(String type){
-        // HttpMessageObserver also supplies the server msg on success, but only data is forwarded
+        // HttpResultObserver also supplies the server msg on success, but only data is forwarded
         // to the view.
-        ImageLoader.getInstance().execute(ApiRequests.rankList(type), new HttpMessageObserver<RankListRes>() {
+        ImageLoader.getInstance().execute(ApiRequests.rankList(type), new HttpResultObserver<RankListRes>() {
             @Override
             public void onSuccess(int code, String msg, RankListRes data) {
                 Logger.log(TAG,"getRankList-------success");
@@ -50,7 +50,7 @@ public class RankPresenter extends BasePresenter<RankView, RankModel> {
     public void requestPointRule(){
         // The point rules arrive as a list that is handed to the view as is. No empty or null
         // check is made here.
-        ImageLoader.getInstance().execute(ApiRequests.pointRule(), new HttpMessageObserver<List<PointRule>>() {
+        ImageLoader.getInstance().execute(ApiRequests.pointRule(), new HttpResultObserver<List<PointRule>>() {
 
             @Override
             public void onSuccess(int code, String msg, List<PointRule> data) {

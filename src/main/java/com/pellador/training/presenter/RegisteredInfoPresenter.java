@@ -7,15 +7,15 @@ import com.pellador.baseDev.http.support.body.HttpResult;
 import com.pellador.baseDev.http.support.throwable.HttpThrowable;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
-import com.pellador.training.mvp.model.contract.RegisteredInfoModel;
+import com.pellador.training.e.a.l2.contract.EntryLoadContract;
 import com.pellador.training.mvp.model.entity.res.RegisteredInfoRes;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.RegisteredInfoView;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-public class RegisteredInfoPresenter extends BasePresenter<RegisteredInfoView, RegisteredInfoModel> {
+public class RegisteredInfoPresenter extends BasePresenter<RegisteredInfoView, EntryLoadContract> {
     private static final String TAG="j1";
-    public RegisteredInfoPresenter(RegisteredInfoView view, RegisteredInfoModel model) {
+    public RegisteredInfoPresenter(RegisteredInfoView view, EntryLoadContract model) {
         super(view, model);
     }
 

@@ -5,17 +5,17 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.training.observer.HttpDataObserver;
-import com.pellador.training.module.model.source.ReviewModel;
+import com.pellador.training.e.a.l2.contract.TrackContract;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.ReviewView;
 import com.pellador.training.mvp.model.entity.res.ReviewRes;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-public class ReviewHomePresenter extends BasePresenter<ReviewView, ReviewModel> {
+public class ReviewHomePresenter extends BasePresenter<ReviewView, TrackContract> {
 
     private static final String TAG = "m1";
 
-    public ReviewHomePresenter(ReviewView view, ReviewModel model) {
+    public ReviewHomePresenter(ReviewView view, TrackContract model) {
         super(view, model);
     }
 

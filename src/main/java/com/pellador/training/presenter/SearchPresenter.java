@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
-import com.pellador.training.app.model.contract.SearchModel;
+import com.pellador.training.e.a.l2.contract.TextQueryContract;
 import com.pellador.training.observer.HttpDataObserver;
 import com.pellador.training.mvp.model.entity.res.SearchRes;
 import com.pellador.training.presenter.base.BasePresenter;
@@ -15,10 +15,10 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * Runs a single search query for a SearchView. The request is bound to the host activity's DESTROY
  * event.
  */
-public class SearchPresenter extends BasePresenter<SearchView, SearchModel> {
+public class SearchPresenter extends BasePresenter<SearchView, TextQueryContract> {
     private static final String TAG = "n1";
 
-    public SearchPresenter(SearchView view, SearchModel model) {
+    public SearchPresenter(SearchView view, TextQueryContract model) {
         super(view, model);
     }
 

@@ -5,7 +5,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.training.observer.HttpDataObserver;
-import com.pellador.training.mvp.model.contract.FillInInfoAltModel;
+import com.pellador.training.e.a.l2.contract.LongFormSubmitContract;
 import com.pellador.training.mvp.model.entity.res.FillInRes;
 import com.pellador.training.mvp.model.entity.res.InfoRes;
 import com.pellador.training.mvp.model.entity.res.SystemInfo;
@@ -15,12 +15,12 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
  * Same three requests as FillInInfoPresenter, but wired to FillInInfoAltView and
- * FillInInfoAltModel, and fillInData takes no gender argument.
+ * LongFormSubmitContract, and fillInData takes no gender argument.
  */
-public class SecondInfoPresenter extends BasePresenter<FillInInfoAltView, FillInInfoAltModel> {
+public class SecondInfoPresenter extends BasePresenter<FillInInfoAltView, LongFormSubmitContract> {
     private static final String TAG = "c";
 
-    public SecondInfoPresenter(FillInInfoAltView view, FillInInfoAltModel model) {
+    public SecondInfoPresenter(FillInInfoAltView view, LongFormSubmitContract model) {
         super(view, model);
     }
 

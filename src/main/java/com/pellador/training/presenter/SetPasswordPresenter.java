@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
-import com.pellador.training.app.model.contract.SetPasswordModel;
+import com.pellador.training.e.a.l2.contract.MarkContract;
 import com.pellador.training.observer.HttpDataObserver;
 import com.pellador.training.mvp.model.entity.res.PasswordRes;
 import com.pellador.training.presenter.base.BasePresenter;
@@ -15,10 +15,10 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * Sets a password for a screen that implements TokenView. The request is bound to the host
  * activity's DESTROY event.
  */
-public class SetPasswordPresenter extends BasePresenter<TokenView, SetPasswordModel> {
+public class SetPasswordPresenter extends BasePresenter<TokenView, MarkContract> {
     private static final String TAG = "p1";
 
-    public SetPasswordPresenter(TokenView view, SetPasswordModel model) {
+    public SetPasswordPresenter(TokenView view, MarkContract model) {
         super(view, model);
     }
 

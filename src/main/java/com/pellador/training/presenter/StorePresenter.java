@@ -5,7 +5,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.training.observer.HttpDataObserver;
-import com.pellador.training.module.model.contract.StoreModel;
+import com.pellador.training.e.a.l2.contract.StatusFormContract;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.StoreView;
 import com.pellador.training.mvp.model.entity.res.FillInRes;
@@ -17,11 +17,11 @@ import java.util.List;
 /**
  * Lists stores and submits the inward fill-in form for StoreView.
  */
-public class StorePresenter extends BasePresenter<StoreView, StoreModel> {
+public class StorePresenter extends BasePresenter<StoreView, StatusFormContract> {
 
     private static final String TAG = "h0";
 
-    public StorePresenter(StoreView view, StoreModel model) {
+    public StorePresenter(StoreView view, StatusFormContract model) {
         super(view, model);
     }
 

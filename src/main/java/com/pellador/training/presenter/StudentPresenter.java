@@ -3,7 +3,7 @@ package com.pellador.training.presenter;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
-import com.pellador.training.module.model.contract.StudentApi;
+import com.pellador.training.e.a.l2.contract.ItemContract;
 import com.pellador.training.observer.HttpDataObserver;
 import com.pellador.training.mvp.model.entity.res.StudentRes;
 import com.pellador.training.mvp.model.entity.res.StudyCourseRes;
@@ -16,11 +16,11 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * Fetches a student's record and their course progress. Each result reaches the view only while
  * the view is still set.
  */
-public class StudentPresenter extends BasePresenter<StudentView, StudentApi>
+public class StudentPresenter extends BasePresenter<StudentView, ItemContract>
 {
 	private static final String TAG = "u0";
 
-	public StudentPresenter(StudentView view, StudentApi layer)
+	public StudentPresenter(StudentView view, ItemContract layer)
 	{
 		super(view, layer);
 	}

@@ -3,7 +3,7 @@ package com.pellador.training.presenter;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
-import com.pellador.training.module.model.contract.StudyListApi;
+import com.pellador.training.e.a.l2.contract.LatestPullContract;
 import com.pellador.training.observer.HttpDataObserver;
 import com.pellador.training.mvp.model.entity.res.MyStudyRes;
 import com.pellador.training.presenter.base.BasePresenter;
@@ -13,11 +13,11 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.List;
 
-public class StudyListPresenter extends BasePresenter<MyStudyView, StudyListApi>
+public class StudyListPresenter extends BasePresenter<MyStudyView, LatestPullContract>
 {
 	private static final String TAG = "u1";
 
-	public StudyListPresenter(MyStudyView view, StudyListApi layer)
+	public StudyListPresenter(MyStudyView view, LatestPullContract layer)
 	{
 		super(view, layer);
 	}

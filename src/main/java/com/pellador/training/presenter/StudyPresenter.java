@@ -1,6 +1,6 @@
 package com.pellador.training.presenter;
 
-import com.pellador.training.app.model.contract.StudyModel;
+import com.pellador.training.core.api.contract.StudyModel;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.SimpleView;
 

@@ -5,7 +5,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.training.observer.HttpDataObserver;
-import com.pellador.training.mvp.model.contract.UserModel;
+import com.pellador.training.e.a.l2.contract.FormContract;
 import com.pellador.training.mvp.model.entity.res.CredentialRes;
 import com.pellador.training.mvp.model.entity.res.IconStateRes;
 import com.pellador.training.mvp.model.entity.res.StoreRes;
@@ -22,10 +22,10 @@ import java.util.List;
  * and credentials. Each numbered method is one request with its own pair of view callbacks, and
  * all are bound to the activity's DESTROY event.
  */
-public class UserPresenter extends BasePresenter<UserProfileView, UserModel> {
+public class UserPresenter extends BasePresenter<UserProfileView, FormContract> {
     private static final String TAG = "e2";
 
-    public UserPresenter(UserProfileView view, UserModel model) {
+    public UserPresenter(UserProfileView view, FormContract model) {
         super(view, model);
     }
 

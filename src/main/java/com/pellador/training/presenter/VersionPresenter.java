@@ -4,8 +4,8 @@ import com.google.gson.Gson;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
-import com.pellador.training.callback.HttpMessageObserver;
-import com.pellador.training.mvp.model.contract.VersionModel;
+import com.pellador.training.observer.HttpResultObserver;
+import com.pellador.training.e.a.l2.contract.PairNotifyContract;
 import com.pellador.training.mvp.model.entity.res.SubmitVersionRes;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.SubmitVersionView;
@@ -14,9 +14,9 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 /**
  * The submit request is bound to the activity's DESTROY event.
  */
-public class VersionPresenter extends BasePresenter<SubmitVersionView, VersionModel> {
+public class VersionPresenter extends BasePresenter<SubmitVersionView, PairNotifyContract> {
     private static final String TAG="k0";
-    public VersionPresenter(SubmitVersionView view, VersionModel model) {
+    public VersionPresenter(SubmitVersionView view, PairNotifyContract model) {
         super(view, model);
     }
 
@@ -24,7 +24,7 @@ public class VersionPresenter extends BasePresenter<SubmitVersionView, VersionMo
      * version and channel go to ApiRequests.submitVersion in that order.
      */
     public void requestSubmitVersion(String version, String channel){
-        ImageLoader.getInstance().execute(ApiRequests.submitVersion(version,channel), new HttpMessageObserver<SubmitVersionRes>(){
+        ImageLoader.getInstance().execute(ApiRequests.submitVersion(version,channel), new HttpResultObserver<SubmitVersionRes>(){
             @Override
             public void onSuccess(int code, String msg, SubmitVersionRes data) {
                 Logger.log(TAG,"submitVersion-------success");

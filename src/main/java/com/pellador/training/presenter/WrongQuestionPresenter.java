@@ -5,7 +5,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.log.Logger;
 import com.pellador.baseDev.statusbar.LifecycleUtils;
 import com.pellador.training.observer.HttpDataObserver;
-import com.pellador.training.module.model.contract.ExamResultModel;
+import com.pellador.training.e.a.l2.contract.SyncContract;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.ExamResultView;
 import com.pellador.training.mvp.model.entity.res.ExamResultRes;
@@ -14,11 +14,11 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 /**
  * Loads wrong-answer results and shows them through ExamResultView.
  */
-public class WrongQuestionPresenter extends BasePresenter<ExamResultView, ExamResultModel> {
+public class WrongQuestionPresenter extends BasePresenter<ExamResultView, SyncContract> {
 
     private static final String TAG = "g2";
 
-    public WrongQuestionPresenter(ExamResultView view, ExamResultModel model) {
+    public WrongQuestionPresenter(ExamResultView view, SyncContract model) {
         super(view, model);
     }
 
