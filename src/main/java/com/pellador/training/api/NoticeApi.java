@@ -40,7 +40,7 @@ public class NoticeApi implements QuestionApi {
      * Calls questionCollect with the same argument order as saveAnswer.
      */
     @Override
-    public Observable collectQuestion(String id, String token) {
+    public Observable collectError(String id, String token) {
         return ImageLoader.getInstance().create(ApiService.class)
                 .questionCollect(PelladorApplication.getInstance().getToken(),id,token);
     }

@@ -23,7 +23,7 @@ public class ListPresenter extends BasePresenter<CategoryView, RecordContract> {
      */
     public void loadItems(){
         model.loadRecords()
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<ItemRecord>>() {
                     @Override
