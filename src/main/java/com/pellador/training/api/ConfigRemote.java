@@ -6,7 +6,7 @@ import com.pellador.training.e.a.k2.remote.ApiService;
 import com.pellador.training.e.a.l2.contract.ProgressContract;
 
 /**
- * Apart from fetchOnlineConsult, every method reads the token at call time and passes any argument
+ * Apart from getOnlineShow, every method reads the token at call time and passes any argument
  * after it.
  */
 public class ConfigRemote implements ProgressContract {

@@ -11,7 +11,7 @@ import com.pellador.training.e.a.l2.contract.TextActionContract;
 public class UrlRemote implements TextActionContract {
     @Override
     public io.reactivex.Observable getCorrection(String type, String index) {
-        // This is the same request as PairRemote.loadPracticeQuestions.
+        // This is the same request as PairRemote.loadCorrection.
         return ImageLoader.getInstance().create(ApiService.class)
                 .questionCorrection(PelladorApplication.getInstance().getToken(), type, index);
     }
