@@ -1,5 +1,6 @@
 package com.pellador.training.presenter;
 
+import com.pellador.training.core.api.contract.StudyModel;
 import com.pellador.training.presenter.base.BasePresenter;
 import com.pellador.training.view.contract.SimpleView;
 
