@@ -2,7 +2,7 @@ package com.pellador.training.component;
 
 import com.pellador.training.database.di.GreenDaoModule;
 import com.pellador.training.database.di.NativeDbModule;
-import com.pellador.training.di.scope.DatabaseScope;
+import com.pellador.training.database.scope.DatabaseScope;
 import com.pellador.training.db.dao.DaoModule;
 import com.pellador.training.mvp.model.db.greendao.DaoTarget;
 

@@ -2,7 +2,7 @@ package com.pellador.training.di.component;
 
 import static com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector.injectPresenter;
 
-import com.pellador.training.arch.model.impl.BannerEditInfoModel;
+import com.pellador.training.e.a.l2.contract.LongFormContract;
 import com.pellador.training.presenter.InfoPresenter;
 import com.pellador.training.view.contract.UserInfoView;
 import com.pellador.training.di.factory.BannerEditInfoModelFactory;
@@ -23,7 +23,7 @@ import javax.inject.Provider;
 public final class BannerEditInfoComponentImpl implements BannerEditInfoComponent {
   private Provider<UserInfoView> repositoryProvider;
 
-  private Provider<BannerEditInfoModel> apiProvider;
+  private Provider<LongFormContract> apiProvider;
 
   private Provider<InfoPresenter> presenterProvider;
 

@@ -2,7 +2,7 @@ package com.pellador.training.di.component;
 
 import static com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector.injectPresenter;
 
-import com.pellador.training.arch.model.impl.BannerFillInModel;
+import com.pellador.training.e.a.l2.contract.LongFormSubmitContract;
 import com.pellador.training.presenter.SecondInfoPresenter;
 import com.pellador.training.view.contract.FillInInfoAltView;
 import com.pellador.training.di.factory.ChannelRepositoryFactory;
@@ -23,7 +23,7 @@ import javax.inject.Provider;
 public final class BannerFillInComponentImpl implements BannerFillInComponent {
   private Provider<FillInInfoAltView> repositoryProvider;
 
-  private Provider<BannerFillInModel> apiProvider;
+  private Provider<LongFormSubmitContract> apiProvider;
 
   private Provider<SecondInfoPresenter> presenterProvider;
 

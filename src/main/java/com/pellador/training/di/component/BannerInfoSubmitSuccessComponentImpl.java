@@ -4,7 +4,7 @@ import com.pellador.training.di.factory.ItemFactory;
 import com.pellador.training.di.factory.ItemUseCaseFactory;
 import com.pellador.training.di.factory.UserModule;
 import com.pellador.training.di.factory.UserRemoteSourceFactory;
-import com.pellador.training.mvp.model.api.SubmitSuccessApi;
+import com.pellador.training.e.a.l2.contract.EmptyContract;
 import com.pellador.training.presenter.EmptyPresenter;
 import com.pellador.training.mvp.view.activity.BannerInfoSubmitSuccessActivity;
 import com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class BannerInfoSubmitSuccessComponentImpl implements BannerInfoSubmitSuccessComponent {
   private Provider<ContentView> dataProvider;
 
-  private Provider<SubmitSuccessApi> apiProvider;
+  private Provider<EmptyContract> apiProvider;
 
   private Provider<EmptyPresenter> presenterProvider;
 

@@ -4,7 +4,7 @@ import com.pellador.training.di.factory.CouponModule;
 import com.pellador.training.di.factory.CouponProviderFactory;
 import com.pellador.training.di.module.activity.InfoPresenterFactory;
 import com.pellador.training.di.module.activity.InfoViewFactory;
-import com.pellador.training.mvp.model.api.ShowInfoApi;
+import com.pellador.training.e.a.l2.contract.BasicsContract;
 import com.pellador.training.presenter.InfoPresenter2;
 import com.pellador.training.mvp.view.activity.BannerShowInfoActivity;
 import com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class BannerShowInfoComponentImpl implements BannerShowInfoComponent {
   private Provider<InfoView> dataProvider;
 
-  private Provider<ShowInfoApi> apiProvider;
+  private Provider<BasicsContract> apiProvider;
 
   private Provider<InfoPresenter2> presenterProvider;
 

@@ -4,7 +4,7 @@ import com.pellador.training.di.module.activity.BannerUploadPhotoModule;
 import com.pellador.training.di.module.activity.CertificatePresenterFactory;
 import com.pellador.training.di.module.activity.UploadInfoViewFactory;
 import com.pellador.training.di.module.activity.UploadPhotoApiFactory;
-import com.pellador.training.mvp.model.api.UploadPhotoApi;
+import com.pellador.training.e.a.l2.contract.TextDetailContract;
 import com.pellador.training.presenter.CertificatePresenter;
 import com.pellador.training.mvp.view.activity.BannerUploadPhotoActivity;
 import com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class BannerUploadPhotoComponentImpl implements BannerUploadPhotoComponent {
   private Provider<UploadInfoView> dataProvider;
 
-  private Provider<UploadPhotoApi> apiProvider;
+  private Provider<TextDetailContract> apiProvider;
 
   private Provider<CertificatePresenter> presenterProvider;
 

@@ -4,7 +4,7 @@ import com.pellador.training.di.module.activity.BindPhoneApiFactory;
 import com.pellador.training.di.module.activity.BindPhoneModule;
 import com.pellador.training.di.factory.LocalSourceFactory;
 import com.pellador.training.di.factory.ShopServiceFactory;
-import com.pellador.training.mvp.model.api.BindPhoneApi;
+import com.pellador.training.e.a.l2.contract.EntryContract;
 import com.pellador.training.presenter.LoginPresenter;
 import com.pellador.training.mvp.view.activity.BindPhoneActivity;
 import com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class BindPhoneComponentImpl implements BindPhoneComponent {
   private Provider<RegisterView> dataProvider;
 
-  private Provider<BindPhoneApi> apiProvider;
+  private Provider<EntryContract> apiProvider;
 
   private Provider<LoginPresenter> presenterProvider;
 

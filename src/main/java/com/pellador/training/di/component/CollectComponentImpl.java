@@ -10,7 +10,7 @@ import com.pellador.training.di.module.activity.ContextFactory;
 import com.pellador.training.di.factory.ContextModule;
 import com.pellador.training.di.factory.GridLayoutManagerFactory;
 import com.pellador.training.di.module.activity.ListPresenterFactory;
-import com.pellador.training.mvp.model.api.CollectApi;
+import com.pellador.training.e.a.l2.contract.PairPageContract;
 import com.pellador.training.presenter.ListPresenter;
 import com.pellador.training.mvp.view.activity.CollectActivity;
 import com.pellador.training.mvp.view.activity.CollectActivityInjector;
@@ -29,7 +29,7 @@ import javax.inject.Provider;
 public final class CollectComponentImpl implements CollectComponent {
   private Provider<CategoryView> dataProvider;
 
-  private Provider<CollectApi> apiProvider;
+  private Provider<PairPageContract> apiProvider;
 
   private Provider<ListPresenter> presenterProvider;
 

@@ -7,7 +7,7 @@ import com.pellador.training.di.factory.FormalExamPresenterFactory;
 import com.pellador.training.di.factory.FormalExamViewFactory;
 import com.pellador.training.di.factory.ProfileModule;
 import com.pellador.training.di.factory.ProfileServiceFactory;
-import com.pellador.training.model.FormalExamModel;
+import com.pellador.training.e.a.l2.contract.TextActionContract;
 import com.pellador.training.presenter.ExamPresenter2;
 import com.pellador.training.mvp.view.activity.FormalExamActivity;
 import com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector;
@@ -24,7 +24,7 @@ public final class FormalExamComponentImpl implements FormalExamActivityComponen
    */
   private Provider<FormalExamView> presenterProvider;
 
-  private Provider<FormalExamModel> serviceProvider;
+  private Provider<TextActionContract> serviceProvider;
 
   private Provider<ExamPresenter2> presenter;
 

@@ -7,7 +7,7 @@ import com.pellador.training.di.factory.InfoSubmitSuccessModelFactory;
 import com.pellador.training.di.factory.InfoSubmitSuccessModule;
 import com.pellador.training.di.factory.InfoSubmitSuccessPresenterFactory;
 import com.pellador.training.di.factory.InfoSubmitSuccessViewFactory;
-import com.pellador.training.model.InfoSubmitSuccessModel;
+import com.pellador.training.e.a.l2.contract.BlankContract;
 import com.pellador.training.presenter.FeaturePresenter;
 import com.pellador.training.mvp.view.activity.InfoSubmitSuccessActivity;
 import com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector;
@@ -24,7 +24,7 @@ public final class InfoSubmitSuccessComponentImpl implements InfoSubmitSuccessCo
    */
   private Provider<EmptyStateView> presenterProvider;
 
-  private Provider<InfoSubmitSuccessModel> serviceProvider;
+  private Provider<BlankContract> serviceProvider;
 
   private Provider<FeaturePresenter> presenter;
 

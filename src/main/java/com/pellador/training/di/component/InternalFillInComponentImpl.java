@@ -7,7 +7,7 @@ import com.pellador.training.di.factory.InternalFillInModelFactory;
 import com.pellador.training.di.factory.InternalFillInViewFactory;
 import com.pellador.training.di.factory.ItemModule;
 import com.pellador.training.di.factory.OrderRepositoryFactory2;
-import com.pellador.training.model.InternalFillInModel;
+import com.pellador.training.e.a.l2.contract.StatusFormContract;
 import com.pellador.training.presenter.StorePresenter;
 import com.pellador.training.mvp.view.activity.InternalFillInActivity;
 import com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class InternalFillInComponentImpl implements InternalFillInComponent {
   private Provider<StoreView> presenterProvider;
 
-  private Provider<InternalFillInModel> serviceProvider;
+  private Provider<StatusFormContract> serviceProvider;
 
   private Provider<StorePresenter> presenter;
 

@@ -11,7 +11,7 @@ import com.pellador.training.di.factory.ProductFactory;
 import com.pellador.training.di.factory.ProductProviderFactory;
 import com.pellador.training.di.factory.PromptModule;
 import com.pellador.training.di.factory.ProvideWidgetFactory;
-import com.pellador.training.model.MainModel;
+import com.pellador.training.e.a.l2.contract.PairNotifyContract;
 import com.pellador.training.presenter.VersionPresenter;
 import com.pellador.training.mvp.view.activity.MainActivity;
 import com.pellador.training.mvp.view.activity.MainMembersInjector;
@@ -28,7 +28,7 @@ import javax.inject.Provider;
 public final class MainComponentImpl implements MainComponent {
   private Provider<SubmitVersionView> presenterProvider;
 
-  private Provider<MainModel> serviceProvider;
+  private Provider<PairNotifyContract> serviceProvider;
 
   private Provider<VersionPresenter> presenter;
 

@@ -7,7 +7,7 @@ import com.pellador.training.di.factory.CourseModule;
 import com.pellador.training.di.factory.MessagePresenterFactory;
 import com.pellador.training.di.factory.MessageServiceFactory;
 import com.pellador.training.di.factory.MessageViewFactory;
-import com.pellador.training.model.MessageModel;
+import com.pellador.training.e.a.l2.contract.LatestContract;
 import com.pellador.training.presenter.MessagePresenter;
 import com.pellador.training.mvp.view.activity.MessageActivity;
 import com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class MessageComponentImpl implements MessageComponent {
   private Provider<MessageListView> presenterProvider;
 
-  private Provider<MessageModel> serviceProvider;
+  private Provider<LatestContract> serviceProvider;
 
   private Provider<MessagePresenter> presenter;
 

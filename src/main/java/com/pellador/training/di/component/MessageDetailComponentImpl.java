@@ -2,7 +2,7 @@ package com.pellador.training.di.component;
 
 import static com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector.injectPresenter;
 
-import com.pellador.training.arch.model.impl.MessageDetailModel;
+import com.pellador.training.e.a.l2.contract.ValueFetchContract;
 import com.pellador.training.presenter.MessageDetailPresenter;
 import com.pellador.training.view.contract.MessageDetailView;
 import com.pellador.training.di.factory.MessageDetailModelFactory;
@@ -23,7 +23,7 @@ import javax.inject.Provider;
 public final class MessageDetailComponentImpl implements MessageDetailComponent {
   private Provider<MessageDetailView> repositoryProvider;
 
-  private Provider<MessageDetailModel> apiProvider;
+  private Provider<ValueFetchContract> apiProvider;
 
   private Provider<MessageDetailPresenter> presenterProvider;
 

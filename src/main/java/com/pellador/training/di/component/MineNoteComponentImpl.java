@@ -2,7 +2,7 @@ package com.pellador.training.di.component;
 
 import static com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector.injectPresenter;
 
-import com.pellador.training.arch.model.impl.MineNoteModel;
+import com.pellador.training.e.a.l2.contract.CatalogContract;
 import com.pellador.training.presenter.NoteListPresenter;
 import com.pellador.training.view.contract.NoteListView;
 import com.pellador.training.di.factory.MineNotePresenterFactory;
@@ -23,7 +23,7 @@ import javax.inject.Provider;
 public final class MineNoteComponentImpl implements MineNoteComponent {
   private Provider<NoteListView> repositoryProvider;
 
-  private Provider<MineNoteModel> apiProvider;
+  private Provider<CatalogContract> apiProvider;
 
   private Provider<NoteListPresenter> presenterProvider;
 

@@ -2,7 +2,7 @@ package com.pellador.training.di.component;
 
 import static com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector.injectPresenter;
 
-import com.pellador.training.arch.model.impl.ModifyPasswordModel;
+import com.pellador.training.e.a.l2.contract.PairSendContract;
 import com.pellador.training.presenter.ModifyPasswordPresenter;
 import com.pellador.training.view.contract.MessageView;
 import com.pellador.training.di.factory.ModifyPasswordModelFactory;
@@ -23,7 +23,7 @@ import javax.inject.Provider;
 public final class ModifyPasswordComponentImpl implements ModifyPasswordComponent {
   private Provider<MessageView> repositoryProvider;
 
-  private Provider<ModifyPasswordModel> apiProvider;
+  private Provider<PairSendContract> apiProvider;
 
   private Provider<ModifyPasswordPresenter> presenterProvider;
 

@@ -2,7 +2,7 @@ package com.pellador.training.di.component;
 
 import static com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector.injectPresenter;
 
-import com.pellador.training.arch.model.impl.MyStudyModel;
+import com.pellador.training.e.a.l2.contract.ItemContract;
 import com.pellador.training.presenter.StudentPresenter;
 import com.pellador.training.view.contract.StudentView;
 import com.pellador.training.di.factory.LessonModule;
@@ -23,7 +23,7 @@ import javax.inject.Provider;
 public final class MyStudyComponentImpl implements MyStudyComponent {
   private Provider<StudentView> repositoryProvider;
 
-  private Provider<MyStudyModel> apiProvider;
+  private Provider<ItemContract> apiProvider;
 
   private Provider<StudentPresenter> presenterProvider;
 

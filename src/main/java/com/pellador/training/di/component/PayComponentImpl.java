@@ -4,7 +4,7 @@ import com.pellador.training.di.module.activity.PayModule;
 import com.pellador.training.di.module.activity.OrderPayViewFactory;
 import com.pellador.training.di.module.activity.PayApiFactory;
 import com.pellador.training.di.module.activity.PaymentPresenterFactory;
-import com.pellador.training.mvp.model.api.PayApi;
+import com.pellador.training.e.a.l2.contract.PairEditContract;
 import com.pellador.training.presenter.PaymentPresenter2;
 import com.pellador.training.mvp.view.activity.PayActivity;
 import com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class PayComponentImpl implements PayComponent {
   private Provider<OrderPayView> dataProvider;
 
-  private Provider<PayApi> apiProvider;
+  private Provider<PairEditContract> apiProvider;
 
   private Provider<PaymentPresenter2> presenterProvider;
 

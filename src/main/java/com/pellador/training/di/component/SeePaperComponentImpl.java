@@ -7,7 +7,7 @@ import com.pellador.training.di.factory.CartRepositoryFactory;
 import com.pellador.training.di.factory.CartSourceFactory;
 import com.pellador.training.di.factory.SeePaperModelFactory;
 import com.pellador.training.di.factory.SeePaperModule;
-import com.pellador.training.model.PaperModel;
+import com.pellador.training.e.a.l2.contract.LookupContract;
 import com.pellador.training.presenter.PaperPresenter;
 import com.pellador.training.mvp.view.activity.SeePaperActivity;
 import com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
 public final class SeePaperComponentImpl implements SeePaperActivityComponent {
   private Provider<PaperView> presenterProvider;
 
-  private Provider<PaperModel> serviceProvider;
+  private Provider<LookupContract> serviceProvider;
 
   private Provider<PaperPresenter> presenter;
 

@@ -7,7 +7,7 @@ import com.pellador.training.di.factory.SetPasswordModelFactory;
 import com.pellador.training.di.factory.SetPasswordModule;
 import com.pellador.training.di.factory.SetPasswordPresenterFactory;
 import com.pellador.training.di.factory.SetPasswordViewFactory;
-import com.pellador.training.model.SetPasswordModel;
+import com.pellador.training.e.a.l2.contract.MarkContract;
 import com.pellador.training.presenter.SetPasswordPresenter;
 import com.pellador.training.mvp.view.activity.SetPasswordActivity;
 import com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class SetPasswordComponentImpl implements SetPasswordActivityComponent {
   private Provider<TokenView> presenterProvider;
 
-  private Provider<SetPasswordModel> serviceProvider;
+  private Provider<MarkContract> serviceProvider;
 
   private Provider<SetPasswordPresenter> presenter;
 

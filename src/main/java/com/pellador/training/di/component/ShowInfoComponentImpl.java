@@ -7,7 +7,7 @@ import com.pellador.training.di.factory.ShowInfoModelFactory;
 import com.pellador.training.di.factory.ShowInfoModule;
 import com.pellador.training.di.factory.ShowInfoPresenterFactory;
 import com.pellador.training.di.factory.ShowInfoViewFactory;
-import com.pellador.training.model.ShowInfoModel;
+import com.pellador.training.e.a.l2.contract.BasicsLoadContract;
 import com.pellador.training.presenter.InfoPresenter3;
 import com.pellador.training.mvp.view.activity.ShowInfoActivity;
 import com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
 public final class ShowInfoComponentImpl implements ShowInfoComponent {
   private Provider<InfoView2> presenterProvider;
 
-  private Provider<ShowInfoModel> serviceProvider;
+  private Provider<BasicsLoadContract> serviceProvider;
 
   private Provider<InfoPresenter3> presenter;
 

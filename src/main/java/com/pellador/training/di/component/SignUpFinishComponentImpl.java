@@ -7,7 +7,7 @@ import com.pellador.training.di.factory.ResultLocalSourceFactory;
 import com.pellador.training.di.factory.ResultRemoteSourceFactory;
 import com.pellador.training.di.factory.ResultRepositoryFactory;
 import com.pellador.training.di.factory.SignUpFinishModule;
-import com.pellador.training.model.SignUpFinishModel;
+import com.pellador.training.e.a.l2.contract.StubContract;
 import com.pellador.training.presenter.StudyPresenter2;
 import com.pellador.training.mvp.view.activity.SignUpFinishActivity;
 import com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class SignUpFinishComponentImpl implements SignUpFinishComponent {
   private Provider<BareView> presenterProvider;
 
-  private Provider<SignUpFinishModel> serviceProvider;
+  private Provider<StubContract> serviceProvider;
 
   private Provider<StudyPresenter2> presenter;
 

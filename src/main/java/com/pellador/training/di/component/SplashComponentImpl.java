@@ -7,7 +7,7 @@ import com.pellador.training.di.factory.AgreementPresenterFactory;
 import com.pellador.training.di.factory.UserFactory;
 import com.pellador.training.di.factory.UserModule2;
 import com.pellador.training.di.factory.UserProviderFactory;
-import com.pellador.training.model.SplashModel;
+import com.pellador.training.e.a.l2.contract.FetchContract;
 import com.pellador.training.presenter.AgreementPresenter;
 import com.pellador.training.mvp.view.activity.SplashActivity;
 import com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector;
@@ -24,7 +24,7 @@ public final class SplashComponentImpl implements SplashComponent {
    */
   private Provider<AgreementView> presenterProvider;
 
-  private Provider<SplashModel> serviceProvider;
+  private Provider<FetchContract> serviceProvider;
 
   private Provider<AgreementPresenter> presenter;
 

@@ -7,7 +7,7 @@ import com.pellador.training.di.factory.StudyListModelFactory;
 import com.pellador.training.di.factory.StudyListPresenterFactory;
 import com.pellador.training.di.factory.StudyListViewFactory;
 import com.pellador.training.di.factory.UserModule3;
-import com.pellador.training.model.StudyListModel;
+import com.pellador.training.e.a.l2.contract.LatestPullContract;
 import com.pellador.training.presenter.StudyListPresenter;
 import com.pellador.training.mvp.view.activity.StudyListActivity;
 import com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class StudyListComponentImpl implements StudyListComponent {
   private Provider<MyStudyView> presenterProvider;
 
-  private Provider<StudyListModel> serviceProvider;
+  private Provider<LatestPullContract> serviceProvider;
 
   private Provider<StudyListPresenter> presenter;
 

@@ -2,7 +2,7 @@ package com.pellador.training.di.component;
 
 import static com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector.injectPresenter;
 
-import com.pellador.training.arch.model.impl.TestAnalysisModel;
+import com.pellador.training.e.a.l2.contract.TextFetchContract;
 import com.pellador.training.presenter.ExamAnalysisPresenter;
 import com.pellador.training.view.contract.ExamAnalysisView;
 import com.pellador.training.di.factory.TestAnalysisModelFactory;
@@ -23,7 +23,7 @@ import javax.inject.Provider;
 public final class TestAnalysisComponentImpl implements TestAnalysisComponent {
   private Provider<ExamAnalysisView> repositoryProvider;
 
-  private Provider<TestAnalysisModel> apiProvider;
+  private Provider<TextFetchContract> apiProvider;
 
   private Provider<ExamAnalysisPresenter> presenterProvider;
 

@@ -2,7 +2,7 @@ package com.pellador.training.di.component;
 
 import static com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector.injectPresenter;
 
-import com.pellador.training.arch.model.impl.UploadPhotoModel;
+import com.pellador.training.e.a.l2.contract.DetailSearchContract;
 import com.pellador.training.presenter.CredentialPresenter;
 import com.pellador.training.view.contract.CredentialView;
 import com.pellador.training.di.factory.OrderDetailModule;
@@ -23,7 +23,7 @@ import javax.inject.Provider;
 public final class UploadPhotoComponentImpl implements UploadPhotoComponent {
   private Provider<CredentialView> repositoryProvider;
 
-  private Provider<UploadPhotoModel> apiProvider;
+  private Provider<DetailSearchContract> apiProvider;
 
   private Provider<CredentialPresenter> presenterProvider;
 

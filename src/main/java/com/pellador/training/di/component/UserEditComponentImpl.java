@@ -4,7 +4,7 @@ import com.pellador.training.di.factory.ExamModule;
 import com.pellador.training.di.module.activity.UserProfileApiFactory;
 import com.pellador.training.di.module.activity.UserProfileViewFactory;
 import com.pellador.training.di.module.activity.UserPresenterFactory;
-import com.pellador.training.mvp.model.api.UserProfileApi;
+import com.pellador.training.e.a.l2.contract.FormContract;
 import com.pellador.training.presenter.UserPresenter;
 import com.pellador.training.mvp.view.activity.UserEditActivity;
 import com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class UserEditComponentImpl implements UserEditComponent {
   private Provider<UserProfileView> dataProvider;
 
-  private Provider<UserProfileApi> apiProvider;
+  private Provider<FormContract> apiProvider;
 
   private Provider<UserPresenter> presenterProvider;
 

@@ -4,7 +4,7 @@ import com.pellador.training.di.module.activity.UserGuideModule;
 import com.pellador.training.di.module.activity.GuideViewFactory;
 import com.pellador.training.di.module.activity.GuideApiFactory;
 import com.pellador.training.di.module.activity.GuidePresenterFactory;
-import com.pellador.training.mvp.model.api.GuideApi;
+import com.pellador.training.e.a.l2.contract.ObtainContract;
 import com.pellador.training.presenter.GuidePresenter;
 import com.pellador.training.mvp.view.activity.UserGuideActivity;
 import com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class UserGuideComponentImpl implements UserGuideComponent {
   private Provider<GuideView> dataProvider;
 
-  private Provider<GuideApi> apiProvider;
+  private Provider<ObtainContract> apiProvider;
 
   private Provider<GuidePresenter> presenterProvider;
 

@@ -4,7 +4,7 @@ import com.pellador.training.di.factory.ReviewModule;
 import com.pellador.training.di.module.activity.WrongQuestionApiFactory;
 import com.pellador.training.di.module.activity.ExamResultViewFactory;
 import com.pellador.training.di.module.activity.WrongQuestionPresenterFactory;
-import com.pellador.training.mvp.model.api.WrongQuestionApi;
+import com.pellador.training.e.a.l2.contract.PairContract;
 import com.pellador.training.presenter.WrongQuestionPresenter;
 import com.pellador.training.mvp.view.activity.WrongQuestionActivity;
 import com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class WrongQuestionComponentImpl implements WrongQuestionComponent {
   private Provider<ExamResultView> dataProvider;
 
-  private Provider<WrongQuestionApi> apiProvider;
+  private Provider<PairContract> apiProvider;
 
   private Provider<WrongQuestionPresenter> presenterProvider;
 

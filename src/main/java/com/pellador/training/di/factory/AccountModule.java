@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.FormRemote;
-import com.pellador.training.feature.api.contract.FillInInfoModel;
+import com.pellador.training.e.a.l2.contract.WideFormContract;
 import com.pellador.training.presenter.FillInInfoPresenter;
 import com.pellador.training.view.contract.FillInInfoView;
 
@@ -20,14 +20,14 @@ public class AccountModule {
 
     @dagger.Provides
     @ApiScope
-    FillInInfoModel createStore(){
+    WideFormContract createStore(){
         // Each call constructs a new FormRemote.
         return new FormRemote();
     }
 
     @dagger.Provides
     @ApiScope
-    FillInInfoPresenter provideService(FillInInfoView view, FillInInfoModel contract) {
+    FillInInfoPresenter provideService(FillInInfoView view, WideFormContract contract) {
         // Built from the parameters, not the stored field.
         return new FillInInfoPresenter(view, contract);
     }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.mvp.model.source.AddressModel;
+import com.pellador.training.e.a.l2.contract.BasicsLoadContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies AddressModel via AddressModule.provideDefault, which builds a new AddressRemoteSource
  * per call; this factory caches nothing.
  */
-public final class AddressModelFactory implements Factory<AddressModel> {
+public final class AddressModelFactory implements Factory<BasicsLoadContract> {
   private final AddressModule module;
 
   public AddressModelFactory(AddressModule module) {
@@ -17,7 +17,7 @@ public final class AddressModelFactory implements Factory<AddressModel> {
   }
 
   @Override
-  public AddressModel get() {
+  public BasicsLoadContract get() {
     return provideAddressModel(module);
   }
 
@@ -25,7 +25,7 @@ public final class AddressModelFactory implements Factory<AddressModel> {
     return new AddressModelFactory(module);
   }
 
-  public static AddressModel provideAddressModel(AddressModule instance) {
+  public static BasicsLoadContract provideAddressModel(AddressModule instance) {
     // Null throws here.
     return Preconditions.checkNotNull(instance.provideDefault(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -9,8 +9,8 @@ import com.pellador.training.view.contract.TeacherDetailView;
 import dagger.Module;
 import dagger.Provides;
 import com.pellador.training.api.AddressRemoteSource;
-import com.pellador.training.mvp.model.source.AddressModel;
-import com.pellador.training.mvp.presenter.AddressPresenter;
+import com.pellador.training.e.a.l2.contract.BasicsLoadContract;
+import com.pellador.training.presenter.InfoPresenter3;
 import com.pellador.training.view.contract.InfoView2;
 
 /**
@@ -50,7 +50,7 @@ public class AddressModule {
      * 返回一个作用于ApiScope的默认实现
      */
     @Provides @ApiScope
-    AddressModel provideDefault(){
+    BasicsLoadContract provideDefault(){
         return new AddressRemoteSource();
     }
 
@@ -71,8 +71,8 @@ public class AddressModule {
      * Here source is the AddressModel parameter, which shadows the view field.
      */
     @Provides @ApiScope
-    AddressPresenter provideBinding(InfoView2 view,AddressModel source){
-        AddressPresenter dep=new AddressPresenter(view,source);
+    InfoPresenter3 provideBinding(InfoView2 view,BasicsLoadContract source){
+        InfoPresenter3 dep=new InfoPresenter3(view,source);
         return dep;
     }
 }

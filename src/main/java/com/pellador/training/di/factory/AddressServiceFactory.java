@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.mvp.model.contract.GuideContract;
+import com.pellador.training.e.a.l2.contract.ObtainContract;
 import com.pellador.training.presenter.GuidePresenter;
 import com.pellador.training.view.contract.GuideView;
 
@@ -18,17 +18,17 @@ public final class AddressServiceFactory implements Factory<GuidePresenter> {
 
   private final Provider<GuideView> sourceProvider;
 
-  private final Provider<GuideContract> secondaryProvider;
+  private final Provider<ObtainContract> secondaryProvider;
 
   public AddressServiceFactory(GuideModule module, Provider<GuideView> sourceProvider,
-      Provider<GuideContract> secondaryProvider) {
+      Provider<ObtainContract> secondaryProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
     this.secondaryProvider = secondaryProvider;
   }
 
   public static AddressServiceFactory create(GuideModule module, Provider<GuideView> sourceProvider,
-      Provider<GuideContract> secondaryProvider) {
+      Provider<ObtainContract> secondaryProvider) {
     return new AddressServiceFactory(module, sourceProvider, secondaryProvider);
   }
 
@@ -37,7 +37,7 @@ public final class AddressServiceFactory implements Factory<GuidePresenter> {
    * the null check.
    */
   public static GuidePresenter proxyProvidePresenter(GuideModule instance, GuideView source,
-      GuideContract repository) {
+      ObtainContract repository) {
     return Preconditions.checkNotNull(instance.providePresenter(source, repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.DownloadRemoteSource;
-import com.pellador.training.api.contract.DownloadApi;
+import com.pellador.training.e.a.l2.contract.PullContract;
 import com.pellador.training.presenter.ApkPresenter;
 import com.pellador.training.view.contract.UploadView;
 import dagger.Module;
@@ -23,13 +23,13 @@ public class ApkModule {
 
     @ApiScope
     @Provides
-    ApkPresenter providePresenter(UploadView dataModel , DownloadApi apiService){
+    ApkPresenter providePresenter(UploadView dataModel , PullContract apiService){
         return new ApkPresenter(dataModel , apiService);
     }
 
     @ApiScope
     @Provides
-    DownloadApi provideApi(){
+    PullContract provideApi(){
         return new DownloadRemoteSource();
     }
 

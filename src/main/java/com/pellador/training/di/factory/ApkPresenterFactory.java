@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.api.contract.DownloadApi;
+import com.pellador.training.e.a.l2.contract.PullContract;
 import com.pellador.training.presenter.ApkPresenter;
 import com.pellador.training.view.contract.UploadView;
 import dagger.internal.Factory;
@@ -16,10 +16,10 @@ public final class ApkPresenterFactory implements Factory<ApkPresenter> {
 
     private final Provider<UploadView> firstProvider;
 
-    private final Provider<DownloadApi> secondProvider;
+    private final Provider<PullContract> secondProvider;
 
     public ApkPresenterFactory(ApkModule module, Provider<UploadView> firstProvider,
-            Provider<DownloadApi> secondProvider) {
+            Provider<PullContract> secondProvider) {
         this.module = module;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -33,7 +33,7 @@ public final class ApkPresenterFactory implements Factory<ApkPresenter> {
     }
 
     public static ApkPresenterFactory create(ApkModule module,
-            Provider<UploadView> firstProvider, Provider<DownloadApi> secondProvider) {
+            Provider<UploadView> firstProvider, Provider<PullContract> secondProvider) {
         return new ApkPresenterFactory(module, firstProvider, secondProvider);
     }
 
@@ -41,7 +41,7 @@ public final class ApkPresenterFactory implements Factory<ApkPresenter> {
      * Proxies {@link ApkModule#providePresenter(UploadView, DownloadApi)}.
      */
     public static ApkPresenter proxyProvides(ApkModule instance, UploadView dataModel,
-            DownloadApi apiService) {
+            PullContract apiService) {
         // Bypasses the providers: the caller's arguments go straight to the module, with the same
         // null check.
         return Preconditions.checkNotNull(instance.providePresenter(dataModel, apiService),

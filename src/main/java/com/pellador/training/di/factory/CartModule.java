@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.HomeRemote;
-import com.pellador.training.mvp.model.contract.MyQuestionContract;
+import com.pellador.training.e.a.l2.contract.OverviewContract;
 import com.pellador.training.presenter.QuestionPresenter2;
 import com.pellador.training.view.contract.MyQuestionView;
 
@@ -23,7 +23,7 @@ public class CartModule {
 
     @ApiScope
     @Provides
-    MyQuestionContract provideContract() {
+    OverviewContract provideContract() {
         return new HomeRemote();
     }
 
@@ -35,7 +35,7 @@ public class CartModule {
 
     @ApiScope
     @Provides
-    QuestionPresenter2 providePresenter(MyQuestionView view, MyQuestionContract contract) {
+    QuestionPresenter2 providePresenter(MyQuestionView view, OverviewContract contract) {
         return new QuestionPresenter2(view, contract);
     }
 

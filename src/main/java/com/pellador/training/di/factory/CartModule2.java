@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.ResultRemoteSource;
-import com.pellador.training.app.api.contract.CourseStudyModel;
+import com.pellador.training.e.a.l2.contract.ReportContract;
 import com.pellador.training.presenter.CourseStudyPresenter;
 import com.pellador.training.view.contract.CourseDetailView;
 
@@ -21,7 +21,7 @@ public class CartModule2 {
     }
     @ApiScope
     @Provides
-    CourseStudyModel provideRemoteSource() {
+    ReportContract provideRemoteSource() {
         // A new ResultRemoteSource is created on each call; the method itself keeps nothing.
         return new ResultRemoteSource();
     }
@@ -32,7 +32,7 @@ public class CartModule2 {
     }
     @ApiScope
     @Provides
-    CourseStudyPresenter provideRepository(CourseDetailView localSource, CourseStudyModel remoteSource) {
+    CourseStudyPresenter provideRepository(CourseDetailView localSource, ReportContract remoteSource) {
         return new CourseStudyPresenter(localSource, remoteSource);
     }
 }

@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.NameLookupRemote;
-import com.pellador.training.api.contract.FeedbackContract;
+import com.pellador.training.e.a.l2.contract.ExchangeContract;
 import com.pellador.training.presenter.FeedbackPresenter;
 import com.pellador.training.view.contract.FeedbackView;
 import dagger.Module;
@@ -19,7 +19,7 @@ public class CartModule3 {
 
     @ApiScope
     @Provides
-    FeedbackContract createDefaultCart() {
+    ExchangeContract createDefaultCart() {
         return new NameLookupRemote();
     }
 
@@ -31,7 +31,7 @@ public class CartModule3 {
 
     @ApiScope
     @Provides
-    FeedbackPresenter createCartItem(FeedbackView feedbackView, FeedbackContract contract) {
+    FeedbackPresenter createCartItem(FeedbackView feedbackView, ExchangeContract contract) {
         return new FeedbackPresenter(feedbackView, contract);
     }
 }

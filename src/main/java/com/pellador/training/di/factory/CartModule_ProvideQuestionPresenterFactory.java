@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.mvp.model.contract.MyQuestionModel;
+import com.pellador.training.e.a.l2.contract.OverviewContract;
 import com.pellador.training.presenter.QuestionPresenter2;
 import com.pellador.training.view.contract.MyQuestionView;
 import dagger.internal.Factory;
@@ -16,19 +16,19 @@ public final class CartModule_ProvideQuestionPresenterFactory implements Factory
 
     private final CartModule module;
 
-    private final Provider<MyQuestionModel> dependencyProvider;
+    private final Provider<OverviewContract> dependencyProvider;
 
-    public CartModule_ProvideQuestionPresenterFactory(CartModule module, Provider<MyQuestionView> instanceProvider, Provider<MyQuestionModel> dependencyProvider) {
+    public CartModule_ProvideQuestionPresenterFactory(CartModule module, Provider<MyQuestionView> instanceProvider, Provider<OverviewContract> dependencyProvider) {
         this.module = module;
         this.instanceProvider = instanceProvider;
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static CartModule_ProvideQuestionPresenterFactory create(CartModule module, Provider<MyQuestionView> instanceProvider, Provider<MyQuestionModel> dependencyProvider) {
+    public static CartModule_ProvideQuestionPresenterFactory create(CartModule module, Provider<MyQuestionView> instanceProvider, Provider<OverviewContract> dependencyProvider) {
         return new CartModule_ProvideQuestionPresenterFactory(module, instanceProvider, dependencyProvider);
     }
 
-    public static QuestionPresenter2 proxyProvide(CartModule module, MyQuestionView view, MyQuestionModel model) {
+    public static QuestionPresenter2 proxyProvide(CartModule module, MyQuestionView view, OverviewContract model) {
         return Preconditions.checkNotNull(module.provideQuestionPresenter(view, model), "Cannot return null from a non-@Nullable @Provides method");
     }
 

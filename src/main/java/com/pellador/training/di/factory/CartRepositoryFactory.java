@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.mvp.model.contract.PaperContract;
+import com.pellador.training.e.a.l2.contract.LookupContract;
 import com.pellador.training.presenter.PaperPresenter;
 import com.pellador.training.view.contract.PaperView;
 
@@ -18,17 +18,17 @@ public final class CartRepositoryFactory implements Factory<PaperPresenter> {
 
   private final Provider<PaperView> sourceProvider;
 
-  private final Provider<PaperContract> secondaryProvider;
+  private final Provider<LookupContract> secondaryProvider;
 
   public CartRepositoryFactory(PaperModule module, Provider<PaperView> sourceProvider,
-      Provider<PaperContract> secondaryProvider) {
+      Provider<LookupContract> secondaryProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
     this.secondaryProvider = secondaryProvider;
   }
 
   public static CartRepositoryFactory create(PaperModule module, Provider<PaperView> sourceProvider,
-      Provider<PaperContract> secondaryProvider) {
+      Provider<LookupContract> secondaryProvider) {
     return new CartRepositoryFactory(module, sourceProvider, secondaryProvider);
   }
 
@@ -37,7 +37,7 @@ public final class CartRepositoryFactory implements Factory<PaperPresenter> {
    * the null check.
    */
   public static PaperPresenter proxyProvidePresenter(PaperModule instance, PaperView source,
-      PaperContract repository) {
+      LookupContract repository) {
     return Preconditions.checkNotNull(instance.providePresenter(source, repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 

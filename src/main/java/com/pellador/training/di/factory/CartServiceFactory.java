@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.mvp.model.contract.MyQuestionContract;
+import com.pellador.training.e.a.l2.contract.OverviewContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * get() asks the module on every call and caches nothing; a null contract throws
  * NullPointerException instead of passing on.
  */
-public final class CartServiceFactory implements Factory<MyQuestionContract> {
+public final class CartServiceFactory implements Factory<OverviewContract> {
   private final CartModule module;
 
   public CartServiceFactory(CartModule module) {
@@ -23,12 +23,12 @@ public final class CartServiceFactory implements Factory<MyQuestionContract> {
   /**
    * Same lookup and null check for an explicit module instance.
    */
-  public static MyQuestionContract proxyProvideContract(CartModule instance) {
+  public static OverviewContract proxyProvideContract(CartModule instance) {
     return Preconditions.checkNotNull(instance.provideContract(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public MyQuestionContract get() {
+  public OverviewContract get() {
     return Preconditions.checkNotNull(module.provideContract(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

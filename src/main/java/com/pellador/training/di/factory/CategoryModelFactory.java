@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.mvp.model.source.CategoryModel;
+import com.pellador.training.e.a.l2.contract.RecordContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies CategoryModel through ContextModule.provideAdapterHelper, calling it on every get();
  * caching, if any, is the component's job.
  */
-public final class CategoryModelFactory implements Factory<CategoryModel> {
+public final class CategoryModelFactory implements Factory<RecordContract> {
   private final ContextModule module;
 
   public CategoryModelFactory(ContextModule module) {
@@ -17,7 +17,7 @@ public final class CategoryModelFactory implements Factory<CategoryModel> {
   }
 
   @Override
-  public CategoryModel get() {
+  public RecordContract get() {
     return provideCategoryModel(module);
   }
 
@@ -25,7 +25,7 @@ public final class CategoryModelFactory implements Factory<CategoryModel> {
     return new CategoryModelFactory(module);
   }
 
-  public static CategoryModel provideCategoryModel(ContextModule instance) {
+  public static RecordContract provideCategoryModel(ContextModule instance) {
     // Null throws here.
     return Preconditions.checkNotNull(instance.provideAdapterHelper(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.app.api.contract.SecondInfoModel;
+import com.pellador.training.e.a.l2.contract.LongFormSubmitContract;
 import com.pellador.training.presenter.SecondInfoPresenter;
 import com.pellador.training.view.contract.FillInInfoAltView;
 
@@ -18,11 +18,11 @@ public final class ChannelRepositoryFactory implements Factory<SecondInfoPresent
 
   private final Provider<FillInInfoAltView> localSourceProvider;
 
-  private final Provider<SecondInfoModel> remoteSourceProvider;
+  private final Provider<LongFormSubmitContract> remoteSourceProvider;
 
   public ChannelRepositoryFactory(DeviceModule module,
       Provider<FillInInfoAltView> localSourceProvider,
-      Provider<SecondInfoModel> remoteSourceProvider) {
+      Provider<LongFormSubmitContract> remoteSourceProvider) {
     this.module = module;
     this.localSourceProvider = localSourceProvider;
     this.remoteSourceProvider = remoteSourceProvider;
@@ -30,7 +30,7 @@ public final class ChannelRepositoryFactory implements Factory<SecondInfoPresent
 
   public static ChannelRepositoryFactory create(DeviceModule module,
       Provider<FillInInfoAltView> localSourceProvider,
-      Provider<SecondInfoModel> remoteSourceProvider) {
+      Provider<LongFormSubmitContract> remoteSourceProvider) {
     return new ChannelRepositoryFactory(module, localSourceProvider, remoteSourceProvider);
   }
 
@@ -39,7 +39,7 @@ public final class ChannelRepositoryFactory implements Factory<SecondInfoPresent
    * NullPointerException with the message shown.
    */
   public static SecondInfoPresenter provideChannelRepository(DeviceModule module,
-      FillInInfoAltView localSource, SecondInfoModel remoteSource) {
+      FillInInfoAltView localSource, LongFormSubmitContract remoteSource) {
     return Preconditions.checkNotNull(module.provideDeviceRepository(localSource, remoteSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 

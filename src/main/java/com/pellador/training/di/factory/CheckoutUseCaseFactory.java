@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.api.contract.VersionContract;
+import com.pellador.training.e.a.l2.contract.PairNotifyContract;
 import com.pellador.training.presenter.VersionPresenter;
 import com.pellador.training.view.contract.SubmitVersionView;
 import dagger.internal.Factory;
@@ -14,19 +14,19 @@ import javax.inject.Provider;
 public final class CheckoutUseCaseFactory implements Factory<VersionPresenter> {
     private final PromptModule module;
     private final Provider<SubmitVersionView> productProvider;
-    private final Provider<VersionContract> productDataProvider;
+    private final Provider<PairNotifyContract> productDataProvider;
 
-    public CheckoutUseCaseFactory(PromptModule module, Provider<SubmitVersionView> productProvider, Provider<VersionContract> productDataProvider) {
+    public CheckoutUseCaseFactory(PromptModule module, Provider<SubmitVersionView> productProvider, Provider<PairNotifyContract> productDataProvider) {
         this.module = module;
         this.productProvider = productProvider;
         this.productDataProvider = productDataProvider;
     }
 
-    public static CheckoutUseCaseFactory create(PromptModule module, Provider<SubmitVersionView> productProvider, Provider<VersionContract> productDataProvider) {
+    public static CheckoutUseCaseFactory create(PromptModule module, Provider<SubmitVersionView> productProvider, Provider<PairNotifyContract> productDataProvider) {
         return new CheckoutUseCaseFactory(module, productProvider, productDataProvider);
     }
 
-    public static VersionPresenter provideCheckoutUseCase(PromptModule module, SubmitVersionView view, VersionContract contract) {
+    public static VersionPresenter provideCheckoutUseCase(PromptModule module, SubmitVersionView view, PairNotifyContract contract) {
         return Preconditions.checkNotNull(module.provideRepository(view, contract), "Cannot return null from a non-@Nullable @Provides method");
     }
 

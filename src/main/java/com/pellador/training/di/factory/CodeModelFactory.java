@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.mvp.model.source.CodeModel;
+import com.pellador.training.e.a.l2.contract.LongFormContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies CodeModel via SourceModule2.provideDefault, which returns a new CodeRemote on each
  * call; this factory does not cache it.
  */
-public final class CodeModelFactory implements Factory<CodeModel> {
+public final class CodeModelFactory implements Factory<LongFormContract> {
   private final SourceModule2 module;
 
   public CodeModelFactory(SourceModule2 module) {
@@ -17,7 +17,7 @@ public final class CodeModelFactory implements Factory<CodeModel> {
   }
 
   @Override
-  public CodeModel get() {
+  public LongFormContract get() {
     return provideCodeModel(module);
   }
 
@@ -25,7 +25,7 @@ public final class CodeModelFactory implements Factory<CodeModel> {
     return new CodeModelFactory(module);
   }
 
-  public static CodeModel provideCodeModel(SourceModule2 instance) {
+  public static LongFormContract provideCodeModel(SourceModule2 instance) {
     return Preconditions.checkNotNull(instance.provideDefault(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

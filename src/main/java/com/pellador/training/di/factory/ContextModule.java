@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.LocalRecordRepository;
-import com.pellador.training.mvp.model.contract.CategoryContract;
+import com.pellador.training.e.a.l2.contract.RecordContract;
 import com.pellador.training.presenter.ListPresenter;
 import com.pellador.training.view.contract.CategoryView;
 
@@ -28,7 +28,7 @@ public class ContextModule {
 
     @ApiScope
     @Provides
-    ListPresenter provideDataSource(CategoryView view, CategoryContract adapterHelper) {
+    ListPresenter provideDataSource(CategoryView view, RecordContract adapterHelper) {
         return new ListPresenter(view, adapterHelper);
     }
 
@@ -49,7 +49,7 @@ public class ContextModule {
 
     @ApiScope
     @Provides
-    CategoryContract provideAdapterHelper() {
+    RecordContract provideAdapterHelper() {
         return new LocalRecordRepository();
     }
 

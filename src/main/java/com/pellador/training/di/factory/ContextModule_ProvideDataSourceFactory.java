@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.mvp.model.contract.CategoryModel;
+import com.pellador.training.e.a.l2.contract.RecordContract;
 import com.pellador.training.presenter.ListPresenter;
 import com.pellador.training.view.contract.CategoryView;
 import dagger.internal.Factory;
@@ -16,19 +16,19 @@ public final class ContextModule_ProvideDataSourceFactory implements Factory<Lis
 
     private final ContextModule module;
 
-    private final Provider<CategoryModel> dependencyProvider;
+    private final Provider<RecordContract> dependencyProvider;
 
-    public ContextModule_ProvideDataSourceFactory(ContextModule module, Provider<CategoryView> instanceProvider, Provider<CategoryModel> dependencyProvider) {
+    public ContextModule_ProvideDataSourceFactory(ContextModule module, Provider<CategoryView> instanceProvider, Provider<RecordContract> dependencyProvider) {
         this.module = module;
         this.instanceProvider = instanceProvider;
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static ContextModule_ProvideDataSourceFactory create(ContextModule module, Provider<CategoryView> instanceProvider, Provider<CategoryModel> dependencyProvider) {
+    public static ContextModule_ProvideDataSourceFactory create(ContextModule module, Provider<CategoryView> instanceProvider, Provider<RecordContract> dependencyProvider) {
         return new ContextModule_ProvideDataSourceFactory(module, instanceProvider, dependencyProvider);
     }
 
-    public static ListPresenter proxyProvide(ContextModule module, CategoryView view, CategoryModel model) {
+    public static ListPresenter proxyProvide(ContextModule module, CategoryView view, RecordContract model) {
         return Preconditions.checkNotNull(module.provideDataSource(view, model), "Cannot return null from a non-@Nullable @Provides method");
     }
 

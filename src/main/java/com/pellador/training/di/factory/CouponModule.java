@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.AllRemote;
-import com.pellador.training.api.contract.InfoContract;
+import com.pellador.training.e.a.l2.contract.BasicsContract;
 import com.pellador.training.presenter.InfoPresenter2;
 import com.pellador.training.view.contract.InfoView;
 import dagger.Module;
@@ -23,7 +23,7 @@ public class CouponModule {
 
     @ApiScope
     @Provides
-    InfoContract createDefaultCoupon() {
+    BasicsContract createDefaultCoupon() {
         return new AllRemote();
     }
 
@@ -35,7 +35,7 @@ public class CouponModule {
 
     @ApiScope
     @Provides
-    InfoPresenter2 createCouponItem(InfoView couponView, InfoContract contract) {
+    InfoPresenter2 createCouponItem(InfoView couponView, BasicsContract contract) {
         return new InfoPresenter2(couponView, contract);
     }
 }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.api.contract.InfoContract;
+import com.pellador.training.e.a.l2.contract.BasicsContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Supplies InfoContract from CouponModule.createDefaultCoupon(), which returns a fresh AllRemote
  * each time it is called. The null check cannot fail through that method.
  */
-public final class CouponProviderFactory implements Factory<InfoContract> {
+public final class CouponProviderFactory implements Factory<BasicsContract> {
     private final CouponModule module;
 
     public CouponProviderFactory(CouponModule module) {
@@ -19,12 +19,12 @@ public final class CouponProviderFactory implements Factory<InfoContract> {
         return new CouponProviderFactory(module);
     }
 
-    public static InfoContract provideCouponItem(CouponModule module) {
+    public static BasicsContract provideCouponItem(CouponModule module) {
         return Preconditions.checkNotNull(module.createDefaultCoupon(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public InfoContract get() {
+    public BasicsContract get() {
         return Preconditions.checkNotNull(this.module.createDefaultCoupon(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

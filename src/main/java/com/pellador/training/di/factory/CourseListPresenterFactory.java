@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.api.contract.CourseListApi;
+import com.pellador.training.e.a.l2.contract.RetrieveContract;
 import com.pellador.training.presenter.CourseListPresenter;
 import com.pellador.training.view.contract.CourseWareListView;
 import dagger.internal.Factory;
@@ -17,10 +17,10 @@ public final class CourseListPresenterFactory implements Factory<CourseListPrese
 
     private final Provider<CourseWareListView> firstProvider;
 
-    private final Provider<CourseListApi> secondProvider;
+    private final Provider<RetrieveContract> secondProvider;
 
     public CourseListPresenterFactory(CourseListModule module, Provider<CourseWareListView> firstProvider,
-            Provider<CourseListApi> secondProvider) {
+            Provider<RetrieveContract> secondProvider) {
         this.module = module;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -36,7 +36,7 @@ public final class CourseListPresenterFactory implements Factory<CourseListPrese
     }
 
     public static CourseListPresenterFactory create(CourseListModule module,
-            Provider<CourseWareListView> firstProvider, Provider<CourseListApi> secondProvider) {
+            Provider<CourseWareListView> firstProvider, Provider<RetrieveContract> secondProvider) {
         return new CourseListPresenterFactory(module, firstProvider, secondProvider);
     }
 
@@ -44,7 +44,7 @@ public final class CourseListPresenterFactory implements Factory<CourseListPrese
      * Proxies {@link CourseListModule#provideBinding(CourseWareListView, CourseListApi)}.
      */
     public static CourseListPresenter proxyProvides(CourseListModule instance,
-            CourseWareListView dataModel, CourseListApi apiService) {
+            CourseWareListView dataModel, RetrieveContract apiService) {
         return Preconditions.checkNotNull(instance.provideBinding(dataModel, apiService),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

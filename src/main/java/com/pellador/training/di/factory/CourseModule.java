@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.LessonListRemoteSource;
-import com.pellador.training.feature.api.contract.MessageListModel;
+import com.pellador.training.e.a.l2.contract.LatestContract;
 import com.pellador.training.presenter.MessagePresenter;
 import com.pellador.training.view.contract.MessageListView;
 
@@ -21,14 +21,14 @@ public class CourseModule {
 
     @dagger.Provides
     @ApiScope
-    MessageListModel createStore(){
+    LatestContract createStore(){
         // Each call constructs a new LessonListRemoteSource.
         return new LessonListRemoteSource();
     }
 
     @dagger.Provides
     @ApiScope
-    MessagePresenter provideService(MessageListView view, MessageListModel contract) {
+    MessagePresenter provideService(MessageListView view, LatestContract contract) {
         // Built from the parameters, not the stored field.
         return new MessagePresenter(view, contract);
     }

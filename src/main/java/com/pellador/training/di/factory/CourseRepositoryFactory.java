@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.app.api.contract.SimpleModel;
+import com.pellador.training.e.a.l2.contract.MarkerContract;
 import com.pellador.training.presenter.SimplePresenter;
 import com.pellador.training.view.contract.LoadingView;
 
@@ -18,11 +18,11 @@ public final class CourseRepositoryFactory implements Factory<SimplePresenter> {
 
   private final Provider<LoadingView> localSourceProvider;
 
-  private final Provider<SimpleModel> remoteSourceProvider;
+  private final Provider<MarkerContract> remoteSourceProvider;
 
   public CourseRepositoryFactory(SessionModule module,
       Provider<LoadingView> localSourceProvider,
-      Provider<SimpleModel> remoteSourceProvider) {
+      Provider<MarkerContract> remoteSourceProvider) {
     this.module = module;
     this.localSourceProvider = localSourceProvider;
     this.remoteSourceProvider = remoteSourceProvider;
@@ -30,7 +30,7 @@ public final class CourseRepositoryFactory implements Factory<SimplePresenter> {
 
   public static CourseRepositoryFactory create(SessionModule module,
       Provider<LoadingView> localSourceProvider,
-      Provider<SimpleModel> remoteSourceProvider) {
+      Provider<MarkerContract> remoteSourceProvider) {
     return new CourseRepositoryFactory(module, localSourceProvider, remoteSourceProvider);
   }
 
@@ -39,7 +39,7 @@ public final class CourseRepositoryFactory implements Factory<SimplePresenter> {
    * instead of being handed on.
    */
   public static SimplePresenter provideCourseRepository(SessionModule module,
-      LoadingView localSource, SimpleModel remoteSource) {
+      LoadingView localSource, MarkerContract remoteSource) {
     return Preconditions.checkNotNull(module.provideSessionRepository(localSource, remoteSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.OrderSubmitRemote;
-import com.pellador.training.arch.model.api.OrderSubmitApi;
+import com.pellador.training.e.a.l2.contract.LongFormSubmitContract;
 import com.pellador.training.presenter.SecondInfoPresenter;
 import com.pellador.training.view.contract.FillInInfoAltView;
 
@@ -23,7 +23,7 @@ public class DeviceModule {
 
     @Provides
     @ApiScope
-    OrderSubmitApi provideDeviceService(){
+    LongFormSubmitContract provideDeviceService(){
         return new OrderSubmitRemote();
     }
 
@@ -36,7 +36,7 @@ public class DeviceModule {
 
     @Provides
     @ApiScope
-    SecondInfoPresenter provideDeviceRepository(FillInInfoAltView view,OrderSubmitApi api){
+    SecondInfoPresenter provideDeviceRepository(FillInInfoAltView view,LongFormSubmitContract api){
         return new SecondInfoPresenter(view,api);
     }
 

@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.mvp.model.source.EmptyStateModel;
+import com.pellador.training.e.a.l2.contract.BlankContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies EmptyStateModel from EmptyStateModule.provideDefault; this class keeps no instance, so
  * any scoping comes from the component.
  */
-public final class EmptyStateModelFactory implements Factory<EmptyStateModel> {
+public final class EmptyStateModelFactory implements Factory<BlankContract> {
   private final EmptyStateModule module;
 
   public EmptyStateModelFactory(EmptyStateModule module) {
@@ -17,7 +17,7 @@ public final class EmptyStateModelFactory implements Factory<EmptyStateModel> {
   }
 
   @Override
-  public EmptyStateModel get() {
+  public BlankContract get() {
     return provideEmptyStateModel(module);
   }
 
@@ -25,7 +25,7 @@ public final class EmptyStateModelFactory implements Factory<EmptyStateModel> {
     return new EmptyStateModelFactory(module);
   }
 
-  public static EmptyStateModel provideEmptyStateModel(EmptyStateModule instance) {
+  public static BlankContract provideEmptyStateModel(EmptyStateModule instance) {
     // Null fails fast here.
     return Preconditions.checkNotNull(instance.provideDefault(), "Cannot return null from a non-@Nullable @Provides method");
   }

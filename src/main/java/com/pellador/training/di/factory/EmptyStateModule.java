@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.NoopRemote;
-import com.pellador.training.mvp.model.contract.EmptyStateModel;
+import com.pellador.training.e.a.l2.contract.BlankContract;
 import com.pellador.training.presenter.FeaturePresenter;
 import com.pellador.training.view.contract.EmptyStateView;
 
@@ -19,7 +19,7 @@ public class EmptyStateModule {
 
     @ApiScope
     @dagger.Provides
-    EmptyStateModel provideDefault() {
+    BlankContract provideDefault() {
         return new NoopRemote();
     }
 
@@ -31,7 +31,7 @@ public class EmptyStateModule {
 
     @ApiScope
     @dagger.Provides
-    FeaturePresenter combine(EmptyStateView view, EmptyStateModel contract){
+    FeaturePresenter combine(EmptyStateView view, BlankContract contract){
         // Uses the view parameter, not the delegate field, and creates a new presenter on each
         // call.
         return new FeaturePresenter(view,contract);

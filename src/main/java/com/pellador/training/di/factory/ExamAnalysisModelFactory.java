@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.mvp.model.source.ExamAnalysisModel;
+import com.pellador.training.e.a.l2.contract.TextFetchContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies ExamAnalysisModel from ExamAnalysisModule.provideDefault; no instance is kept here, so
  * every get() reaches the module.
  */
-public final class ExamAnalysisModelFactory implements Factory<ExamAnalysisModel> {
+public final class ExamAnalysisModelFactory implements Factory<TextFetchContract> {
   private final ExamAnalysisModule module;
 
   public ExamAnalysisModelFactory(ExamAnalysisModule module) {
@@ -17,7 +17,7 @@ public final class ExamAnalysisModelFactory implements Factory<ExamAnalysisModel
   }
 
   @Override
-  public ExamAnalysisModel get() {
+  public TextFetchContract get() {
     return provideExamAnalysisModel(module);
   }
 
@@ -25,7 +25,7 @@ public final class ExamAnalysisModelFactory implements Factory<ExamAnalysisModel
     return new ExamAnalysisModelFactory(module);
   }
 
-  public static ExamAnalysisModel provideExamAnalysisModel(ExamAnalysisModule instance) {
+  public static TextFetchContract provideExamAnalysisModel(ExamAnalysisModule instance) {
     // A null from provideDefault throws NullPointerException.
     return Preconditions.checkNotNull(instance.provideDefault(), "Cannot return null from a non-@Nullable @Provides method");
   }

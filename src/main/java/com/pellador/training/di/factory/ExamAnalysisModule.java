@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.CodeApi;
-import com.pellador.training.mvp.model.contract.ExamAnalysisModel;
+import com.pellador.training.e.a.l2.contract.TextFetchContract;
 import com.pellador.training.presenter.ExamAnalysisPresenter;
 import com.pellador.training.view.contract.ExamAnalysisView;
 
@@ -20,7 +20,7 @@ public class ExamAnalysisModule {
 
     @ApiScope
     @dagger.Provides
-    ExamAnalysisModel provideDefault() {
+    TextFetchContract provideDefault() {
         return new CodeApi();
     }
 
@@ -32,7 +32,7 @@ public class ExamAnalysisModule {
 
     @ApiScope
     @dagger.Provides
-    ExamAnalysisPresenter combine(ExamAnalysisView view, ExamAnalysisModel contract){
+    ExamAnalysisPresenter combine(ExamAnalysisView view, TextFetchContract contract){
         // The presenter is built from the parameters. The delegate field is not read here.
         return new ExamAnalysisPresenter(view,contract);
     }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.mvp.model.source.ExamAnalysisModel;
+import com.pellador.training.e.a.l2.contract.TextFetchContract;
 import com.pellador.training.presenter.ExamAnalysisPresenter;
 import com.pellador.training.view.contract.ExamAnalysisView;
 
@@ -18,10 +18,10 @@ public final class ExamAnalysisPresenterFactory implements Factory<ExamAnalysisP
 
   private final Provider<ExamAnalysisView> sourceProvider;
 
-  private final Provider<ExamAnalysisModel> secondaryProvider;
+  private final Provider<TextFetchContract> secondaryProvider;
 
   public ExamAnalysisPresenterFactory(ExamAnalysisModule module, Provider<ExamAnalysisView> sourceProvider,
-      Provider<ExamAnalysisModel> secondaryProvider) {
+      Provider<TextFetchContract> secondaryProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
     this.secondaryProvider = secondaryProvider;
@@ -34,12 +34,12 @@ public final class ExamAnalysisPresenterFactory implements Factory<ExamAnalysisP
   }
 
   public static ExamAnalysisPresenterFactory create(ExamAnalysisModule module,
-      Provider<ExamAnalysisView> sourceProvider, Provider<ExamAnalysisModel> secondaryProvider) {
+      Provider<ExamAnalysisView> sourceProvider, Provider<TextFetchContract> secondaryProvider) {
     return new ExamAnalysisPresenterFactory(module, sourceProvider, secondaryProvider);
   }
 
   public static ExamAnalysisPresenter provideExamAnalysisPresenter(ExamAnalysisModule instance, ExamAnalysisView source,
-      ExamAnalysisModel secondary) {
+      TextFetchContract secondary) {
     // A null from combine throws NullPointerException.
     return Preconditions.checkNotNull(instance.combine(source, secondary), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -9,7 +9,7 @@ import com.pellador.training.view.contract.ExamView2;
 import dagger.Module;
 import dagger.Provides;
 import com.pellador.training.api.BatchRemote;
-import com.pellador.training.feature.api.contract.UserProfileModel;
+import com.pellador.training.e.a.l2.contract.FormContract;
 import com.pellador.training.presenter.UserPresenter;
 import com.pellador.training.view.contract.UserProfileView;
 
@@ -62,14 +62,14 @@ public class ExamModule{
 
     @dagger.Provides
     @ApiScope
-    UserProfileModel createStore(){
+    FormContract createStore(){
         // Each call constructs a new BatchRemote.
         return new BatchRemote();
     }
 
     @dagger.Provides
     @ApiScope
-    UserPresenter provideService(UserProfileView view, UserProfileModel contract) {
+    UserPresenter provideService(UserProfileView view, FormContract contract) {
         // Builds the presenter from its parameters, not the stored field.
         return new UserPresenter(view, contract);
     }

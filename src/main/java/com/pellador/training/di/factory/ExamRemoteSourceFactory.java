@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.app.api.contract.PaymentModel;
+import com.pellador.training.e.a.l2.contract.QueueTextContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the PaymentModel from PaymentModule.provideRemoteSource.
  */
-public final class ExamRemoteSourceFactory implements Factory<PaymentModel> {
+public final class ExamRemoteSourceFactory implements Factory<QueueTextContract> {
 
   private final PaymentModule module;
 
@@ -20,12 +20,12 @@ public final class ExamRemoteSourceFactory implements Factory<PaymentModel> {
     return new ExamRemoteSourceFactory(module);
   }
 
-  public static PaymentModel provideExamRemoteSource(PaymentModule module) {
+  public static QueueTextContract provideExamRemoteSource(PaymentModule module) {
     return Preconditions.checkNotNull(module.provideRemoteSource(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public PaymentModel get() {
+  public QueueTextContract get() {
     // Nothing is stored between calls; each get runs the module method again. A null result throws
     // NullPointerException.
     return Preconditions.checkNotNull(module.provideRemoteSource(), "Cannot return null from a non-@Nullable @Provides method");

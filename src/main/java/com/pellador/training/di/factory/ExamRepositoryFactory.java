@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.app.api.contract.PaymentModel;
+import com.pellador.training.e.a.l2.contract.QueueTextContract;
 import com.pellador.training.presenter.PaymentPresenter;
 import com.pellador.training.view.contract.PaySuccessView;
 
@@ -19,17 +19,17 @@ public final class ExamRepositoryFactory implements Factory<PaymentPresenter> {
 
   private final Provider<PaySuccessView> localSourceProvider;
 
-  private final Provider<PaymentModel> remoteSourceProvider;
+  private final Provider<QueueTextContract> remoteSourceProvider;
 
   public ExamRepositoryFactory(PaymentModule module,
-      Provider<PaySuccessView> localSourceProvider, Provider<PaymentModel> remoteSourceProvider) {
+      Provider<PaySuccessView> localSourceProvider, Provider<QueueTextContract> remoteSourceProvider) {
     this.module = module;
     this.localSourceProvider = localSourceProvider;
     this.remoteSourceProvider = remoteSourceProvider;
   }
 
   public static ExamRepositoryFactory create(PaymentModule module,
-      Provider<PaySuccessView> localSourceProvider, Provider<PaymentModel> remoteSourceProvider) {
+      Provider<PaySuccessView> localSourceProvider, Provider<QueueTextContract> remoteSourceProvider) {
     return new ExamRepositoryFactory(module, localSourceProvider, remoteSourceProvider);
   }
 
@@ -38,7 +38,7 @@ public final class ExamRepositoryFactory implements Factory<PaymentPresenter> {
    * thrown.
    */
   public static PaymentPresenter provideExamRepository(PaymentModule module, PaySuccessView localSource,
-      PaymentModel remoteSource) {
+      QueueTextContract remoteSource) {
     return Preconditions.checkNotNull(module.provideRepository(localSource, remoteSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.KeyQueryApi;
-import com.pellador.training.arch.model.api.ExamWrongApi;
+import com.pellador.training.e.a.l2.contract.PairContract;
 import com.pellador.training.presenter.ExamWrongPresenter;
 import com.pellador.training.view.contract.ExamWrongView;
 
@@ -23,7 +23,7 @@ public class ExamWrongModule {
 
     @Provides
     @ApiScope
-    ExamWrongApi provideExamWrongService(){
+    PairContract provideExamWrongService(){
         return new KeyQueryApi();
     }
 
@@ -36,7 +36,7 @@ public class ExamWrongModule {
 
     @Provides
     @ApiScope
-    ExamWrongPresenter provideExamWrongRepository(ExamWrongView view, ExamWrongApi service){
+    ExamWrongPresenter provideExamWrongRepository(ExamWrongView view, PairContract service){
         return new ExamWrongPresenter(view,service);
     }
 }

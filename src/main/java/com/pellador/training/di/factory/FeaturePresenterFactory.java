@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.mvp.model.source.EmptyStateModel;
+import com.pellador.training.e.a.l2.contract.BlankContract;
 import com.pellador.training.presenter.FeaturePresenter;
 import com.pellador.training.view.contract.EmptyStateView;
 
@@ -18,10 +18,10 @@ public final class FeaturePresenterFactory implements Factory<FeaturePresenter> 
 
   private final Provider<EmptyStateView> sourceProvider;
 
-  private final Provider<EmptyStateModel> secondaryProvider;
+  private final Provider<BlankContract> secondaryProvider;
 
   public FeaturePresenterFactory(EmptyStateModule module, Provider<EmptyStateView> sourceProvider,
-      Provider<EmptyStateModel> secondaryProvider) {
+      Provider<BlankContract> secondaryProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
     this.secondaryProvider = secondaryProvider;
@@ -34,12 +34,12 @@ public final class FeaturePresenterFactory implements Factory<FeaturePresenter> 
   }
 
   public static FeaturePresenterFactory create(EmptyStateModule module,
-      Provider<EmptyStateView> sourceProvider, Provider<EmptyStateModel> secondaryProvider) {
+      Provider<EmptyStateView> sourceProvider, Provider<BlankContract> secondaryProvider) {
     return new FeaturePresenterFactory(module, sourceProvider, secondaryProvider);
   }
 
   public static FeaturePresenter provideFeaturePresenter(EmptyStateModule instance, EmptyStateView source,
-      EmptyStateModel secondary) {
+      BlankContract secondary) {
     // A null presenter throws NullPointerException here.
     return Preconditions.checkNotNull(instance.combine(source, secondary), "Cannot return null from a non-@Nullable @Provides method");
   }

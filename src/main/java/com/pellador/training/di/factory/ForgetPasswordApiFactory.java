@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.api.contract.ForgetPasswordApi;
+import com.pellador.training.e.a.l2.contract.TripleSubmitContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Supplies ForgetPasswordApi by calling the module's provideImpl on every get(). Nothing is cached
  * in this class.
  */
-public final class ForgetPasswordApiFactory implements Factory<ForgetPasswordApi> {
+public final class ForgetPasswordApiFactory implements Factory<TripleSubmitContract> {
     private final ForgetPasswordModule module;
 
     public ForgetPasswordApiFactory(ForgetPasswordModule module) {
@@ -16,7 +16,7 @@ public final class ForgetPasswordApiFactory implements Factory<ForgetPasswordApi
     }
 
     @Override
-    public ForgetPasswordApi get() {
+    public TripleSubmitContract get() {
         // A null from provideImpl throws NullPointerException with this message, so dependents
         // never receive null.
         return Preconditions.checkNotNull(module.provideImpl(), "Cannot return null from a non-@Nullable @Provides method");
@@ -29,7 +29,7 @@ public final class ForgetPasswordApiFactory implements Factory<ForgetPasswordApi
     /**
      * Proxies {@link ForgetPasswordModule#provideImpl()}.
      */
-    public static ForgetPasswordApi proxyProvides(ForgetPasswordModule instance) {
+    public static TripleSubmitContract proxyProvides(ForgetPasswordModule instance) {
         return Preconditions.checkNotNull(instance.provideImpl(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.api.contract.ForgetPasswordApi;
+import com.pellador.training.e.a.l2.contract.TripleSubmitContract;
 import com.pellador.training.presenter.ForgetPasswordPresenter;
 import com.pellador.training.view.contract.ForgetPasswordView;
 import dagger.internal.Factory;
@@ -16,14 +16,14 @@ public final class ForgetPasswordPresenterFactory implements Factory<ForgetPassw
 
     private final Provider<ForgetPasswordView> firstProvider;
 
-    private final Provider<ForgetPasswordApi> secondProvider;
+    private final Provider<TripleSubmitContract> secondProvider;
 
     /**
      * Arguments are stored without null checks, so a null module or provider only fails when get()
      * runs.
      */
     public ForgetPasswordPresenterFactory(ForgetPasswordModule module, Provider<ForgetPasswordView> firstProvider,
-            Provider<ForgetPasswordApi> secondProvider) {
+            Provider<TripleSubmitContract> secondProvider) {
         this.module = module;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -39,7 +39,7 @@ public final class ForgetPasswordPresenterFactory implements Factory<ForgetPassw
     }
 
     public static ForgetPasswordPresenterFactory create(ForgetPasswordModule module,
-            Provider<ForgetPasswordView> firstProvider, Provider<ForgetPasswordApi> secondProvider) {
+            Provider<ForgetPasswordView> firstProvider, Provider<TripleSubmitContract> secondProvider) {
         return new ForgetPasswordPresenterFactory(module, firstProvider, secondProvider);
     }
 
@@ -47,7 +47,7 @@ public final class ForgetPasswordPresenterFactory implements Factory<ForgetPassw
      * Proxies {@link ForgetPasswordModule#provideBinding(ForgetPasswordView, ForgetPasswordApi)}.
      */
     public static ForgetPasswordPresenter proxyProvides(ForgetPasswordModule instance,
-            ForgetPasswordView dataModel, ForgetPasswordApi apiService) {
+            ForgetPasswordView dataModel, TripleSubmitContract apiService) {
         return Preconditions.checkNotNull(instance.provideBinding(dataModel, apiService),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

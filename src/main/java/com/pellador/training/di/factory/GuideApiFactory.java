@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.api.contract.GuideApi;
+import com.pellador.training.e.a.l2.contract.ObtainContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Supplies GuideApi from GuideModule.provideApi, which builds a new TotalRemote on each call. This
  * class caches nothing.
  */
-public final class GuideApiFactory implements Factory<GuideApi> {
+public final class GuideApiFactory implements Factory<ObtainContract> {
     private final GuideModule module;
 
     public GuideApiFactory(GuideModule module) {
@@ -16,7 +16,7 @@ public final class GuideApiFactory implements Factory<GuideApi> {
     }
 
     @Override
-    public GuideApi get() {
+    public ObtainContract get() {
         // A null result would throw NullPointerException with this message.
         return Preconditions.checkNotNull(module.provideApi(), "Cannot return null from a non-@Nullable @Provides method");
     }
@@ -28,7 +28,7 @@ public final class GuideApiFactory implements Factory<GuideApi> {
     /**
      * Proxies {@link GuideModule#provideApi()}.
      */
-    public static GuideApi proxyProvides(GuideModule instance) {
+    public static ObtainContract proxyProvides(GuideModule instance) {
         return Preconditions.checkNotNull(instance.provideApi(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

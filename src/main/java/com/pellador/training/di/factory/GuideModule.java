@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.TotalRemote;
-import com.pellador.training.api.contract.GuideApi;
+import com.pellador.training.e.a.l2.contract.ObtainContract;
 import com.pellador.training.presenter.GuidePresenter;
 import com.pellador.training.view.contract.GuideView;
 import dagger.Module;
@@ -23,13 +23,13 @@ public class GuideModule {
 
     @ApiScope
     @Provides
-    GuidePresenter providePresenter(GuideView dataModel, GuideApi apiService) {
+    GuidePresenter providePresenter(GuideView dataModel, ObtainContract apiService) {
         return new GuidePresenter(dataModel, apiService);
     }
 
     @ApiScope
     @Provides
-    GuideApi provideApi() {
+    ObtainContract provideApi() {
         return new TotalRemote();
     }
 

@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.PaymentRemoteSource;
-import com.pellador.training.arch.model.api.PaymentApi;
+import com.pellador.training.e.a.l2.contract.StatusFormContract;
 import com.pellador.training.presenter.StorePresenter;
 import com.pellador.training.view.contract.StoreView;
 
@@ -23,7 +23,7 @@ public class ItemModule {
 
     @Provides
     @ApiScope
-    PaymentApi provideItemService(){
+    StatusFormContract provideItemService(){
         return new PaymentRemoteSource();
     }
 
@@ -37,7 +37,7 @@ public class ItemModule {
 
     @Provides
     @ApiScope
-    StorePresenter provideItemRepository(StoreView view, PaymentApi api){
+    StorePresenter provideItemRepository(StoreView view, StatusFormContract api){
         return new StorePresenter(view,api);
     }
 }

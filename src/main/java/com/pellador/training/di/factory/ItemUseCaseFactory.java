@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.api.contract.ContentContract;
+import com.pellador.training.e.a.l2.contract.EmptyContract;
 import com.pellador.training.presenter.EmptyPresenter;
 import com.pellador.training.view.contract.ContentView;
 import dagger.internal.Factory;
@@ -14,17 +14,17 @@ import javax.inject.Provider;
 public final class ItemUseCaseFactory implements Factory<EmptyPresenter> {
     private final UserModule module;
     private final Provider<ContentView> itemProvider;
-    private final Provider<ContentContract> itemDataProvider;
-    public ItemUseCaseFactory(UserModule module, Provider<ContentView> itemProvider, Provider<ContentContract> itemDataProvider) {
+    private final Provider<EmptyContract> itemDataProvider;
+    public ItemUseCaseFactory(UserModule module, Provider<ContentView> itemProvider, Provider<EmptyContract> itemDataProvider) {
         this.module = module;
         this.itemProvider = itemProvider;
         this.itemDataProvider = itemDataProvider;
     }
 
-    public static ItemUseCaseFactory create(UserModule module, Provider<ContentView> itemProvider, Provider<ContentContract> itemDataProvider) {
+    public static ItemUseCaseFactory create(UserModule module, Provider<ContentView> itemProvider, Provider<EmptyContract> itemDataProvider) {
         return new ItemUseCaseFactory(module, itemProvider, itemDataProvider);
     }
-    public static EmptyPresenter provideItemUseCase(UserModule module, ContentView view, ContentContract contract) {
+    public static EmptyPresenter provideItemUseCase(UserModule module, ContentView view, EmptyContract contract) {
         return Preconditions.checkNotNull(module.provideRepository(view, contract), "Cannot return null from a non-@Nullable @Provides method");
     }
 

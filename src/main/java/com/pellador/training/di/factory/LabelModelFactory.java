@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.mvp.model.source.LabelModel;
+import com.pellador.training.e.a.l2.contract.PairEditContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies LabelModel via OrderPayModule.provideDefault, which makes a new LabelApi per call;
  * nothing is cached here.
  */
-public final class LabelModelFactory implements Factory<LabelModel> {
+public final class LabelModelFactory implements Factory<PairEditContract> {
   private final OrderPayModule module;
 
   public LabelModelFactory(OrderPayModule module) {
@@ -17,7 +17,7 @@ public final class LabelModelFactory implements Factory<LabelModel> {
   }
 
   @Override
-  public LabelModel get() {
+  public PairEditContract get() {
     return provideLabelModel(module);
   }
 
@@ -25,7 +25,7 @@ public final class LabelModelFactory implements Factory<LabelModel> {
     return new LabelModelFactory(module);
   }
 
-  public static LabelModel provideLabelModel(OrderPayModule instance) {
+  public static PairEditContract provideLabelModel(OrderPayModule instance) {
     // Null throws NullPointerException.
     return Preconditions.checkNotNull(instance.provideDefault(), "Cannot return null from a non-@Nullable @Provides method");
   }

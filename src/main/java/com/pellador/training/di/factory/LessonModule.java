@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.CategoryApi;
-import com.pellador.training.app.api.contract.StudentModel;
+import com.pellador.training.e.a.l2.contract.ItemContract;
 import com.pellador.training.presenter.StudentPresenter;
 import com.pellador.training.view.contract.StudentView;
 
@@ -21,7 +21,7 @@ public class LessonModule {
     }
     @ApiScope
     @Provides
-    StudentModel provideRemoteSource() {
+    ItemContract provideRemoteSource() {
         // Each call creates a new CategoryApi; no instance is kept here.
         return new CategoryApi();
     }
@@ -32,7 +32,7 @@ public class LessonModule {
     }
     @ApiScope
     @Provides
-    StudentPresenter provideRepository(StudentView localSource, StudentModel remoteSource) {
+    StudentPresenter provideRepository(StudentView localSource, ItemContract remoteSource) {
         return new StudentPresenter(localSource, remoteSource);
     }
 }

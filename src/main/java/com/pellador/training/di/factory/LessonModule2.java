@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.RecentRemote;
-import com.pellador.training.feature.api.contract.PracticeListModel;
+import com.pellador.training.e.a.l2.contract.CollectContract;
 import com.pellador.training.presenter.PracticeListPresenter;
 import com.pellador.training.view.contract.PracticeListView;
 
@@ -20,14 +20,14 @@ public class LessonModule2 {
 
     @dagger.Provides
     @ApiScope
-    PracticeListModel createStore(){
+    CollectContract createStore(){
         // Each call constructs a new RecentRemote.
         return new RecentRemote();
     }
 
     @dagger.Provides
     @ApiScope
-    PracticeListPresenter provideService(PracticeListView view, PracticeListModel contract) {
+    PracticeListPresenter provideService(PracticeListView view, CollectContract contract) {
         // Builds the presenter from its parameters rather than the stored field.
         return new PracticeListPresenter(view, contract);
     }

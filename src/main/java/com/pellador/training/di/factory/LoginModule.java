@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.AccountRemoteSource;
-import com.pellador.training.api.contract.AccountApi;
+import com.pellador.training.e.a.l2.contract.EntryContract;
 import com.pellador.training.presenter.LoginPresenter;
 import com.pellador.training.view.contract.RegisterView;
 import dagger.Module;
@@ -23,13 +23,13 @@ public class LoginModule {
 
     @ApiScope
     @Provides
-    LoginPresenter providePresenter(RegisterView dataModel ,AccountApi apiService){
+    LoginPresenter providePresenter(RegisterView dataModel ,EntryContract apiService){
         return new LoginPresenter(dataModel,apiService);
     }
 
     @ApiScope
     @Provides
-    AccountApi provideApi(){
+    EntryContract provideApi(){
         return new AccountRemoteSource();
     }
 

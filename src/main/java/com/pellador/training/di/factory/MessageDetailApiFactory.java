@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.api.contract.MessageDetailApi;
+import com.pellador.training.e.a.l2.contract.ValueFetchContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Supplies MessageDetailApi by calling the module's provideImpl each time get() runs. This class
  * keeps no instance.
  */
-public final class MessageDetailApiFactory implements Factory<MessageDetailApi> {
+public final class MessageDetailApiFactory implements Factory<ValueFetchContract> {
     private final MessageDetailModule module;
 
     public MessageDetailApiFactory(MessageDetailModule module) {
@@ -16,7 +16,7 @@ public final class MessageDetailApiFactory implements Factory<MessageDetailApi> 
     }
 
     @Override
-    public MessageDetailApi get() {
+    public ValueFetchContract get() {
         // A null from the module throws NullPointerException carrying this message, so dependents
         // never receive null.
         return Preconditions.checkNotNull(module.provideImpl(), "Cannot return null from a non-@Nullable @Provides method");
@@ -29,7 +29,7 @@ public final class MessageDetailApiFactory implements Factory<MessageDetailApi> 
     /**
      * Proxies {@link MessageDetailModule#provideImpl()}.
      */
-    public static MessageDetailApi proxyProvides(MessageDetailModule instance) {
+    public static ValueFetchContract proxyProvides(MessageDetailModule instance) {
         return Preconditions.checkNotNull(instance.provideImpl(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

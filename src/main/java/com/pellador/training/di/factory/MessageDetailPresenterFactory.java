@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.api.contract.MessageDetailApi;
+import com.pellador.training.e.a.l2.contract.ValueFetchContract;
 import com.pellador.training.presenter.MessageDetailPresenter;
 import com.pellador.training.view.contract.MessageDetailView;
 import dagger.internal.Factory;
@@ -16,14 +16,14 @@ public final class MessageDetailPresenterFactory implements Factory<MessageDetai
 
     private final Provider<MessageDetailView> firstProvider;
 
-    private final Provider<MessageDetailApi> secondProvider;
+    private final Provider<ValueFetchContract> secondProvider;
 
     /**
      * Arguments are stored without null checks, so a null module or provider only fails when get()
      * runs.
      */
     public MessageDetailPresenterFactory(MessageDetailModule module,
-            Provider<MessageDetailView> firstProvider, Provider<MessageDetailApi> secondProvider) {
+            Provider<MessageDetailView> firstProvider, Provider<ValueFetchContract> secondProvider) {
         this.module = module;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -39,7 +39,7 @@ public final class MessageDetailPresenterFactory implements Factory<MessageDetai
     }
 
     public static MessageDetailPresenterFactory create(MessageDetailModule module,
-            Provider<MessageDetailView> firstProvider, Provider<MessageDetailApi> secondProvider) {
+            Provider<MessageDetailView> firstProvider, Provider<ValueFetchContract> secondProvider) {
         return new MessageDetailPresenterFactory(module, firstProvider, secondProvider);
     }
 
@@ -47,7 +47,7 @@ public final class MessageDetailPresenterFactory implements Factory<MessageDetai
      * Proxies {@link MessageDetailModule#provideBinding(MessageDetailView, MessageDetailApi)}.
      */
     public static MessageDetailPresenter proxyProvides(MessageDetailModule instance,
-            MessageDetailView dataModel, MessageDetailApi apiService) {
+            MessageDetailView dataModel, ValueFetchContract apiService) {
         return Preconditions.checkNotNull(instance.provideBinding(dataModel, apiService),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

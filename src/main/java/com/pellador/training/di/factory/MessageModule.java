@@ -2,11 +2,11 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.PasswordRemoteSource;
-import com.pellador.training.mvp.model.contract.MessageModel;
+import com.pellador.training.e.a.l2.contract.PairSendContract;
 import com.pellador.training.presenter.ModifyPasswordPresenter;
 import com.pellador.training.view.contract.MessageView;
 import com.pellador.training.api.ProfileRemoteSource;
-import com.pellador.training.api.contract.EmailContract;
+import com.pellador.training.e.a.l2.contract.InspectContract;
 import com.pellador.training.presenter.EmailStatusPresenter;
 import com.pellador.training.view.contract.EmailView;
 import dagger.Module;
@@ -26,7 +26,7 @@ public class MessageModule {
 
     @ApiScope
     @dagger.Provides
-    MessageModel provideDefault() {
+    PairSendContract provideDefault() {
         return new PasswordRemoteSource();
     }
 
@@ -38,7 +38,7 @@ public class MessageModule {
 
     @ApiScope
     @dagger.Provides
-    ModifyPasswordPresenter combine(MessageView view, MessageModel contract){
+    ModifyPasswordPresenter combine(MessageView view, PairSendContract contract){
         // Creates a fresh ModifyPasswordPresenter on each call from the arguments given. The
         // stored delegate is not read here.
         return new ModifyPasswordPresenter(view,contract);
@@ -53,7 +53,7 @@ public class MessageModule {
 
     @ApiScope
     @Provides
-    EmailContract createDefaultMessage() {
+    InspectContract createDefaultMessage() {
         return new ProfileRemoteSource();
     }
 
@@ -65,7 +65,7 @@ public class MessageModule {
 
     @ApiScope
     @Provides
-    EmailStatusPresenter createMessageItem(EmailView messageView, EmailContract contract) {
+    EmailStatusPresenter createMessageItem(EmailView messageView, InspectContract contract) {
         return new EmailStatusPresenter(messageView, contract);
     }
 }

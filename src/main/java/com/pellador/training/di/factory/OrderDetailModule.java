@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.KeyRemote;
-import com.pellador.training.api.contract.CredentialContract;
+import com.pellador.training.e.a.l2.contract.DetailSearchContract;
 import com.pellador.training.presenter.CredentialPresenter;
 import com.pellador.training.view.contract.CredentialView;
 import dagger.Module;
@@ -19,7 +19,7 @@ public class OrderDetailModule {
 
     @ApiScope
     @Provides
-    CredentialContract createDefaultOrderDetail() {
+    DetailSearchContract createDefaultOrderDetail() {
         return new KeyRemote();
     }
 
@@ -31,7 +31,7 @@ public class OrderDetailModule {
 
     @ApiScope
     @Provides
-    CredentialPresenter createOrderDetailItem(CredentialView credentialView, CredentialContract contract) {
+    CredentialPresenter createOrderDetailItem(CredentialView credentialView, DetailSearchContract contract) {
         return new CredentialPresenter(credentialView, contract);
     }
 }

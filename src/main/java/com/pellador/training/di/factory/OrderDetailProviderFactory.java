@@ -1,10 +1,10 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.api.contract.CredentialContract;
+import com.pellador.training.e.a.l2.contract.DetailSearchContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class OrderDetailProviderFactory implements Factory<CredentialContract> {
+public final class OrderDetailProviderFactory implements Factory<DetailSearchContract> {
     private final OrderDetailModule module;
 
     public OrderDetailProviderFactory(OrderDetailModule module) {
@@ -15,12 +15,12 @@ public final class OrderDetailProviderFactory implements Factory<CredentialContr
         return new OrderDetailProviderFactory(module);
     }
 
-    public static CredentialContract provideOrderDetailItem(OrderDetailModule module) {
+    public static DetailSearchContract provideOrderDetailItem(OrderDetailModule module) {
         return Preconditions.checkNotNull(module.createDefaultOrderDetail(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public CredentialContract get() {
+    public DetailSearchContract get() {
         return Preconditions.checkNotNull(this.module.createDefaultOrderDetail(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.BannerRemoteSource;
-import com.pellador.training.mvp.model.contract.NoteListContract;
+import com.pellador.training.e.a.l2.contract.CatalogContract;
 import com.pellador.training.presenter.NoteListPresenter;
 import com.pellador.training.view.contract.NoteListView;
 
@@ -23,7 +23,7 @@ public class OrderModule {
 
     @ApiScope
     @Provides
-    NoteListContract provideContract() {
+    CatalogContract provideContract() {
         return new BannerRemoteSource();
     }
 
@@ -35,7 +35,7 @@ public class OrderModule {
 
     @ApiScope
     @Provides
-    NoteListPresenter providePresenter(NoteListView view, NoteListContract contract) {
+    NoteListPresenter providePresenter(NoteListView view, CatalogContract contract) {
         return new NoteListPresenter(view, contract);
     }
 

@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.mvp.model.contract.NoteListModel;
+import com.pellador.training.e.a.l2.contract.CatalogContract;
 import com.pellador.training.presenter.NoteListPresenter;
 import com.pellador.training.view.contract.NoteListView;
 import dagger.internal.Factory;
@@ -16,23 +16,23 @@ public final class OrderModule_ProvideNoteListPresenterFactory implements Factor
 
     private final OrderModule module;
 
-    private final Provider<NoteListModel> dependencyProvider;
+    private final Provider<CatalogContract> dependencyProvider;
 
     /**
      * The providers are stored without a check. A null one only surfaces as a NullPointerException
      * on the first get().
      */
-    public OrderModule_ProvideNoteListPresenterFactory(OrderModule module, Provider<NoteListView> instanceProvider, Provider<NoteListModel> dependencyProvider) {
+    public OrderModule_ProvideNoteListPresenterFactory(OrderModule module, Provider<NoteListView> instanceProvider, Provider<CatalogContract> dependencyProvider) {
         this.module = module;
         this.instanceProvider = instanceProvider;
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static OrderModule_ProvideNoteListPresenterFactory create(OrderModule module, Provider<NoteListView> instanceProvider, Provider<NoteListModel> dependencyProvider) {
+    public static OrderModule_ProvideNoteListPresenterFactory create(OrderModule module, Provider<NoteListView> instanceProvider, Provider<CatalogContract> dependencyProvider) {
         return new OrderModule_ProvideNoteListPresenterFactory(module, instanceProvider, dependencyProvider);
     }
 
-    public static NoteListPresenter proxyProvide(OrderModule module, NoteListView view, NoteListModel model) {
+    public static NoteListPresenter proxyProvide(OrderModule module, NoteListView view, CatalogContract model) {
         return Preconditions.checkNotNull(module.provideNoteListPresenter(view, model), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -2,8 +2,8 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.LabelApi;
-import com.pellador.training.mvp.model.source.LabelModel;
-import com.pellador.training.mvp.presenter.OrderPayPresenter;
+import com.pellador.training.e.a.l2.contract.PairEditContract;
+import com.pellador.training.presenter.PaymentPresenter2;
 import com.pellador.training.view.contract.OrderPayView;
 
 import dagger.Module;
@@ -20,7 +20,7 @@ public class OrderPayModule{
      * 返回一个作用于ApiScope的默认实现
      */
     @Provides @ApiScope
-    LabelModel provideDefault(){
+    PairEditContract provideDefault(){
         return new LabelApi();
     }
 
@@ -41,8 +41,8 @@ public class OrderPayModule{
      * Here source names the LabelModel parameter, shadowing the view field.
      */
     @Provides @ApiScope
-    OrderPayPresenter provideBinding(OrderPayView view,LabelModel source){
-        OrderPayPresenter dep=new OrderPayPresenter(view,source);
+    PaymentPresenter2 provideBinding(OrderPayView view,PairEditContract source){
+        PaymentPresenter2 dep=new PaymentPresenter2(view,source);
         return dep;
     }
 }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.app.api.contract.StoreModel;
+import com.pellador.training.e.a.l2.contract.StatusFormContract;
 import com.pellador.training.presenter.StorePresenter;
 import com.pellador.training.view.contract.StoreView;
 
@@ -18,11 +18,11 @@ public final class OrderRepositoryFactory2 implements Factory<StorePresenter> {
 
   private final Provider<StoreView> localSourceProvider;
 
-  private final Provider<StoreModel> remoteSourceProvider;
+  private final Provider<StatusFormContract> remoteSourceProvider;
 
   public OrderRepositoryFactory2(ItemModule module,
       Provider<StoreView> localSourceProvider,
-      Provider<StoreModel> remoteSourceProvider) {
+      Provider<StatusFormContract> remoteSourceProvider) {
     this.module = module;
     this.localSourceProvider = localSourceProvider;
     this.remoteSourceProvider = remoteSourceProvider;
@@ -30,7 +30,7 @@ public final class OrderRepositoryFactory2 implements Factory<StorePresenter> {
 
   public static OrderRepositoryFactory2 create(ItemModule module,
       Provider<StoreView> localSourceProvider,
-      Provider<StoreModel> remoteSourceProvider) {
+      Provider<StatusFormContract> remoteSourceProvider) {
     return new OrderRepositoryFactory2(module, localSourceProvider, remoteSourceProvider);
   }
 
@@ -39,7 +39,7 @@ public final class OrderRepositoryFactory2 implements Factory<StorePresenter> {
    * module returns null.
    */
   public static StorePresenter provideOrderRepository(ItemModule module, StoreView localSource,
-      StoreModel remoteSource) {
+      StatusFormContract remoteSource) {
     return Preconditions.checkNotNull(module.provideItemRepository(localSource, remoteSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.api.contract.CourseStudyContract;
+import com.pellador.training.e.a.l2.contract.ReportContract;
 import com.pellador.training.presenter.CourseStudyPresenter;
 import com.pellador.training.view.contract.CourseDetailView;
 import dagger.internal.Factory;
@@ -14,19 +14,19 @@ import javax.inject.Provider;
 public final class OrderUseCaseFactory implements Factory<CourseStudyPresenter> {
     private final CartModule2 module;
     private final Provider<CourseDetailView> orderProvider;
-    private final Provider<CourseStudyContract> orderDataProvider;
+    private final Provider<ReportContract> orderDataProvider;
 
-    public OrderUseCaseFactory(CartModule2 module, Provider<CourseDetailView> orderProvider, Provider<CourseStudyContract> orderDataProvider) {
+    public OrderUseCaseFactory(CartModule2 module, Provider<CourseDetailView> orderProvider, Provider<ReportContract> orderDataProvider) {
         this.module = module;
         this.orderProvider = orderProvider;
         this.orderDataProvider = orderDataProvider;
     }
 
-    public static OrderUseCaseFactory create(CartModule2 module, Provider<CourseDetailView> orderProvider, Provider<CourseStudyContract> orderDataProvider) {
+    public static OrderUseCaseFactory create(CartModule2 module, Provider<CourseDetailView> orderProvider, Provider<ReportContract> orderDataProvider) {
         return new OrderUseCaseFactory(module, orderProvider, orderDataProvider);
     }
 
-    public static CourseStudyPresenter provideOrderUseCase(CartModule2 module, CourseDetailView view, CourseStudyContract contract) {
+    public static CourseStudyPresenter provideOrderUseCase(CartModule2 module, CourseDetailView view, ReportContract contract) {
         return Preconditions.checkNotNull(module.provideRepository(view, contract), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.api.contract.PaperApi;
+import com.pellador.training.e.a.l2.contract.LookupContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Supplies PaperApi from PaperModule.provideApi, which builds a new TeacherRemoteSource on each
  * call.
  */
-public final class PaperApiFactory implements Factory<PaperApi> {
+public final class PaperApiFactory implements Factory<LookupContract> {
     private final PaperModule module;
 
     public PaperApiFactory(PaperModule module) {
@@ -16,7 +16,7 @@ public final class PaperApiFactory implements Factory<PaperApi> {
     }
 
     @Override
-    public PaperApi get() {
+    public LookupContract get() {
         // A null result throws NullPointerException with this message.
         return Preconditions.checkNotNull(module.provideApi(), "Cannot return null from a non-@Nullable @Provides method");
     }
@@ -28,7 +28,7 @@ public final class PaperApiFactory implements Factory<PaperApi> {
     /**
      * Proxies {@link PaperModule#provideApi()}.
      */
-    public static PaperApi proxyProvides(PaperModule instance) {
+    public static LookupContract proxyProvides(PaperModule instance) {
         return Preconditions.checkNotNull(instance.provideApi(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

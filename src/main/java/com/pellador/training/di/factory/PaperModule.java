@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.TeacherRemoteSource;
-import com.pellador.training.api.contract.PaperApi;
+import com.pellador.training.e.a.l2.contract.LookupContract;
 import com.pellador.training.presenter.PaperPresenter;
 import com.pellador.training.view.contract.PaperView;
 import dagger.Module;
@@ -24,13 +24,13 @@ public class PaperModule {
 
     @ApiScope
     @Provides
-    PaperPresenter providePresenter(PaperView dataModel , PaperApi apiService){
+    PaperPresenter providePresenter(PaperView dataModel , LookupContract apiService){
         return new PaperPresenter(dataModel , apiService);
     }
 
     @ApiScope
     @Provides
-    PaperApi provideApi(){
+    LookupContract provideApi(){
         return new TeacherRemoteSource();
     }
 

@@ -1,7 +1,7 @@
 package com.pellador.training.di.factory;
 
 import com.pellador.training.e.a.l2.contract.UploadApi;
-import com.pellador.training.mvp.presenter.PasswordLoginPresenter;
+import com.pellador.training.presenter.LoginPresenter3;
 import com.pellador.training.view.contract.PasswordLoginView;
 
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * Builds a PasswordLoginPresenter by handing the view and an UploadApi to
  * PasswordLoginModule.combine, resolving both providers on every get().
  */
-public final class PasswordLoginPresenterFactory implements Factory<PasswordLoginPresenter> {
+public final class PasswordLoginPresenterFactory implements Factory<LoginPresenter3> {
   private final PasswordLoginModule module;
 
   private final Provider<PasswordLoginView> sourceProvider;
@@ -28,7 +28,7 @@ public final class PasswordLoginPresenterFactory implements Factory<PasswordLogi
   }
 
   @Override
-  public PasswordLoginPresenter get() {
+  public LoginPresenter3 get() {
     // The view provider is resolved before the UploadApi provider, following Java's left-to-right
     // argument order.
     return providePasswordLoginPresenter(module, sourceProvider.get(), secondaryProvider.get());
@@ -39,7 +39,7 @@ public final class PasswordLoginPresenterFactory implements Factory<PasswordLogi
     return new PasswordLoginPresenterFactory(module, sourceProvider, secondaryProvider);
   }
 
-  public static PasswordLoginPresenter providePasswordLoginPresenter(PasswordLoginModule instance, PasswordLoginView source,
+  public static LoginPresenter3 providePasswordLoginPresenter(PasswordLoginModule instance, PasswordLoginView source,
       UploadApi secondary) {
     // If combine returns null, this throws NullPointerException.
     return Preconditions.checkNotNull(instance.combine(source, secondary), "Cannot return null from a non-@Nullable @Provides method");

@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.NameRemote;
-import com.pellador.training.arch.model.api.NameApi;
+import com.pellador.training.e.a.l2.contract.QueueTextContract;
 import com.pellador.training.presenter.PaymentPresenter;
 import com.pellador.training.view.contract.PaySuccessView;
 
@@ -23,7 +23,7 @@ public class PaySuccessModule {
 
     @ApiScope
     @Provides
-    NameApi providePaySuccessService(){
+    QueueTextContract providePaySuccessService(){
         return new NameRemote();
     }
 
@@ -36,7 +36,7 @@ public class PaySuccessModule {
 
     @ApiScope
     @Provides
-    PaymentPresenter providePaySuccessRepository(PaySuccessView view, NameApi api){
+    PaymentPresenter providePaySuccessRepository(PaySuccessView view, QueueTextContract api){
         return new PaymentPresenter(view,api);
     }
 

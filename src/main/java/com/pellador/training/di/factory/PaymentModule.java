@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.UserFormApi;
-import com.pellador.training.mvp.model.contract.InfoDetailContract;
+import com.pellador.training.e.a.l2.contract.WideDetailContract;
 import com.pellador.training.presenter.InfoPresenter4;
 import com.pellador.training.view.contract.InfoDetailView;
 
@@ -23,7 +23,7 @@ public class PaymentModule {
 
     @ApiScope
     @Provides
-    InfoDetailContract providePaymentService() {
+    WideDetailContract providePaymentService() {
         return new UserFormApi();
     }
 
@@ -35,7 +35,7 @@ public class PaymentModule {
 
     @ApiScope
     @Provides
-    InfoPresenter4 providePaymentRepository(InfoDetailView view, InfoDetailContract api) {
+    InfoPresenter4 providePaymentRepository(InfoDetailView view, WideDetailContract api) {
         return new InfoPresenter4(view, api);
     }
 

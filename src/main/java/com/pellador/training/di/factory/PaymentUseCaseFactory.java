@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.api.contract.LoginContract;
+import com.pellador.training.e.a.l2.contract.QueueContract;
 import com.pellador.training.presenter.LoginPresenter2;
 import com.pellador.training.view.contract.LoginView;
 import dagger.internal.Factory;
@@ -14,19 +14,19 @@ import javax.inject.Provider;
 public final class PaymentUseCaseFactory implements Factory<LoginPresenter2> {
     private final TagModule module;
     private final Provider<LoginView> paymentProvider;
-    private final Provider<LoginContract> paymentDataProvider;
+    private final Provider<QueueContract> paymentDataProvider;
 
-    public PaymentUseCaseFactory(TagModule module, Provider<LoginView> paymentProvider, Provider<LoginContract> paymentDataProvider) {
+    public PaymentUseCaseFactory(TagModule module, Provider<LoginView> paymentProvider, Provider<QueueContract> paymentDataProvider) {
         this.module = module;
         this.paymentProvider = paymentProvider;
         this.paymentDataProvider = paymentDataProvider;
     }
 
-    public static PaymentUseCaseFactory create(TagModule module, Provider<LoginView> paymentProvider, Provider<LoginContract> paymentDataProvider) {
+    public static PaymentUseCaseFactory create(TagModule module, Provider<LoginView> paymentProvider, Provider<QueueContract> paymentDataProvider) {
         return new PaymentUseCaseFactory(module, paymentProvider, paymentDataProvider);
     }
 
-    public static LoginPresenter2 providePaymentUseCase(TagModule module, LoginView view, LoginContract contract) {
+    public static LoginPresenter2 providePaymentUseCase(TagModule module, LoginView view, QueueContract contract) {
         return Preconditions.checkNotNull(module.provideRepository(view, contract), "Cannot return null from a non-@Nullable @Provides method");
     }
 

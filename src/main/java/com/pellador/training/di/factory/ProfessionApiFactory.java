@@ -1,13 +1,13 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.api.contract.ProfessionApi;
+import com.pellador.training.e.a.l2.contract.NumberLookupContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies ProfessionApi from the module's provideImpl, making a fresh call on every get().
  */
-public final class ProfessionApiFactory implements Factory<ProfessionApi> {
+public final class ProfessionApiFactory implements Factory<NumberLookupContract> {
     private final ProfessionModule module;
 
     /**
@@ -18,7 +18,7 @@ public final class ProfessionApiFactory implements Factory<ProfessionApi> {
     }
 
     @Override
-    public ProfessionApi get() {
+    public NumberLookupContract get() {
         // A null from provideImpl raises NullPointerException with this message.
         return Preconditions.checkNotNull(module.provideImpl(), "Cannot return null from a non-@Nullable @Provides method");
     }
@@ -30,7 +30,7 @@ public final class ProfessionApiFactory implements Factory<ProfessionApi> {
     /**
      * Proxies {@link ProfessionModule#provideImpl()}.
      */
-    public static ProfessionApi proxyProvides(ProfessionModule instance) {
+    public static NumberLookupContract proxyProvides(ProfessionModule instance) {
         return Preconditions.checkNotNull(instance.provideImpl(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.api.contract.ProfessionApi;
+import com.pellador.training.e.a.l2.contract.NumberLookupContract;
 import com.pellador.training.presenter.ProfessionPresenter;
 import com.pellador.training.view.contract.ProfessionView;
 import dagger.internal.Factory;
@@ -16,10 +16,10 @@ public final class ProfessionPresenterFactory implements Factory<ProfessionPrese
 
     private final Provider<ProfessionView> firstProvider;
 
-    private final Provider<ProfessionApi> secondProvider;
+    private final Provider<NumberLookupContract> secondProvider;
 
     public ProfessionPresenterFactory(ProfessionModule module,
-            Provider<ProfessionView> firstProvider, Provider<ProfessionApi> secondProvider) {
+            Provider<ProfessionView> firstProvider, Provider<NumberLookupContract> secondProvider) {
         this.module = module;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -35,7 +35,7 @@ public final class ProfessionPresenterFactory implements Factory<ProfessionPrese
     }
 
     public static ProfessionPresenterFactory create(ProfessionModule module,
-            Provider<ProfessionView> firstProvider, Provider<ProfessionApi> secondProvider) {
+            Provider<ProfessionView> firstProvider, Provider<NumberLookupContract> secondProvider) {
         return new ProfessionPresenterFactory(module, firstProvider, secondProvider);
     }
 
@@ -43,7 +43,7 @@ public final class ProfessionPresenterFactory implements Factory<ProfessionPrese
      * Proxies {@link ProfessionModule#provideBinding(ProfessionView, ProfessionApi)}.
      */
     public static ProfessionPresenter proxyProvides(ProfessionModule instance,
-            ProfessionView dataModel, ProfessionApi apiService) {
+            ProfessionView dataModel, NumberLookupContract apiService) {
         // Skips the providers: the caller's arguments go directly to the module, with the same
         // null check.
         return Preconditions.checkNotNull(instance.provideBinding(dataModel, apiService),

@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.UrlRemote;
-import com.pellador.training.mvp.model.contract.FormalExamContract;
+import com.pellador.training.e.a.l2.contract.TextActionContract;
 import com.pellador.training.presenter.ExamPresenter2;
 import com.pellador.training.view.contract.FormalExamView;
 
@@ -23,7 +23,7 @@ public class ProfileModule {
 
     @ApiScope
     @Provides
-    FormalExamContract provideContract() {
+    TextActionContract provideContract() {
         return new UrlRemote();
     }
 
@@ -35,7 +35,7 @@ public class ProfileModule {
 
     @ApiScope
     @Provides
-    ExamPresenter2 providePresenter(FormalExamView view, FormalExamContract contract) {
+    ExamPresenter2 providePresenter(FormalExamView view, TextActionContract contract) {
         return new ExamPresenter2(view, contract);
     }
 

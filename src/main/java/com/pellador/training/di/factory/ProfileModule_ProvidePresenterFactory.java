@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.mvp.model.contract.FormalExamModel;
+import com.pellador.training.e.a.l2.contract.TextActionContract;
 import com.pellador.training.presenter.ExamPresenter2;
 import com.pellador.training.view.contract.FormalExamView;
 import dagger.internal.Factory;
@@ -16,19 +16,19 @@ public final class ProfileModule_ProvidePresenterFactory implements Factory<Exam
 
     private final ProfileModule module;
 
-    private final Provider<FormalExamModel> dependencyProvider;
+    private final Provider<TextActionContract> dependencyProvider;
 
-    public ProfileModule_ProvidePresenterFactory(ProfileModule module, Provider<FormalExamView> instanceProvider, Provider<FormalExamModel> dependencyProvider) {
+    public ProfileModule_ProvidePresenterFactory(ProfileModule module, Provider<FormalExamView> instanceProvider, Provider<TextActionContract> dependencyProvider) {
         this.module = module;
         this.instanceProvider = instanceProvider;
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static ProfileModule_ProvidePresenterFactory create(ProfileModule module, Provider<FormalExamView> instanceProvider, Provider<FormalExamModel> dependencyProvider) {
+    public static ProfileModule_ProvidePresenterFactory create(ProfileModule module, Provider<FormalExamView> instanceProvider, Provider<TextActionContract> dependencyProvider) {
         return new ProfileModule_ProvidePresenterFactory(module, instanceProvider, dependencyProvider);
     }
 
-    public static ExamPresenter2 proxyProvide(ProfileModule module, FormalExamView view, FormalExamModel model) {
+    public static ExamPresenter2 proxyProvide(ProfileModule module, FormalExamView view, TextActionContract model) {
         return Preconditions.checkNotNull(module.providePresenter(view, model), "Cannot return null from a non-@Nullable @Provides method");
     }
 

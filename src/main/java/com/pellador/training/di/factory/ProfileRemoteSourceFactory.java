@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.app.api.contract.ExamWrongModel;
+import com.pellador.training.e.a.l2.contract.PairContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the ExamWrongModel from ExamWrongModule.provideRemoteSource.
  */
-public final class ProfileRemoteSourceFactory implements Factory<ExamWrongModel> {
+public final class ProfileRemoteSourceFactory implements Factory<PairContract> {
   private final ExamWrongModule module;
 
   public ProfileRemoteSourceFactory(ExamWrongModule module) {
@@ -19,12 +19,12 @@ public final class ProfileRemoteSourceFactory implements Factory<ExamWrongModel>
     return new ProfileRemoteSourceFactory(module);
   }
 
-  public static ExamWrongModel provideProfileRemoteSource(ExamWrongModule module) {
+  public static PairContract provideProfileRemoteSource(ExamWrongModule module) {
     return Preconditions.checkNotNull(module.provideRemoteSource(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public ExamWrongModel get() {
+  public PairContract get() {
     // No caching here: every call invokes the module again. A null result throws
     // NullPointerException.
     return Preconditions.checkNotNull(module.provideRemoteSource(), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.app.api.contract.ExamWrongModel;
+import com.pellador.training.e.a.l2.contract.PairContract;
 import com.pellador.training.presenter.ExamWrongPresenter;
 import com.pellador.training.view.contract.ExamWrongView;
 
@@ -18,17 +18,17 @@ public final class ProfileRepositoryFactory implements Factory<ExamWrongPresente
 
   private final Provider<ExamWrongView> localSourceProvider;
 
-  private final Provider<ExamWrongModel> remoteSourceProvider;
+  private final Provider<PairContract> remoteSourceProvider;
 
   public ProfileRepositoryFactory(ExamWrongModule module,
-      Provider<ExamWrongView> localSourceProvider, Provider<ExamWrongModel> remoteSourceProvider) {
+      Provider<ExamWrongView> localSourceProvider, Provider<PairContract> remoteSourceProvider) {
     this.module = module;
     this.localSourceProvider = localSourceProvider;
     this.remoteSourceProvider = remoteSourceProvider;
   }
 
   public static ProfileRepositoryFactory create(ExamWrongModule module,
-      Provider<ExamWrongView> localSourceProvider, Provider<ExamWrongModel> remoteSourceProvider) {
+      Provider<ExamWrongView> localSourceProvider, Provider<PairContract> remoteSourceProvider) {
     return new ProfileRepositoryFactory(module, localSourceProvider, remoteSourceProvider);
   }
 
@@ -37,7 +37,7 @@ public final class ProfileRepositoryFactory implements Factory<ExamWrongPresente
    * with the message shown.
    */
   public static ExamWrongPresenter provideProfileRepository(ExamWrongModule module,
-      ExamWrongView localSource, ExamWrongModel remoteSource) {
+      ExamWrongView localSource, PairContract remoteSource) {
     return Preconditions.checkNotNull(module.provideRepository(localSource, remoteSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 

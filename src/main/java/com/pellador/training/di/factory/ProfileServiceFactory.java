@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.mvp.model.contract.FormalExamContract;
+import com.pellador.training.e.a.l2.contract.TextActionContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * get() asks the module on every call and caches nothing; a null contract throws
  * NullPointerException instead of passing on.
  */
-public final class ProfileServiceFactory implements Factory<FormalExamContract> {
+public final class ProfileServiceFactory implements Factory<TextActionContract> {
   private final ProfileModule module;
 
   public ProfileServiceFactory(ProfileModule module) {
@@ -23,12 +23,12 @@ public final class ProfileServiceFactory implements Factory<FormalExamContract> 
   /**
    * Same lookup and null check for an explicit module instance.
    */
-  public static FormalExamContract proxyProvideContract(ProfileModule instance) {
+  public static TextActionContract proxyProvideContract(ProfileModule instance) {
     return Preconditions.checkNotNull(instance.provideContract(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public FormalExamContract get() {
+  public TextActionContract get() {
     return Preconditions.checkNotNull(module.provideContract(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.SearchRemoteSource;
-import com.pellador.training.app.api.contract.VersionModel;
+import com.pellador.training.e.a.l2.contract.PairNotifyContract;
 import com.pellador.training.mvp.view.widget.CustomDialog;
 import com.pellador.training.presenter.VersionPresenter;
 import com.pellador.training.view.contract.SubmitVersionView;
@@ -35,7 +35,7 @@ public class PromptModule {
     }
     @ApiScope
     @Provides
-    VersionModel provideRemoteSource() {
+    PairNotifyContract provideRemoteSource() {
         return new SearchRemoteSource();
     }
     @ApiScope
@@ -45,7 +45,7 @@ public class PromptModule {
     }
     @ApiScope
     @Provides
-    VersionPresenter provideRepository(SubmitVersionView localSource, VersionModel remoteSource) {
+    VersionPresenter provideRepository(SubmitVersionView localSource, PairNotifyContract remoteSource) {
         // The parameters shadow the field, so the injected view is used.
         return new VersionPresenter(localSource, remoteSource);
     }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.feature.api.contract.AgreementModel;
+import com.pellador.training.e.a.l2.contract.FetchContract;
 import com.pellador.training.presenter.AgreementPresenter;
 import com.pellador.training.view.contract.AgreementView;
 
@@ -18,10 +18,10 @@ public final class ProvideAgreementPresenterFactory implements Factory<Agreement
 
   private final Provider<AgreementView> firstProvider;
 
-  private final Provider<AgreementModel> secondProvider;
+  private final Provider<FetchContract> secondProvider;
 
   public ProvideAgreementPresenterFactory(UserModule2 module, Provider<AgreementView> firstProvider,
-      Provider<AgreementModel> secondProvider) {
+      Provider<FetchContract> secondProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -35,12 +35,12 @@ public final class ProvideAgreementPresenterFactory implements Factory<Agreement
   }
 
   public static ProvideAgreementPresenterFactory create(UserModule2 module,
-      Provider<AgreementView> firstProvider, Provider<AgreementModel> secondProvider) {
+      Provider<AgreementView> firstProvider, Provider<FetchContract> secondProvider) {
     return new ProvideAgreementPresenterFactory(module, firstProvider, secondProvider);
   }
 
   public static AgreementPresenter provideInstance(UserModule2 module,
-      AgreementView view, AgreementModel model) {
+      AgreementView view, FetchContract model) {
     // Throws NullPointerException with this message if createUserItem returns null.
     return Preconditions.checkNotNull(module.createUserItem(view, model), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.arch.model.api.UserInfoApi;
+import com.pellador.training.e.a.l2.contract.LongFormContract;
 import com.pellador.training.presenter.InfoPresenter;
 import com.pellador.training.view.contract.UserInfoView;
 
@@ -18,12 +18,12 @@ public final class ProvideBindingFactory implements Factory<InfoPresenter> {
 
   private final Provider<UserInfoView> viewProvider;
 
-  private final Provider<UserInfoApi> contractProvider;
+  private final Provider<LongFormContract> contractProvider;
 
   public ProvideBindingFactory(
       SourceModule2 module,
       Provider<UserInfoView> viewProvider,
-      Provider<UserInfoApi> contractProvider) {
+      Provider<LongFormContract> contractProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.contractProvider = contractProvider;
@@ -32,12 +32,12 @@ public final class ProvideBindingFactory implements Factory<InfoPresenter> {
   public static ProvideBindingFactory create(
       SourceModule2 module,
       Provider<UserInfoView> viewProvider,
-      Provider<UserInfoApi> contractProvider) {
+      Provider<LongFormContract> contractProvider) {
     return new ProvideBindingFactory(module, viewProvider, contractProvider);
   }
 
   public static InfoPresenter proxyProvideBinding(
-      SourceModule2 instance, UserInfoView view, UserInfoApi contract) {
+      SourceModule2 instance, UserInfoView view, LongFormContract contract) {
     // Static form for callers that already hold the module and both arguments. Same null rule as
     // get().
     return Preconditions.checkNotNull(instance.provideBinding(view, contract), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.feature.api.contract.CourseWareModel;
+import com.pellador.training.e.a.l2.contract.ReportSubmitContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies CourseWareModel from ReviewModule2.createDefaultReview. It holds no instance, so every
  * get() calls the module again.
  */
-public final class ProvideCourseWareModelFactory  implements Factory<CourseWareModel> {
+public final class ProvideCourseWareModelFactory  implements Factory<ReportSubmitContract> {
   private final ReviewModule2 module;
 
   public ProvideCourseWareModelFactory(ReviewModule2 module) {
@@ -17,7 +17,7 @@ public final class ProvideCourseWareModelFactory  implements Factory<CourseWareM
   }
 
   @Override
-  public CourseWareModel get() {
+  public ReportSubmitContract get() {
     return provideInstance(module);
   }
 
@@ -25,7 +25,7 @@ public final class ProvideCourseWareModelFactory  implements Factory<CourseWareM
     return new ProvideCourseWareModelFactory(module);
   }
 
-  public static CourseWareModel provideInstance(ReviewModule2 module) {
+  public static ReportSubmitContract provideInstance(ReviewModule2 module) {
     // A null result throws NullPointerException with this message instead of being returned.
     return Preconditions.checkNotNull(module.createDefaultReview(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.feature.api.contract.CourseWareModel;
+import com.pellador.training.e.a.l2.contract.ReportSubmitContract;
 import com.pellador.training.presenter.CoursewarePresenter;
 import com.pellador.training.view.contract.CourseWareView;
 
@@ -18,10 +18,10 @@ public final class ProvideCoursewarePresenterFactory implements Factory<Coursewa
 
   private final Provider<CourseWareView> firstProvider;
 
-  private final Provider<CourseWareModel> secondProvider;
+  private final Provider<ReportSubmitContract> secondProvider;
 
   public ProvideCoursewarePresenterFactory(ReviewModule2 module,
-      Provider<CourseWareView> firstProvider, Provider<CourseWareModel> secondProvider) {
+      Provider<CourseWareView> firstProvider, Provider<ReportSubmitContract> secondProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -35,12 +35,12 @@ public final class ProvideCoursewarePresenterFactory implements Factory<Coursewa
   }
 
   public static ProvideCoursewarePresenterFactory create(ReviewModule2 module,
-      Provider<CourseWareView> firstProvider, Provider<CourseWareModel> secondProvider) {
+      Provider<CourseWareView> firstProvider, Provider<ReportSubmitContract> secondProvider) {
     return new ProvideCoursewarePresenterFactory(module, firstProvider, secondProvider);
   }
 
   public static CoursewarePresenter provideInstance(ReviewModule2 module,
-      CourseWareView view, CourseWareModel model) {
+      CourseWareView view, ReportSubmitContract model) {
     // Throws NullPointerException with this message if createReviewItem returns null.
     return Preconditions.checkNotNull(module.createReviewItem(view, model), "Cannot return null from a non-@Nullable @Provides method");
   }

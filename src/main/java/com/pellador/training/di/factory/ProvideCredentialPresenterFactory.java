@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.feature.api.contract.CredentialModel;
+import com.pellador.training.e.a.l2.contract.DetailSearchContract;
 import com.pellador.training.presenter.CredentialPresenter;
 import com.pellador.training.view.contract.CredentialView;
 
@@ -18,10 +18,10 @@ public final class ProvideCredentialPresenterFactory implements Factory<Credenti
 
   private final Provider<CredentialView> firstProvider;
 
-  private final Provider<CredentialModel> secondProvider;
+  private final Provider<DetailSearchContract> secondProvider;
 
   public ProvideCredentialPresenterFactory(OrderDetailModule module,
-      Provider<CredentialView> firstProvider, Provider<CredentialModel> secondProvider) {
+      Provider<CredentialView> firstProvider, Provider<DetailSearchContract> secondProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -35,12 +35,12 @@ public final class ProvideCredentialPresenterFactory implements Factory<Credenti
   }
 
   public static ProvideCredentialPresenterFactory create(OrderDetailModule module,
-      Provider<CredentialView> firstProvider, Provider<CredentialModel> secondProvider) {
+      Provider<CredentialView> firstProvider, Provider<DetailSearchContract> secondProvider) {
     return new ProvideCredentialPresenterFactory(module, firstProvider, secondProvider);
   }
 
   public static CredentialPresenter provideInstance(OrderDetailModule module,
-      CredentialView view, CredentialModel model) {
+      CredentialView view, DetailSearchContract model) {
     // Throws NullPointerException with this message if createOrderDetailItem returns null.
     return Preconditions.checkNotNull(module.createOrderDetailItem(view, model), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.arch.model.api.OrderSubmitApi;
+import com.pellador.training.e.a.l2.contract.LongFormSubmitContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  * OrderSubmitRemote per call. A null return throws NullPointerException rather than being
  * injected.
  */
-public final class ProvideDeviceServiceFactory implements Factory<OrderSubmitApi> {
+public final class ProvideDeviceServiceFactory implements Factory<LongFormSubmitContract> {
   private final DeviceModule module;
 
   public ProvideDeviceServiceFactory(DeviceModule module) {
@@ -24,12 +24,12 @@ public final class ProvideDeviceServiceFactory implements Factory<OrderSubmitApi
   /**
    * Static entry for callers holding the module instance.
    */
-  public static OrderSubmitApi proxyProvideDeviceService(DeviceModule instance) {
+  public static LongFormSubmitContract proxyProvideDeviceService(DeviceModule instance) {
     return Preconditions.checkNotNull(instance.provideDeviceService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public OrderSubmitApi get() {
+  public LongFormSubmitContract get() {
     return Preconditions.checkNotNull(module.provideDeviceService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

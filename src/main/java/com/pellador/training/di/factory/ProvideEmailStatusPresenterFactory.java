@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.feature.api.contract.EmailModel;
+import com.pellador.training.e.a.l2.contract.InspectContract;
 import com.pellador.training.presenter.EmailStatusPresenter;
 import com.pellador.training.view.contract.EmailView;
 
@@ -18,10 +18,10 @@ public final class ProvideEmailStatusPresenterFactory implements Factory<EmailSt
 
   private final Provider<EmailView> firstProvider;
 
-  private final Provider<EmailModel> secondProvider;
+  private final Provider<InspectContract> secondProvider;
 
   public ProvideEmailStatusPresenterFactory(MessageModule module,
-      Provider<EmailView> firstProvider, Provider<EmailModel> secondProvider) {
+      Provider<EmailView> firstProvider, Provider<InspectContract> secondProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -35,12 +35,12 @@ public final class ProvideEmailStatusPresenterFactory implements Factory<EmailSt
   }
 
   public static ProvideEmailStatusPresenterFactory create(MessageModule module,
-      Provider<EmailView> firstProvider, Provider<EmailModel> secondProvider) {
+      Provider<EmailView> firstProvider, Provider<InspectContract> secondProvider) {
     return new ProvideEmailStatusPresenterFactory(module, firstProvider, secondProvider);
   }
 
   public static EmailStatusPresenter provideInstance(MessageModule module,
-      EmailView view, EmailModel model) {
+      EmailView view, InspectContract model) {
     // A null from createMessageItem throws NullPointerException with this message.
     return Preconditions.checkNotNull(module.createMessageItem(view, model), "Cannot return null from a non-@Nullable @Provides method");
   }

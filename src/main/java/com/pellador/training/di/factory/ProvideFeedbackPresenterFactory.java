@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.feature.api.contract.FeedbackModel;
+import com.pellador.training.e.a.l2.contract.ExchangeContract;
 import com.pellador.training.presenter.FeedbackPresenter;
 import com.pellador.training.view.contract.FeedbackView;
 
@@ -18,9 +18,9 @@ public final class ProvideFeedbackPresenterFactory  implements Factory<FeedbackP
 
   private final Provider<FeedbackView> firstProvider;
 
-  private final Provider<FeedbackModel> secondProvider;
+  private final Provider<ExchangeContract> secondProvider;
 
-  public ProvideFeedbackPresenterFactory(CartModule3 module, Provider<FeedbackView> firstProvider, Provider<FeedbackModel> secondProvider) {
+  public ProvideFeedbackPresenterFactory(CartModule3 module, Provider<FeedbackView> firstProvider, Provider<ExchangeContract> secondProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -33,11 +33,11 @@ public final class ProvideFeedbackPresenterFactory  implements Factory<FeedbackP
     return provideInstance(module, firstProvider.get(), secondProvider.get());
   }
 
-  public static ProvideFeedbackPresenterFactory create(CartModule3 module, Provider<FeedbackView> firstProvider, Provider<FeedbackModel> secondProvider) {
+  public static ProvideFeedbackPresenterFactory create(CartModule3 module, Provider<FeedbackView> firstProvider, Provider<ExchangeContract> secondProvider) {
     return new ProvideFeedbackPresenterFactory(module, firstProvider, secondProvider);
   }
 
-  public static FeedbackPresenter provideInstance(CartModule3 module, FeedbackView view, FeedbackModel model) {
+  public static FeedbackPresenter provideInstance(CartModule3 module, FeedbackView view, ExchangeContract model) {
     // Throws NullPointerException with this message if createCartItem returns null.
     return Preconditions.checkNotNull(module.createCartItem(view, model), "Cannot return null from a non-@Nullable @Provides method");
   }

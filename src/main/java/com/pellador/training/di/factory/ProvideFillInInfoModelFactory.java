@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.feature.api.contract.FillInInfoModel;
+import com.pellador.training.e.a.l2.contract.WideFormContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies FillInInfoModel from AccountModule.createStore. That method is package-private, so this
  * class must stay in AccountModule's package.
  */
-public final class ProvideFillInInfoModelFactory implements Factory<FillInInfoModel> {
+public final class ProvideFillInInfoModelFactory implements Factory<WideFormContract> {
   private final AccountModule module;
 
   public ProvideFillInInfoModelFactory(AccountModule module) {
@@ -17,7 +17,7 @@ public final class ProvideFillInInfoModelFactory implements Factory<FillInInfoMo
   }
 
   @Override
-  public FillInInfoModel get() {
+  public WideFormContract get() {
     return provideInstance(module);
   }
 
@@ -25,7 +25,7 @@ public final class ProvideFillInInfoModelFactory implements Factory<FillInInfoMo
     return new ProvideFillInInfoModelFactory(module);
   }
 
-  public static FillInInfoModel provideInstance(AccountModule module) {
+  public static WideFormContract provideInstance(AccountModule module) {
     // createStore always returns a newly constructed object, so this check cannot fail.
     return Preconditions.checkNotNull(module.createStore(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.arch.model.api.InfoApi;
+import com.pellador.training.e.a.l2.contract.BasicsLoadContract;
 import com.pellador.training.presenter.InfoPresenter3;
 import com.pellador.training.view.contract.InfoView2;
 
@@ -18,12 +18,12 @@ public final class ProvideInfoPresenterFactory implements Factory<InfoPresenter3
 
   private final Provider<InfoView2> viewProvider;
 
-  private final Provider<InfoApi> contractProvider;
+  private final Provider<BasicsLoadContract> contractProvider;
 
   public ProvideInfoPresenterFactory(
       InfoModule module,
       Provider<InfoView2> viewProvider,
-      Provider<InfoApi> contractProvider) {
+      Provider<BasicsLoadContract> contractProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.contractProvider = contractProvider;
@@ -32,7 +32,7 @@ public final class ProvideInfoPresenterFactory implements Factory<InfoPresenter3
   public static ProvideInfoPresenterFactory create(
       InfoModule module,
       Provider<InfoView2> viewProvider,
-      Provider<InfoApi> contractProvider) {
+      Provider<BasicsLoadContract> contractProvider) {
     return new ProvideInfoPresenterFactory(module, viewProvider, contractProvider);
   }
 
@@ -40,7 +40,7 @@ public final class ProvideInfoPresenterFactory implements Factory<InfoPresenter3
    * Static form for callers holding the module and both arguments. Same null rule applies.
    */
   public static InfoPresenter3 proxyProvideInfoPresenter(
-      InfoModule instance, InfoView2 view, InfoApi contract) {
+      InfoModule instance, InfoView2 view, BasicsLoadContract contract) {
     return Preconditions.checkNotNull(instance.provideBinding(view, contract), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.arch.model.api.PaymentApi;
+import com.pellador.training.e.a.l2.contract.StatusFormContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies PaymentApi through ItemModule.provideItemService, which creates a new
  * PaymentRemoteSource. A null return throws NullPointerException instead of being injected.
  */
-public final class ProvideItemServiceFactory implements Factory<PaymentApi> {
+public final class ProvideItemServiceFactory implements Factory<StatusFormContract> {
   private final ItemModule module;
 
   public ProvideItemServiceFactory(ItemModule module) {
@@ -23,12 +23,12 @@ public final class ProvideItemServiceFactory implements Factory<PaymentApi> {
   /**
    * Static entry for callers holding the module directly.
    */
-  public static PaymentApi proxyProvideItemService(ItemModule instance) {
+  public static StatusFormContract proxyProvideItemService(ItemModule instance) {
     return Preconditions.checkNotNull(instance.provideItemService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public PaymentApi get() {
+  public StatusFormContract get() {
     return Preconditions.checkNotNull(module.provideItemService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.feature.api.contract.EmailModel;
+import com.pellador.training.e.a.l2.contract.InspectContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies EmailModel via MessageModule.createDefaultMessage. Nothing is cached here, so each
  * get() invokes the module.
  */
-public final class ProvideMessageApiFactory implements Factory<EmailModel> {
+public final class ProvideMessageApiFactory implements Factory<InspectContract> {
   private final MessageModule module;
 
   public ProvideMessageApiFactory(MessageModule module) {
@@ -17,7 +17,7 @@ public final class ProvideMessageApiFactory implements Factory<EmailModel> {
   }
 
   @Override
-  public EmailModel get() {
+  public InspectContract get() {
     return provideInstance(module);
   }
 
@@ -25,7 +25,7 @@ public final class ProvideMessageApiFactory implements Factory<EmailModel> {
     return new ProvideMessageApiFactory(module);
   }
 
-  public static EmailModel provideInstance(MessageModule module) {
+  public static InspectContract provideInstance(MessageModule module) {
     // A null result throws NullPointerException rather than reaching the caller.
     return Preconditions.checkNotNull(module.createDefaultMessage(), "Cannot return null from a non-@Nullable @Provides method");
   }

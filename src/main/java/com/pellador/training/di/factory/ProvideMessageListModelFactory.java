@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.feature.api.contract.MessageListModel;
+import com.pellador.training.e.a.l2.contract.LatestContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies MessageListModel from CourseModule.createStore. That method is package-private, so both
  * classes must share this package.
  */
-public final class ProvideMessageListModelFactory implements Factory<MessageListModel> {
+public final class ProvideMessageListModelFactory implements Factory<LatestContract> {
   private final CourseModule module;
 
   public ProvideMessageListModelFactory(CourseModule module) {
@@ -17,7 +17,7 @@ public final class ProvideMessageListModelFactory implements Factory<MessageList
   }
 
   @Override
-  public MessageListModel get() {
+  public LatestContract get() {
     return provideInstance(module);
   }
 
@@ -25,7 +25,7 @@ public final class ProvideMessageListModelFactory implements Factory<MessageList
     return new ProvideMessageListModelFactory(module);
   }
 
-  public static MessageListModel provideInstance(CourseModule module) {
+  public static LatestContract provideInstance(CourseModule module) {
     // createStore returns a new object, so this check cannot fail.
     return Preconditions.checkNotNull(module.createStore(), "Cannot return null from a non-@Nullable @Provides method");
   }

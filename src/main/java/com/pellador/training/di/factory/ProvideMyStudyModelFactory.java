@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.feature.api.contract.MyStudyModel;
+import com.pellador.training.e.a.l2.contract.LatestPullContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies MyStudyModel from UserModule3.createStore. That method is package-private, so this
  * class must stay in the same package.
  */
-public final class ProvideMyStudyModelFactory implements Factory<MyStudyModel> {
+public final class ProvideMyStudyModelFactory implements Factory<LatestPullContract> {
   private final UserModule3 module;
 
   public ProvideMyStudyModelFactory(UserModule3 module) {
@@ -17,7 +17,7 @@ public final class ProvideMyStudyModelFactory implements Factory<MyStudyModel> {
   }
 
   @Override
-  public MyStudyModel get() {
+  public LatestPullContract get() {
     return provideInstance(module);
   }
 
@@ -25,7 +25,7 @@ public final class ProvideMyStudyModelFactory implements Factory<MyStudyModel> {
     return new ProvideMyStudyModelFactory(module);
   }
 
-  public static MyStudyModel provideInstance(UserModule3 module) {
+  public static LatestPullContract provideInstance(UserModule3 module) {
     // createStore builds a new HomeApi on each call, so this check cannot fail.
     return Preconditions.checkNotNull(module.createStore(), "Cannot return null from a non-@Nullable @Provides method");
   }

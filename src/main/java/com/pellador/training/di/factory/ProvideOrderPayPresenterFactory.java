@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.arch.model.api.OrderPayApi;
+import com.pellador.training.e.a.l2.contract.PairEditContract;
 import com.pellador.training.presenter.PaymentPresenter2;
 import com.pellador.training.view.contract.OrderPayView;
 
@@ -18,12 +18,12 @@ public final class ProvideOrderPayPresenterFactory implements Factory<PaymentPre
 
   private final Provider<OrderPayView> viewProvider;
 
-  private final Provider<OrderPayApi> contractProvider;
+  private final Provider<PairEditContract> contractProvider;
 
   public ProvideOrderPayPresenterFactory(
       OrderPayModule module,
       Provider<OrderPayView> viewProvider,
-      Provider<OrderPayApi> contractProvider) {
+      Provider<PairEditContract> contractProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.contractProvider = contractProvider;
@@ -32,7 +32,7 @@ public final class ProvideOrderPayPresenterFactory implements Factory<PaymentPre
   public static ProvideOrderPayPresenterFactory create(
       OrderPayModule module,
       Provider<OrderPayView> viewProvider,
-      Provider<OrderPayApi> contractProvider) {
+      Provider<PairEditContract> contractProvider) {
     return new ProvideOrderPayPresenterFactory(module, viewProvider, contractProvider);
   }
 
@@ -40,7 +40,7 @@ public final class ProvideOrderPayPresenterFactory implements Factory<PaymentPre
    * Static form for callers that already hold the module, view and api. Same null rule as get().
    */
   public static PaymentPresenter2 proxyProvideOrderPayPresenter(
-      OrderPayModule instance, OrderPayView view, OrderPayApi contract) {
+      OrderPayModule instance, OrderPayView view, PairEditContract contract) {
     return Preconditions.checkNotNull(instance.provideBinding(view, contract), "Cannot return null from a non-@Nullable @Provides method");
   }
 

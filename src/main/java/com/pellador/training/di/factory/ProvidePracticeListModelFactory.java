@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.feature.api.contract.PracticeListModel;
+import com.pellador.training.e.a.l2.contract.CollectContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies PracticeListModel from LessonModule2.createStore. That method is package-private, which
  * ties this class to the same package.
  */
-public final class ProvidePracticeListModelFactory implements Factory<PracticeListModel> {
+public final class ProvidePracticeListModelFactory implements Factory<CollectContract> {
   private final LessonModule2 module;
 
   public ProvidePracticeListModelFactory(LessonModule2 module) {
@@ -17,7 +17,7 @@ public final class ProvidePracticeListModelFactory implements Factory<PracticeLi
   }
 
   @Override
-  public PracticeListModel get() {
+  public CollectContract get() {
     return provideInstance(module);
   }
 
@@ -25,7 +25,7 @@ public final class ProvidePracticeListModelFactory implements Factory<PracticeLi
     return new ProvidePracticeListModelFactory(module);
   }
 
-  public static PracticeListModel provideInstance(LessonModule2 module) {
+  public static CollectContract provideInstance(LessonModule2 module) {
     // Each get() reaches createStore, which builds a new RecentRemote, so the null check cannot
     // fail.
     return Preconditions.checkNotNull(module.createStore(), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.feature.api.contract.PracticeTypeModel;
+import com.pellador.training.e.a.l2.contract.TextCheckContract;
 import com.pellador.training.presenter.PracticeTypePresenter;
 import com.pellador.training.view.contract.PracticeFinishView;
 
@@ -18,10 +18,10 @@ public final class ProvidePracticeTypePresenterFactory implements Factory<Practi
 
   private final Provider<PracticeFinishView> firstProvider;
 
-  private final Provider<PracticeTypeModel> secondProvider;
+  private final Provider<TextCheckContract> secondProvider;
 
   public ProvidePracticeTypePresenterFactory(ShippingModule module,
-      Provider<PracticeFinishView> firstProvider, Provider<PracticeTypeModel> secondProvider) {
+      Provider<PracticeFinishView> firstProvider, Provider<TextCheckContract> secondProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -35,12 +35,12 @@ public final class ProvidePracticeTypePresenterFactory implements Factory<Practi
   }
 
   public static ProvidePracticeTypePresenterFactory create(ShippingModule module,
-      Provider<PracticeFinishView> firstProvider, Provider<PracticeTypeModel> secondProvider) {
+      Provider<PracticeFinishView> firstProvider, Provider<TextCheckContract> secondProvider) {
     return new ProvidePracticeTypePresenterFactory(module, firstProvider, secondProvider);
   }
 
   public static PracticeTypePresenter provideInstance(ShippingModule module,
-      PracticeFinishView view, PracticeTypeModel model) {
+      PracticeFinishView view, TextCheckContract model) {
     // Throws NullPointerException with this message if createShippingItem returns null.
     return Preconditions.checkNotNull(module.createShippingItem(view, model), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.arch.model.api.NoticeApi;
+import com.pellador.training.e.a.l2.contract.MarkerContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies NoticeApi through SessionModule.provideSessionService, which builds a new
  * NoticeRemoteSource. A null result throws NullPointerException here.
  */
-public final class ProvideSessionFactory implements Factory<NoticeApi> {
+public final class ProvideSessionFactory implements Factory<MarkerContract> {
   private final SessionModule module;
 
   public ProvideSessionFactory(SessionModule module) {
@@ -23,12 +23,12 @@ public final class ProvideSessionFactory implements Factory<NoticeApi> {
   /**
    * Static entry for callers that hold the module instance themselves.
    */
-  public static NoticeApi proxyProvideSessionService(SessionModule instance) {
+  public static MarkerContract proxyProvideSessionService(SessionModule instance) {
     return Preconditions.checkNotNull(instance.provideSessionService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public NoticeApi get() {
+  public MarkerContract get() {
     return Preconditions.checkNotNull(module.provideSessionService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

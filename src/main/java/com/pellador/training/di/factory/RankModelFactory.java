@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.mvp.model.source.RankModel;
+import com.pellador.training.e.a.l2.contract.KeywordContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies RankModel from RankModule.provideDefault; nothing is stored, so every get() calls the
  * module again.
  */
-public final class RankModelFactory implements Factory<RankModel> {
+public final class RankModelFactory implements Factory<KeywordContract> {
   private final RankModule module;
 
   public RankModelFactory(RankModule module) {
@@ -17,7 +17,7 @@ public final class RankModelFactory implements Factory<RankModel> {
   }
 
   @Override
-  public RankModel get() {
+  public KeywordContract get() {
     return provideRankModel(module);
   }
 
@@ -25,7 +25,7 @@ public final class RankModelFactory implements Factory<RankModel> {
     return new RankModelFactory(module);
   }
 
-  public static RankModel provideRankModel(RankModule instance) {
+  public static KeywordContract provideRankModel(RankModule instance) {
     // Null is rejected here.
     return Preconditions.checkNotNull(instance.provideDefault(), "Cannot return null from a non-@Nullable @Provides method");
   }

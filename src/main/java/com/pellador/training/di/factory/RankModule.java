@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.CatalogRemoteSource;
-import com.pellador.training.mvp.model.contract.RankModel;
+import com.pellador.training.e.a.l2.contract.KeywordContract;
 import com.pellador.training.presenter.RankPresenter;
 import com.pellador.training.view.contract.RankView;
 
@@ -19,7 +19,7 @@ public class RankModule {
 
     @ApiScope
     @dagger.Provides
-    RankModel provideDefault() {
+    KeywordContract provideDefault() {
         return new CatalogRemoteSource();
     }
 
@@ -31,7 +31,7 @@ public class RankModule {
 
     @ApiScope
     @dagger.Provides
-    RankPresenter combine(RankView view, RankModel contract){
+    RankPresenter combine(RankView view, KeywordContract contract){
         // Each call builds a new RankPresenter from its two arguments.
         return new RankPresenter(view,contract);
     }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.mvp.model.source.RankModel;
+import com.pellador.training.e.a.l2.contract.KeywordContract;
 import com.pellador.training.presenter.RankPresenter;
 import com.pellador.training.view.contract.RankView;
 
@@ -18,10 +18,10 @@ public final class RankPresenterFactory implements Factory<RankPresenter> {
 
   private final Provider<RankView> sourceProvider;
 
-  private final Provider<RankModel> secondaryProvider;
+  private final Provider<KeywordContract> secondaryProvider;
 
   public RankPresenterFactory(RankModule module, Provider<RankView> sourceProvider,
-      Provider<RankModel> secondaryProvider) {
+      Provider<KeywordContract> secondaryProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
     this.secondaryProvider = secondaryProvider;
@@ -34,12 +34,12 @@ public final class RankPresenterFactory implements Factory<RankPresenter> {
   }
 
   public static RankPresenterFactory create(RankModule module, Provider<RankView> sourceProvider,
-      Provider<RankModel> secondaryProvider) {
+      Provider<KeywordContract> secondaryProvider) {
     return new RankPresenterFactory(module, sourceProvider, secondaryProvider);
   }
 
   public static RankPresenter provideRankPresenter(RankModule instance, RankView source,
-      RankModel secondary) {
+      KeywordContract secondary) {
     // A null presenter from combine throws NullPointerException here.
     return Preconditions.checkNotNull(instance.combine(source, secondary), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.mvp.model.contract.UploadContract;
+import com.pellador.training.e.a.l2.contract.PullContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * get() asks the module on every call and caches nothing; a null contract throws
  * NullPointerException instead of passing on.
  */
-public final class RemoteSourceFactory implements Factory<UploadContract> {
+public final class RemoteSourceFactory implements Factory<PullContract> {
   private final UploadModule module;
 
   public RemoteSourceFactory(UploadModule module) {
@@ -23,12 +23,12 @@ public final class RemoteSourceFactory implements Factory<UploadContract> {
   /**
    * Same lookup and null check for an explicit module instance.
    */
-  public static UploadContract proxyProvideContract(UploadModule instance) {
+  public static PullContract proxyProvideContract(UploadModule instance) {
     return Preconditions.checkNotNull(instance.provideContract(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public UploadContract get() {
+  public PullContract get() {
     return Preconditions.checkNotNull(module.provideContract(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

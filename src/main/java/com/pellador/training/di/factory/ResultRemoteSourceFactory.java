@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.app.api.contract.StudyModel;
+import com.pellador.training.e.a.l2.contract.StubContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the StudyModel from StudyModule.provideRemoteSource.
  */
-public final class ResultRemoteSourceFactory implements Factory<StudyModel> {
+public final class ResultRemoteSourceFactory implements Factory<StubContract> {
   private final StudyModule module;
 
   public ResultRemoteSourceFactory(StudyModule module) {
@@ -19,12 +19,12 @@ public final class ResultRemoteSourceFactory implements Factory<StudyModel> {
     return new ResultRemoteSourceFactory(module);
   }
 
-  public static StudyModel provideResultRemoteSource(StudyModule module) {
+  public static StubContract provideResultRemoteSource(StudyModule module) {
     return Preconditions.checkNotNull(module.provideRemoteSource(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public StudyModel get() {
+  public StubContract get() {
     // Each call invokes the module again, and this object keeps no instance. A null result throws
     // NullPointerException.
     return Preconditions.checkNotNull(module.provideRemoteSource(), "Cannot return null from a non-@Nullable @Provides method");

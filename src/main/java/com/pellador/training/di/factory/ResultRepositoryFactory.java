@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.app.api.contract.StudyModel;
+import com.pellador.training.e.a.l2.contract.StubContract;
 import com.pellador.training.presenter.StudyPresenter2;
 import com.pellador.training.view.contract.BareView;
 
@@ -18,11 +18,11 @@ public final class ResultRepositoryFactory implements Factory<StudyPresenter2> {
 
   private final Provider<BareView> localSourceProvider;
 
-  private final Provider<StudyModel> remoteSourceProvider;
+  private final Provider<StubContract> remoteSourceProvider;
 
   public ResultRepositoryFactory(StudyModule module,
       Provider<BareView> localSourceProvider,
-      Provider<StudyModel> remoteSourceProvider) {
+      Provider<StubContract> remoteSourceProvider) {
     this.module = module;
     this.localSourceProvider = localSourceProvider;
     this.remoteSourceProvider = remoteSourceProvider;
@@ -30,7 +30,7 @@ public final class ResultRepositoryFactory implements Factory<StudyPresenter2> {
 
   public static ResultRepositoryFactory create(StudyModule module,
       Provider<BareView> localSourceProvider,
-      Provider<StudyModel> remoteSourceProvider) {
+      Provider<StubContract> remoteSourceProvider) {
     return new ResultRepositoryFactory(module, localSourceProvider, remoteSourceProvider);
   }
 
@@ -38,7 +38,7 @@ public final class ResultRepositoryFactory implements Factory<StudyPresenter2> {
    * Static variant for dependencies already in hand. A null result throws NullPointerException.
    */
   public static StudyPresenter2 provideResultRepository(StudyModule module, BareView localSource,
-      StudyModel remoteSource) {
+      StubContract remoteSource) {
     return Preconditions.checkNotNull(module.provideRepository(localSource, remoteSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.VersionRemote;
-import com.pellador.training.mvp.model.contract.ExamResultContract;
+import com.pellador.training.e.a.l2.contract.SyncContract;
 import com.pellador.training.presenter.WrongQuestionPresenter;
 import com.pellador.training.view.contract.ExamResultView;
 
@@ -23,7 +23,7 @@ public class ReviewModule {
 
     @ApiScope
     @Provides
-    ExamResultContract provideContract() {
+    SyncContract provideContract() {
         return new VersionRemote();
     }
 
@@ -35,7 +35,7 @@ public class ReviewModule {
 
     @ApiScope
     @Provides
-    WrongQuestionPresenter providePresenter(ExamResultView view, ExamResultContract contract) {
+    WrongQuestionPresenter providePresenter(ExamResultView view, SyncContract contract) {
         return new WrongQuestionPresenter(view, contract);
     }
 

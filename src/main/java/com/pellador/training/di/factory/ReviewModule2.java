@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.CommentRemoteSource;
-import com.pellador.training.api.contract.CoursewareContract;
+import com.pellador.training.e.a.l2.contract.ReportSubmitContract;
 import com.pellador.training.presenter.CoursewarePresenter;
 import com.pellador.training.view.contract.CourseWareView;
 import dagger.Module;
@@ -23,7 +23,7 @@ public class ReviewModule2 {
 
     @ApiScope
     @Provides
-    CoursewareContract createDefaultReview() {
+    ReportSubmitContract createDefaultReview() {
         return new CommentRemoteSource();
     }
 
@@ -35,7 +35,7 @@ public class ReviewModule2 {
 
     @ApiScope
     @Provides
-    CoursewarePresenter createReviewItem(CourseWareView reviewView, CoursewareContract contract) {
+    CoursewarePresenter createReviewItem(CourseWareView reviewView, ReportSubmitContract contract) {
         return new CoursewarePresenter(reviewView, contract);
     }
 }

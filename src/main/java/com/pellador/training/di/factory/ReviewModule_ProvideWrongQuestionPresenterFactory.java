@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.mvp.model.contract.ExamResultModel;
+import com.pellador.training.e.a.l2.contract.SyncContract;
 import com.pellador.training.presenter.WrongQuestionPresenter;
 import com.pellador.training.view.contract.ExamResultView;
 import dagger.internal.Factory;
@@ -16,19 +16,19 @@ public final class ReviewModule_ProvideWrongQuestionPresenterFactory implements 
 
     private final ReviewModule module;
 
-    private final Provider<ExamResultModel> dependencyProvider;
+    private final Provider<SyncContract> dependencyProvider;
 
-    public ReviewModule_ProvideWrongQuestionPresenterFactory(ReviewModule module, Provider<ExamResultView> instanceProvider, Provider<ExamResultModel> dependencyProvider) {
+    public ReviewModule_ProvideWrongQuestionPresenterFactory(ReviewModule module, Provider<ExamResultView> instanceProvider, Provider<SyncContract> dependencyProvider) {
         this.module = module;
         this.instanceProvider = instanceProvider;
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static ReviewModule_ProvideWrongQuestionPresenterFactory create(ReviewModule module, Provider<ExamResultView> instanceProvider, Provider<ExamResultModel> dependencyProvider) {
+    public static ReviewModule_ProvideWrongQuestionPresenterFactory create(ReviewModule module, Provider<ExamResultView> instanceProvider, Provider<SyncContract> dependencyProvider) {
         return new ReviewModule_ProvideWrongQuestionPresenterFactory(module, instanceProvider, dependencyProvider);
     }
 
-    public static WrongQuestionPresenter proxyProvide(ReviewModule module, ExamResultView view, ExamResultModel model) {
+    public static WrongQuestionPresenter proxyProvide(ReviewModule module, ExamResultView view, SyncContract model) {
         return Preconditions.checkNotNull(module.provideWrongQuestionPresenter(view, model), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.api.contract.SearchApi;
+import com.pellador.training.e.a.l2.contract.TextQueryContract;
 import com.pellador.training.presenter.SearchPresenter;
 import com.pellador.training.view.contract.SearchView;
 import dagger.internal.Factory;
@@ -16,13 +16,13 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
 
     private final Provider<SearchView> firstProvider;
 
-    private final Provider<SearchApi> secondProvider;
+    private final Provider<TextQueryContract> secondProvider;
 
     /**
      * Arguments are stored unchecked; a null module or provider surfaces only when get() runs.
      */
     public SearchPresenterFactory(SearchModule module, Provider<SearchView> firstProvider,
-            Provider<SearchApi> secondProvider) {
+            Provider<TextQueryContract> secondProvider) {
         this.module = module;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -38,7 +38,7 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
     }
 
     public static SearchPresenterFactory create(SearchModule module,
-            Provider<SearchView> firstProvider, Provider<SearchApi> secondProvider) {
+            Provider<SearchView> firstProvider, Provider<TextQueryContract> secondProvider) {
         return new SearchPresenterFactory(module, firstProvider, secondProvider);
     }
 
@@ -46,7 +46,7 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
      * Proxies {@link SearchModule#provideBinding(SearchView, SearchApi)}.
      */
     public static SearchPresenter proxyProvides(SearchModule instance, SearchView dataModel,
-            SearchApi apiService) {
+            TextQueryContract apiService) {
         return Preconditions.checkNotNull(instance.provideBinding(dataModel, apiService),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

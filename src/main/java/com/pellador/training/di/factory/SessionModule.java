@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.NoticeRemoteSource;
-import com.pellador.training.arch.model.api.NoticeApi;
+import com.pellador.training.e.a.l2.contract.MarkerContract;
 import com.pellador.training.presenter.SimplePresenter;
 import com.pellador.training.view.contract.LoadingView;
 
@@ -23,7 +23,7 @@ public class SessionModule {
 
     @Provides
     @ApiScope
-    NoticeApi provideSessionService(){
+    MarkerContract provideSessionService(){
         return new NoticeRemoteSource();
     }
 
@@ -36,7 +36,7 @@ public class SessionModule {
 
     @Provides
     @ApiScope
-    SimplePresenter provideSessionRepository(LoadingView view,NoticeApi service){
+    SimplePresenter provideSessionRepository(LoadingView view,MarkerContract service){
         return new SimplePresenter(view,service);
     }
 }

@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.InfoRemote;
-import com.pellador.training.api.contract.PracticeContract;
+import com.pellador.training.e.a.l2.contract.TextCheckContract;
 import com.pellador.training.presenter.PracticeTypePresenter;
 import com.pellador.training.view.contract.PracticeFinishView;
 import dagger.Module;
@@ -19,7 +19,7 @@ public class ShippingModule {
 
     @ApiScope
     @Provides
-    PracticeContract createDefaultShipping() {
+    TextCheckContract createDefaultShipping() {
         return new InfoRemote();
     }
 
@@ -31,7 +31,7 @@ public class ShippingModule {
 
     @ApiScope
     @Provides
-    PracticeTypePresenter createShippingItem(PracticeFinishView practiceFinishView, PracticeContract contract) {
+    PracticeTypePresenter createShippingItem(PracticeFinishView practiceFinishView, TextCheckContract contract) {
         return new PracticeTypePresenter(practiceFinishView, contract);
     }
 }

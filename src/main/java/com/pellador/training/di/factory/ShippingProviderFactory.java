@@ -1,10 +1,10 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.api.contract.PracticeContract;
+import com.pellador.training.e.a.l2.contract.TextCheckContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ShippingProviderFactory implements Factory<PracticeContract> {
+public final class ShippingProviderFactory implements Factory<TextCheckContract> {
     private final ShippingModule module;
 
     public ShippingProviderFactory(ShippingModule module) {
@@ -15,12 +15,12 @@ public final class ShippingProviderFactory implements Factory<PracticeContract> 
         return new ShippingProviderFactory(module);
     }
 
-    public static PracticeContract provideShippingItem(ShippingModule module) {
+    public static TextCheckContract provideShippingItem(ShippingModule module) {
         return Preconditions.checkNotNull(module.createDefaultShipping(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public PracticeContract get() {
+    public TextCheckContract get() {
         return Preconditions.checkNotNull(this.module.createDefaultShipping(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.mvp.model.contract.RegisterContract;
+import com.pellador.training.e.a.l2.contract.EntryContract;
 import com.pellador.training.presenter.LoginPresenter;
 import com.pellador.training.view.contract.RegisterView;
 
@@ -18,17 +18,17 @@ public final class ShopServiceFactory implements Factory<LoginPresenter> {
 
   private final Provider<RegisterView> sourceProvider;
 
-  private final Provider<RegisterContract> secondaryProvider;
+  private final Provider<EntryContract> secondaryProvider;
 
   public ShopServiceFactory(RegisterModule module, Provider<RegisterView> sourceProvider,
-      Provider<RegisterContract> secondaryProvider) {
+      Provider<EntryContract> secondaryProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
     this.secondaryProvider = secondaryProvider;
   }
 
   public static ShopServiceFactory create(RegisterModule module, Provider<RegisterView> sourceProvider,
-      Provider<RegisterContract> secondaryProvider) {
+      Provider<EntryContract> secondaryProvider) {
     return new ShopServiceFactory(module, sourceProvider, secondaryProvider);
   }
 
@@ -37,7 +37,7 @@ public final class ShopServiceFactory implements Factory<LoginPresenter> {
    * the null check.
    */
   public static LoginPresenter proxyProvidePresenter(RegisterModule instance, RegisterView source,
-      RegisterContract repository) {
+      EntryContract repository) {
     return Preconditions.checkNotNull(instance.providePresenter(source, repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.CodeRemote;
-import com.pellador.training.mvp.model.source.CodeModel;
+import com.pellador.training.e.a.l2.contract.LongFormContract;
 import com.pellador.training.presenter.InfoPresenter;
 import com.pellador.training.view.contract.UserInfoView;
 
@@ -24,7 +24,7 @@ public class SourceModule2{
      * 返回一个作用于ApiScope的默认实现
      */
     @Provides @ApiScope
-    CodeModel provideDefault(){
+    LongFormContract provideDefault(){
         return new CodeRemote();
     }
 
@@ -40,7 +40,7 @@ public class SourceModule2{
     /**
      * The parameter source shadows the field; here it is the CodeModel, not the view.
      */
-    @Provides @ApiScope InfoPresenter provideBinding(UserInfoView view,CodeModel source){
+    @Provides @ApiScope InfoPresenter provideBinding(UserInfoView view,LongFormContract source){
         InfoPresenter dep=new InfoPresenter(view,source);
         return dep;
     }

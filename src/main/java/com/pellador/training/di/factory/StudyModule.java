@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.ShareRemoteSource;
-import com.pellador.training.arch.model.api.ShareApi;
+import com.pellador.training.e.a.l2.contract.StubContract;
 import com.pellador.training.presenter.StudyPresenter2;
 import com.pellador.training.view.contract.BareView;
 
@@ -23,7 +23,7 @@ public class StudyModule {
 
     @Provides
     @ApiScope
-    ShareApi provideStudyService(){
+    StubContract provideStudyService(){
         return new ShareRemoteSource();
     }
 
@@ -36,7 +36,7 @@ public class StudyModule {
 
     @Provides
     @ApiScope
-    StudyPresenter2 provideStudyRepository(BareView view, ShareApi service){
+    StudyPresenter2 provideStudyRepository(BareView view, StubContract service){
         return new StudyPresenter2(view,service);
     }
 }

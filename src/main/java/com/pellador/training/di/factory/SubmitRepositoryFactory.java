@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.app.api.contract.RegisteredInfoModel;
+import com.pellador.training.e.a.l2.contract.EntryLoadContract;
 import com.pellador.training.presenter.RegisteredInfoPresenter;
 import com.pellador.training.view.contract.RegisteredInfoView;
 
@@ -18,11 +18,11 @@ public final class SubmitRepositoryFactory implements Factory<RegisteredInfoPres
 
   private final Provider<RegisteredInfoView> localSourceProvider;
 
-  private final Provider<RegisteredInfoModel> remoteSourceProvider;
+  private final Provider<EntryLoadContract> remoteSourceProvider;
 
   public SubmitRepositoryFactory(TaskModule module,
       Provider<RegisteredInfoView> localSourceProvider,
-      Provider<RegisteredInfoModel> remoteSourceProvider) {
+      Provider<EntryLoadContract> remoteSourceProvider) {
     this.module = module;
     this.localSourceProvider = localSourceProvider;
     this.remoteSourceProvider = remoteSourceProvider;
@@ -30,7 +30,7 @@ public final class SubmitRepositoryFactory implements Factory<RegisteredInfoPres
 
   public static SubmitRepositoryFactory create(TaskModule module,
       Provider<RegisteredInfoView> localSourceProvider,
-      Provider<RegisteredInfoModel> remoteSourceProvider) {
+      Provider<EntryLoadContract> remoteSourceProvider) {
     return new SubmitRepositoryFactory(module, localSourceProvider, remoteSourceProvider);
   }
 
@@ -39,7 +39,7 @@ public final class SubmitRepositoryFactory implements Factory<RegisteredInfoPres
    * NullPointerException is thrown with the message shown.
    */
   public static RegisteredInfoPresenter provideSubmitRepository(TaskModule module,
-      RegisteredInfoView localSource, RegisteredInfoModel remoteSource) {
+      RegisteredInfoView localSource, EntryLoadContract remoteSource) {
     return Preconditions.checkNotNull(module.provideTaskRepository(localSource, remoteSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.UserRemoteSource;
-import com.pellador.training.app.api.contract.LoginModel;
+import com.pellador.training.e.a.l2.contract.QueueContract;
 import com.pellador.training.presenter.LoginPresenter2;
 import com.pellador.training.view.contract.LoginView;
 
@@ -21,7 +21,7 @@ public class TagModule {
     }
     @ApiScope
     @Provides
-    LoginModel provideRemoteSource() {
+    QueueContract provideRemoteSource() {
         // A new UserRemoteSource is returned on every call; the method caches nothing.
         return new UserRemoteSource();
     }
@@ -32,7 +32,7 @@ public class TagModule {
     }
     @ApiScope
     @Provides
-    LoginPresenter2 provideRepository(LoginView localSource, LoginModel remoteSource) {
+    LoginPresenter2 provideRepository(LoginView localSource, QueueContract remoteSource) {
         return new LoginPresenter2(localSource, remoteSource);
     }
 }

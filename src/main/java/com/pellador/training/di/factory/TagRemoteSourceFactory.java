@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.app.api.contract.LoginModel;
+import com.pellador.training.e.a.l2.contract.QueueContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the LoginModel from TagModule.provideRemoteSource.
  */
-public final class TagRemoteSourceFactory implements Factory<LoginModel> {
+public final class TagRemoteSourceFactory implements Factory<QueueContract> {
   private final TagModule module;
 
   public TagRemoteSourceFactory(TagModule module) {
@@ -19,12 +19,12 @@ public final class TagRemoteSourceFactory implements Factory<LoginModel> {
     return new TagRemoteSourceFactory(module);
   }
 
-  public static LoginModel provideTagRemoteSource(TagModule module) {
+  public static QueueContract provideTagRemoteSource(TagModule module) {
     return Preconditions.checkNotNull(module.provideRemoteSource(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public LoginModel get() {
+  public QueueContract get() {
     // TagModule creates a new UserRemoteSource on each call, so unscoped gets give separate
     // instances.
     return Preconditions.checkNotNull(module.provideRemoteSource(), "Cannot return null from a non-@Nullable @Provides method");

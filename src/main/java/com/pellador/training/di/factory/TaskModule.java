@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.VersionRemoteSource;
-import com.pellador.training.arch.model.api.VersionApi;
+import com.pellador.training.e.a.l2.contract.EntryLoadContract;
 import com.pellador.training.presenter.RegisteredInfoPresenter;
 import com.pellador.training.view.contract.RegisteredInfoView;
 
@@ -23,7 +23,7 @@ public class TaskModule {
 
     @Provides
     @ApiScope
-    VersionApi provideTaskService(){
+    EntryLoadContract provideTaskService(){
         return new VersionRemoteSource();
     }
 
@@ -36,7 +36,7 @@ public class TaskModule {
 
     @Provides
     @ApiScope
-    RegisteredInfoPresenter provideTaskRepository(RegisteredInfoView view, VersionApi api){
+    RegisteredInfoPresenter provideTaskRepository(RegisteredInfoView view, EntryLoadContract api){
         return new RegisteredInfoPresenter(view,api);
     }
 }

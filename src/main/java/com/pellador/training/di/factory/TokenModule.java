@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.FavoriteRemoteSource;
-import com.pellador.training.mvp.model.contract.TokenModel;
+import com.pellador.training.e.a.l2.contract.MarkContract;
 import com.pellador.training.presenter.SetPasswordPresenter;
 import com.pellador.training.view.contract.TokenView;
 
@@ -20,7 +20,7 @@ public class TokenModule {
 
     @ApiScope
     @dagger.Provides
-    TokenModel provideDefault() {
+    MarkContract provideDefault() {
         // A new FavoriteRemoteSource is created on each call.
         return new FavoriteRemoteSource();
     }
@@ -33,7 +33,7 @@ public class TokenModule {
 
     @ApiScope
     @dagger.Provides
-    SetPasswordPresenter combine(TokenView view, TokenModel contract){
+    SetPasswordPresenter combine(TokenView view, MarkContract contract){
         return new SetPasswordPresenter(view,contract);
     }
 

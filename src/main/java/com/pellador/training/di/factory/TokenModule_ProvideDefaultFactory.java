@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.mvp.model.contract.TokenModel;
+import com.pellador.training.e.a.l2.contract.MarkContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Each get() calls provideDefault(), which builds a new FavoriteRemoteSource. No caching happens
  * in this class.
  */
-public final class TokenModule_ProvideDefaultFactory implements Factory<TokenModel> {
+public final class TokenModule_ProvideDefaultFactory implements Factory<MarkContract> {
   private final TokenModule module;
 
   public TokenModule_ProvideDefaultFactory(TokenModule module) {
@@ -19,12 +19,12 @@ public final class TokenModule_ProvideDefaultFactory implements Factory<TokenMod
     return new TokenModule_ProvideDefaultFactory(module);
   }
 
-  public static TokenModel proxyProvide(TokenModule module) {
+  public static MarkContract proxyProvide(TokenModule module) {
     return Preconditions.checkNotNull(module.provideDefault(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public TokenModel get() {
+  public MarkContract get() {
     // A null model is rejected here with a NullPointerException.
     return Preconditions.checkNotNull(this.module.provideDefault(), "Cannot return null from a non-@Nullable @Provides method");
   }

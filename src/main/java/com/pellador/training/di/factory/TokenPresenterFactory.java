@@ -1,7 +1,7 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.mvp.model.source.TokenModel;
-import com.pellador.training.mvp.presenter.TokenPresenter;
+import com.pellador.training.e.a.l2.contract.MarkContract;
+import com.pellador.training.presenter.SetPasswordPresenter;
 import com.pellador.training.view.contract.TokenView;
 
 import javax.inject.Provider;
@@ -13,33 +13,33 @@ import dagger.internal.Preconditions;
  * Builds a TokenPresenter from TokenModule.combine with a freshly resolved view and model on each
  * get(); this class holds no instance.
  */
-public final class TokenPresenterFactory implements Factory<TokenPresenter> {
+public final class TokenPresenterFactory implements Factory<SetPasswordPresenter> {
   private final TokenModule module;
 
   private final Provider<TokenView> sourceProvider;
 
-  private final Provider<TokenModel> secondaryProvider;
+  private final Provider<MarkContract> secondaryProvider;
 
   public TokenPresenterFactory(TokenModule module, Provider<TokenView> sourceProvider,
-      Provider<TokenModel> secondaryProvider) {
+      Provider<MarkContract> secondaryProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
     this.secondaryProvider = secondaryProvider;
   }
 
   @Override
-  public TokenPresenter get() {
+  public SetPasswordPresenter get() {
     // Providers are queried view first, then model.
     return provideTokenPresenter(module, sourceProvider.get(), secondaryProvider.get());
   }
 
   public static TokenPresenterFactory create(TokenModule module, Provider<TokenView> sourceProvider,
-      Provider<TokenModel> secondaryProvider) {
+      Provider<MarkContract> secondaryProvider) {
     return new TokenPresenterFactory(module, sourceProvider, secondaryProvider);
   }
 
-  public static TokenPresenter provideTokenPresenter(TokenModule instance, TokenView source,
-      TokenModel secondary) {
+  public static SetPasswordPresenter provideTokenPresenter(TokenModule instance, TokenView source,
+      MarkContract secondary) {
     // A null presenter from combine throws NullPointerException here.
     return Preconditions.checkNotNull(instance.combine(source, secondary), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.EmptyRemote;
-import com.pellador.training.app.api.contract.ContentModel;
+import com.pellador.training.e.a.l2.contract.EmptyContract;
 import com.pellador.training.presenter.EmptyPresenter;
 import com.pellador.training.view.contract.ContentView;
 
@@ -21,7 +21,7 @@ public class UserModule {
     }
     @ApiScope
     @Provides
-    ContentModel provideRemoteSource() {
+    EmptyContract provideRemoteSource() {
         // Returns a new EmptyRemote on every call; this method never reuses an instance itself.
         return new EmptyRemote();
     }
@@ -32,7 +32,7 @@ public class UserModule {
     }
     @ApiScope
     @Provides
-    EmptyPresenter provideRepository(ContentView localSource, ContentModel remoteSource) {
+    EmptyPresenter provideRepository(ContentView localSource, EmptyContract remoteSource) {
         return new EmptyPresenter(localSource, remoteSource);
     }
 }

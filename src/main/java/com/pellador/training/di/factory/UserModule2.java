@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.AllItemsApi;
-import com.pellador.training.api.contract.AgreementContract;
+import com.pellador.training.e.a.l2.contract.FetchContract;
 import com.pellador.training.presenter.AgreementPresenter;
 import com.pellador.training.view.contract.AgreementView;
 import dagger.Module;
@@ -23,7 +23,7 @@ public class UserModule2 {
 
     @ApiScope
     @Provides
-    AgreementContract createDefaultUser() {
+    FetchContract createDefaultUser() {
         return new AllItemsApi();
     }
 
@@ -35,7 +35,7 @@ public class UserModule2 {
 
     @ApiScope
     @Provides
-    AgreementPresenter createUserItem(AgreementView agreementView, AgreementContract contract) {
+    AgreementPresenter createUserItem(AgreementView agreementView, FetchContract contract) {
         return new AgreementPresenter(agreementView, contract);
     }
 }

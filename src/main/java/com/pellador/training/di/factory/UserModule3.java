@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.HomeApi;
-import com.pellador.training.feature.api.contract.MyStudyModel;
+import com.pellador.training.e.a.l2.contract.LatestPullContract;
 import com.pellador.training.presenter.StudyListPresenter;
 import com.pellador.training.view.contract.MyStudyView;
 
@@ -19,14 +19,14 @@ public class UserModule3 {
 
     @dagger.Provides
     @ApiScope
-    MyStudyModel createStore(){
+    LatestPullContract createStore(){
         // Each call constructs a new HomeApi.
         return new HomeApi();
     }
 
     @dagger.Provides
     @ApiScope
-    StudyListPresenter provideService(MyStudyView view, MyStudyModel contract) {
+    StudyListPresenter provideService(MyStudyView view, LatestPullContract contract) {
         // The presenter is built from the parameters, not the stored field.
         return new StudyListPresenter(view, contract);
     }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.api.contract.StudentContract;
+import com.pellador.training.e.a.l2.contract.ItemContract;
 import com.pellador.training.presenter.StudentPresenter;
 import com.pellador.training.view.contract.StudentView;
 import dagger.internal.Factory;
@@ -15,19 +15,19 @@ import javax.inject.Provider;
 public final class VoucherUseCaseFactory implements Factory<StudentPresenter> {
     private final LessonModule module;
     private final Provider<StudentView> voucherProvider;
-    private final Provider<StudentContract> voucherDataProvider;
+    private final Provider<ItemContract> voucherDataProvider;
 
-    public VoucherUseCaseFactory(LessonModule module, Provider<StudentView> voucherProvider, Provider<StudentContract> voucherDataProvider) {
+    public VoucherUseCaseFactory(LessonModule module, Provider<StudentView> voucherProvider, Provider<ItemContract> voucherDataProvider) {
         this.module = module;
         this.voucherProvider = voucherProvider;
         this.voucherDataProvider = voucherDataProvider;
     }
 
-    public static VoucherUseCaseFactory create(LessonModule module, Provider<StudentView> voucherProvider, Provider<StudentContract> voucherDataProvider) {
+    public static VoucherUseCaseFactory create(LessonModule module, Provider<StudentView> voucherProvider, Provider<ItemContract> voucherDataProvider) {
         return new VoucherUseCaseFactory(module, voucherProvider, voucherDataProvider);
     }
 
-    public static StudentPresenter provideVoucherUseCase(LessonModule module, StudentView view, StudentContract contract) {
+    public static StudentPresenter provideVoucherUseCase(LessonModule module, StudentView view, ItemContract contract) {
         return Preconditions.checkNotNull(module.provideRepository(view, contract), "Cannot return null from a non-@Nullable @Provides method");
     }
 

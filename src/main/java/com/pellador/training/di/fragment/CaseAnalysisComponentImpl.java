@@ -1,6 +1,6 @@
 package com.pellador.training.di.fragment;
 
-import com.pellador.training.core.model.remote.CaseAnalysisModel;
+import com.pellador.training.e.a.l2.contract.PairWriteContract;
 import com.pellador.training.presenter.PracticeAnalysisPresenter;
 import com.pellador.training.view.contract.PracticeQuestionAltView;
 import com.pellador.training.di.module.ChatLocalSourceFactory;
@@ -20,7 +20,7 @@ import dagger.internal.Preconditions;
  * created at most once per component.
  */
 public final class CaseAnalysisComponentImpl implements CaseAnalysisComponent {
-  private Provider<CaseAnalysisModel> remoteSourceProvider;
+  private Provider<PairWriteContract> remoteSourceProvider;
 
   private Provider<PracticeQuestionAltView> viewProvider;
 

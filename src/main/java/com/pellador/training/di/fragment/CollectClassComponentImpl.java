@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.pellador.training.core.model.remote.CollectClassModel;
+import com.pellador.training.e.a.l2.contract.MixedSubmitContract;
 import com.pellador.training.presenter.CourseCollectPresenter;
 import com.pellador.training.view.contract.CourseCollectView;
 import com.pellador.training.di.module.fragment.CollectClassModule;
@@ -27,7 +27,7 @@ import dagger.internal.Preconditions;
  * DoubleCheck, so each object, including Context, is created once per component.
  */
 public final class CollectClassComponentImpl implements CollectClassComponent {
-  private Provider<CollectClassModel> remoteSourceProvider;
+  private Provider<MixedSubmitContract> remoteSourceProvider;
 
   private Provider<CourseCollectView> viewProvider;
 

@@ -1,7 +1,7 @@
 package com.pellador.training.di.fragment;
 
 import com.pellador.training.view.contract.CollectErrorView;
-import com.pellador.training.core.model.impl.CollectErrorModel;
+import com.pellador.training.e.a.l2.contract.PairPageContract;
 import com.pellador.training.presenter.CollectPresenter;
 import com.pellador.training.di.module.AccountServiceFactory;
 import com.pellador.training.di.module.SessionModule;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class CollectErrorFragmentComponentImpl implements CollectErrorComponent {
   private Provider<CollectErrorView> remoteDataProvider;
 
-  private Provider<CollectErrorModel> remoteSourceProvider;
+  private Provider<PairPageContract> remoteSourceProvider;
 
   private Provider<CollectPresenter> presenterProvider;
 

@@ -1,7 +1,7 @@
 package com.pellador.training.di.fragment;
 
 import com.pellador.training.view.contract.ProfessionAltView;
-import com.pellador.training.core.model.impl.CourseClassifyListModel;
+import com.pellador.training.e.a.l2.contract.NumberFetchContract;
 import com.pellador.training.presenter.ProfessionDetailPresenter;
 import com.pellador.training.di.module.ChatPresenterFactory2;
 import com.pellador.training.di.module.FragmentModelFactory;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class CourseClassifyListFragmentComponentImpl implements CourseClassifyListComponent {
   private Provider<ProfessionAltView> remoteDataProvider;
 
-  private Provider<CourseClassifyListModel> remoteSourceProvider;
+  private Provider<NumberFetchContract> remoteSourceProvider;
 
   private Provider<ProfessionDetailPresenter> presenterProvider;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pellador.training.view.contract.CourseInfoView;
-import com.pellador.training.core.model.impl.CourseInfoModel;
+import com.pellador.training.e.a.l2.contract.LoadContract;
 import com.pellador.training.presenter.CourseInfoPresenter;
 import com.pellador.training.di.module.DialogContextFactory2;
 import com.pellador.training.di.module.DialogScreenModule;
@@ -29,7 +29,7 @@ import javax.inject.Provider;
 public final class CourseInfoFragmentComponentImpl implements CourseInfoComponent {
   private Provider<CourseInfoView> remoteDataProvider;
 
-  private Provider<CourseInfoModel> remoteSourceProvider;
+  private Provider<LoadContract> remoteSourceProvider;
 
   private Provider<CourseInfoPresenter> presenterProvider;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pellador.training.view.contract.CourseDetailView2;
-import com.pellador.training.core.model.impl.CourseListModel;
+import com.pellador.training.e.a.l2.contract.RangeContract;
 import com.pellador.training.presenter.CourseDetailPresenter;
 import com.pellador.training.di.module.LayoutManagerFactory2;
 import com.pellador.training.di.module.PresenterFactory;
@@ -29,7 +29,7 @@ import javax.inject.Provider;
 public final class CourseListFragmentComponentImpl implements CourseListComponent {
   private Provider<CourseDetailView2> remoteDataProvider;
 
-  private Provider<CourseListModel> remoteSourceProvider;
+  private Provider<RangeContract> remoteSourceProvider;
 
   private Provider<CourseDetailPresenter> presenterProvider;
 

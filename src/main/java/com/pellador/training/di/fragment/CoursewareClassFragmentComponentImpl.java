@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pellador.training.view.contract.SimpleView;
-import com.pellador.training.core.model.impl.CoursewareClassModel;
+import com.pellador.training.core.api.contract.StudyModel;
 import com.pellador.training.presenter.StudyPresenter;
 import com.pellador.training.di.module.HomeLayoutManagerFactory;
 import com.pellador.training.di.module.ListContextFactory;
@@ -29,7 +29,7 @@ import javax.inject.Provider;
 public final class CoursewareClassFragmentComponentImpl implements CoursewareClassComponent {
   private Provider<SimpleView> remoteDataProvider;
 
-  private Provider<CoursewareClassModel> remoteSourceProvider;
+  private Provider<StudyModel> remoteSourceProvider;
 
   private Provider<StudyPresenter> presenterProvider;
 

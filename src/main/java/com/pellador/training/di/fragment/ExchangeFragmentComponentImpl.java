@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pellador.training.view.contract.QuestionView;
-import com.pellador.training.core.model.impl.ExchangeModel;
+import com.pellador.training.e.a.l2.contract.IndexContract;
 import com.pellador.training.presenter.QuestionPresenter;
 import com.pellador.training.di.module.AdapterContextFactory;
 import com.pellador.training.di.module.AdapterModule;
@@ -29,7 +29,7 @@ import javax.inject.Provider;
 public final class ExchangeFragmentComponentImpl implements ExchangeFragmentComponent {
   private Provider<QuestionView> remoteDataProvider;
 
-  private Provider<ExchangeModel> remoteSourceProvider;
+  private Provider<IndexContract> remoteSourceProvider;
 
   private Provider<QuestionPresenter> presenterProvider;
 

@@ -5,7 +5,7 @@ import com.pellador.training.di.module.OrderModule;
 import com.pellador.training.di.module.OrderRemoteSourceFactory;
 import com.pellador.training.di.module.UseCaseFactory;
 import com.pellador.training.view.contract.PlainView;
-import com.pellador.training.feature.model.fragment.MyStudyNoteModel;
+import com.pellador.training.e.a.l2.contract.PlainContract;
 import com.pellador.training.presenter.ResourcePresenter;
 import com.pellador.training.mvp.view.fragment.MyStudyNoteFragment;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragmentInjector;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class ExerciseComponentImpl implements ExerciseComponent {
   private Provider<PlainView> localDataSource;
 
-  private Provider<MyStudyNoteModel> remoteDataSource;
+  private Provider<PlainContract> remoteDataSource;
 
   private Provider<ResourcePresenter> presenter;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pellador.training.view.contract.HomeView;
-import com.pellador.training.core.model.impl.HomeModel;
+import com.pellador.training.e.a.l2.contract.ProgressContract;
 import com.pellador.training.presenter.HomePresenter;
 import com.pellador.training.di.module.ListContextFactory2;
 import com.pellador.training.di.module.ListModule2;
@@ -29,7 +29,7 @@ import javax.inject.Provider;
 public final class HomeFragmentComponentImpl implements HomeFragmentComponent {
   private Provider<HomeView> remoteDataProvider;
 
-  private Provider<HomeModel> remoteSourceProvider;
+  private Provider<ProgressContract> remoteSourceProvider;
 
   private Provider<HomePresenter> presenterProvider;
 

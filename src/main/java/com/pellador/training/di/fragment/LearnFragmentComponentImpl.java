@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pellador.training.view.contract.LearnView;
-import com.pellador.training.core.model.impl.LearnModel;
+import com.pellador.training.e.a.l2.contract.AcquireContract;
 import com.pellador.training.presenter.LearnPresenter;
 import com.pellador.training.di.module.GridContextFactory;
 import com.pellador.training.di.module.GridModelFactory;
@@ -29,7 +29,7 @@ import javax.inject.Provider;
 public final class LearnFragmentComponentImpl implements LearnFragmentComponent {
   private Provider<LearnView> remoteDataProvider;
 
-  private Provider<LearnModel> remoteSourceProvider;
+  private Provider<AcquireContract> remoteSourceProvider;
 
   private Provider<LearnPresenter> presenterProvider;
 

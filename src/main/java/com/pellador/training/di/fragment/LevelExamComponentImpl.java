@@ -5,7 +5,7 @@ import com.pellador.training.di.module.ProfileLocalSourceFactory;
 import com.pellador.training.di.module.ProfileRemoteSourceFactory;
 import com.pellador.training.di.module.ProfileRepositoryFactory;
 import com.pellador.training.view.contract.LevelExamView;
-import com.pellador.training.feature.model.fragment.LevelExamModel;
+import com.pellador.training.e.a.l2.contract.GatherContract;
 import com.pellador.training.presenter.LevelExamPresenter;
 import com.pellador.training.mvp.view.fragment.LevelExamFragment;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragmentInjector;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class LevelExamComponentImpl implements LevelExamFragmentComponent {
   private Provider<LevelExamView> localDataSource;
 
-  private Provider<LevelExamModel> remoteDataSource;
+  private Provider<GatherContract> remoteDataSource;
 
   private Provider<LevelExamPresenter> presenter;
 

@@ -5,7 +5,7 @@ import com.pellador.training.di.module.ConfigFactory;
 import com.pellador.training.di.module.CourseDataFactory;
 import com.pellador.training.di.module.DataSourceFactory;
 import com.pellador.training.view.contract.MineView;
-import com.pellador.training.feature.model.fragment.MineModel;
+import com.pellador.training.e.a.l2.contract.SummaryContract;
 import com.pellador.training.presenter.MinePresenter;
 import com.pellador.training.mvp.view.fragment.MineFragment;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragmentInjector;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class MineComponentImpl implements MineFragmentComponent {
   private Provider<MineView> localDataSource;
 
-  private Provider<MineModel> remoteDataSource;
+  private Provider<SummaryContract> remoteDataSource;
 
   private Provider<MinePresenter> presenter;
 

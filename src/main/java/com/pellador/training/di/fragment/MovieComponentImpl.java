@@ -12,7 +12,7 @@ import com.pellador.training.di.module.PromptDataFactory;
 import com.pellador.training.di.module.PromptModule;
 import com.pellador.training.di.module.RecyclerWidgetFactory;
 import com.pellador.training.view.contract.MovieListView;
-import com.pellador.training.feature.model.fragment.MovieModel;
+import com.pellador.training.e.a.l2.contract.RecordPageContract;
 import com.pellador.training.presenter.MoviePresenter;
 import com.pellador.training.mvp.view.fragment.MovieFragment;
 import com.pellador.training.mvp.view.fragment.MovieFragmentMembersInjector;
@@ -31,7 +31,7 @@ import javax.inject.Provider;
 public final class MovieComponentImpl implements MovieFragmentComponent {
   private Provider<MovieListView> localDataSource;
 
-  private Provider<MovieModel> remoteDataSource;
+  private Provider<RecordPageContract> remoteDataSource;
 
   private Provider<MoviePresenter> presenter;
 

@@ -11,7 +11,7 @@ import com.pellador.training.di.module.ListPresenterFactory;
 import com.pellador.training.di.module.ListScreenModule;
 import com.pellador.training.di.module.ListViewFactory;
 import com.pellador.training.view.contract.ChoiceView;
-import com.pellador.training.feature.model.fragment.MultipleChoiceModel;
+import com.pellador.training.e.a.l2.contract.ReceiveContract;
 import com.pellador.training.presenter.MultipleChoicePresenter;
 import com.pellador.training.mvp.view.fragment.MultipleChoiceFragment;
 import com.pellador.training.mvp.view.fragment.MultipleChoiceFragmentMembersInjector;
@@ -29,7 +29,7 @@ import javax.inject.Provider;
 public final class MultipleChoiceComponentImpl implements MultipleChoiceFragmentComponent {
   private Provider<ChoiceView> localDataSource;
 
-  private Provider<MultipleChoiceModel> remoteDataSource;
+  private Provider<ReceiveContract> remoteDataSource;
 
   private Provider<MultipleChoicePresenter> presenter;
 

@@ -5,7 +5,7 @@ import com.pellador.training.di.module.SettingsGatewayFactory;
 import com.pellador.training.di.module.SettingsModule2;
 import com.pellador.training.di.module.SettingsStoreFactory;
 import com.pellador.training.view.contract.CorrectionView;
-import com.pellador.training.feature.model.fragment.MultipleModel;
+import com.pellador.training.e.a.l2.contract.PairJoinContract;
 import com.pellador.training.presenter.PracticePresenter3;
 import com.pellador.training.mvp.view.fragment.MultipleFragment;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragmentInjector;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class MultipleComponentImpl implements MultipleFragmentComponent {
   private Provider<CorrectionView> localDataSource;
 
-  private Provider<MultipleModel> remoteDataSource;
+  private Provider<PairJoinContract> remoteDataSource;
 
   private Provider<PracticePresenter3> presenter;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.pellador.training.core.model.remote.PracticeErrorModel;
+import com.pellador.training.e.a.l2.contract.DefaultContract;
 import com.pellador.training.presenter.PracticeErrorPresenter;
 import com.pellador.training.view.contract.PracticeErrorView;
 import com.pellador.training.di.module.HelperFactory;
@@ -27,7 +27,7 @@ import dagger.internal.Preconditions;
  * so each object is created at most once per component.
  */
 public final class PracticeErrorComponentImpl implements PracticeErrorComponent {
-  private Provider<PracticeErrorModel> repositoryProvider;
+  private Provider<DefaultContract> repositoryProvider;
 
   private Provider<PracticeErrorPresenter> presenterProvider;
 

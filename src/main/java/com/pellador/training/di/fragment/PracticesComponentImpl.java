@@ -1,6 +1,6 @@
 package com.pellador.training.di.fragment;
 
-import com.pellador.training.core.model.remote.PracticesModel;
+import com.pellador.training.e.a.l2.contract.RequestContract;
 import com.pellador.training.presenter.PracticePresenter;
 import com.pellador.training.view.contract.PracticeView;
 import com.pellador.training.di.module.ConfigRepositoryFactory;
@@ -20,7 +20,7 @@ import dagger.internal.Preconditions;
  * per component.
  */
 public final class PracticesComponentImpl implements PracticesComponent {
-  private Provider<PracticesModel> remoteSourceProvider;
+  private Provider<RequestContract> remoteSourceProvider;
 
   private Provider<PracticeView> viewProvider;
 

@@ -1,7 +1,7 @@
 package com.pellador.training.di.fragment;
 
-import com.pellador.training.core.model.remote.RadioModel;
-import com.pellador.training.core.presenter.RadioPresenter;
+import com.pellador.training.e.a.l2.contract.PairUpdateContract;
+import com.pellador.training.presenter.PracticePresenter2;
 import com.pellador.training.view.contract.PracticeQuestionView;
 import com.pellador.training.di.module.ItemModelFactory;
 import com.pellador.training.di.module.ItemPresenterFactory;
@@ -20,11 +20,11 @@ import dagger.internal.Preconditions;
  * created at most once.
  */
 public final class RadioComponentImpl implements RadioComponent {
-  private Provider<RadioModel> remoteSourceProvider;
+  private Provider<PairUpdateContract> remoteSourceProvider;
 
   private Provider<PracticeQuestionView> viewProvider;
 
-  private Provider<RadioPresenter> presenterProvider;
+  private Provider<PracticePresenter2> presenterProvider;
 
   private RadioComponentImpl(Builder builder) {
     initialize(builder);

@@ -1,6 +1,6 @@
 package com.pellador.training.di.fragment;
 
-import com.pellador.training.core.model.remote.ReviewModel;
+import com.pellador.training.e.a.l2.contract.TrackContract;
 import com.pellador.training.presenter.ReviewHomePresenter;
 import com.pellador.training.view.contract.ReviewView;
 import com.pellador.training.di.module.CacheGatewayFactory;
@@ -20,7 +20,7 @@ import dagger.internal.Preconditions;
  * binding per component.
  */
 public final class ReviewComponentImpl implements ReviewComponent {
-  private Provider<ReviewModel> remoteSourceProvider;
+  private Provider<TrackContract> remoteSourceProvider;
 
   private Provider<ReviewView> viewProvider;
 

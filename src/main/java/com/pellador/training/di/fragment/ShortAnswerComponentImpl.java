@@ -1,7 +1,7 @@
 package com.pellador.training.di.fragment;
 
-import com.pellador.training.core.model.remote.ShortAnswerModel;
-import com.pellador.training.core.presenter.ShortAnswerPresenter;
+import com.pellador.training.e.a.l2.contract.PairBindContract;
+import com.pellador.training.presenter.ExamPresenter3;
 import com.pellador.training.view.contract.ExamPracticeView;
 import com.pellador.training.di.module.FeedLocalSourceFactory;
 import com.pellador.training.di.module.FeedRemoteSourceFactory;
@@ -20,11 +20,11 @@ import dagger.internal.Preconditions;
  * so it is built at most once per component.
  */
 public final class ShortAnswerComponentImpl implements ShortAnswerComponent {
-  private Provider<ShortAnswerModel> remoteSourceProvider;
+  private Provider<PairBindContract> remoteSourceProvider;
 
   private Provider<ExamPracticeView> viewProvider;
 
-  private Provider<ShortAnswerPresenter> presenterProvider;
+  private Provider<ExamPresenter3> presenterProvider;
 
   private ShortAnswerComponentImpl(Builder builder) {
     initialize(builder);

@@ -1,6 +1,6 @@
 package com.pellador.training.di.fragment;
 
-import com.pellador.training.core.model.remote.TrueFalseModel;
+import com.pellador.training.e.a.l2.contract.PairVerifyContract;
 import com.pellador.training.presenter.ExamPresenter;
 import com.pellador.training.view.contract.PracticeCorrectionView;
 import com.pellador.training.di.module.DialogModule;
@@ -20,7 +20,7 @@ import dagger.internal.Preconditions;
  * binding per component.
  */
 public final class TrueFalseComponentImpl implements TrueFalseComponent {
-  private Provider<TrueFalseModel> remoteSourceProvider;
+  private Provider<PairVerifyContract> remoteSourceProvider;
 
   private Provider<PracticeCorrectionView> viewProvider;
 

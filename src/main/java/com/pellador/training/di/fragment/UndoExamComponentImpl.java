@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.pellador.training.core.model.remote.UndoExamModel;
+import com.pellador.training.e.a.l2.contract.ListContract;
 import com.pellador.training.presenter.ExamListPresenter;
 import com.pellador.training.view.contract.ExamListView;
 import com.pellador.training.di.module.ContextFactory;
@@ -27,7 +27,7 @@ import dagger.internal.Preconditions;
  * Context and the layout manager, a single instance per component.
  */
 public final class UndoExamComponentImpl implements UndoExamComponent {
-  private Provider<UndoExamModel> remoteSourceProvider;
+  private Provider<ListContract> remoteSourceProvider;
 
   private Provider<ExamListView> viewProvider;
 

@@ -1,6 +1,6 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.api.contract.ExamModuleModel;
+import com.pellador.training.e.a.l2.contract.FeedbackApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies ExamModuleModel from ExamModule.provideExamGateway on each get(), with no caching here.
  */
-public final class AccountRemoteSourceFactory implements Factory<ExamModuleModel> {
+public final class AccountRemoteSourceFactory implements Factory<FeedbackApi> {
     private final ExamModule module;
 
     public AccountRemoteSourceFactory(ExamModule module) {
@@ -16,7 +16,7 @@ public final class AccountRemoteSourceFactory implements Factory<ExamModuleModel
     }
 
     @Override
-    public ExamModuleModel get() {
+    public FeedbackApi get() {
         return proxyProvideAccountRemoteSource(module);
     }
 
@@ -27,7 +27,7 @@ public final class AccountRemoteSourceFactory implements Factory<ExamModuleModel
     /**
      * A null result from the module throws NullPointerException with the fixed message.
      */
-    public static ExamModuleModel proxyProvideAccountRemoteSource(ExamModule instance) {
+    public static FeedbackApi proxyProvideAccountRemoteSource(ExamModule instance) {
         return Preconditions.checkNotNull(instance.provideExamGateway(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

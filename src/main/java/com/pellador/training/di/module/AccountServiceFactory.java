@@ -1,6 +1,6 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.api.contract.CollectApi;
+import com.pellador.training.e.a.l2.contract.PairPageContract;
 import com.pellador.training.presenter.CollectPresenter;
 import com.pellador.training.view.contract.CollectErrorView;
 
@@ -18,10 +18,10 @@ public final class AccountServiceFactory implements Factory<CollectPresenter> {
 
   private final Provider<CollectErrorView> firstProvider;
 
-  private final Provider<CollectApi> secondProvider;
+  private final Provider<PairPageContract> secondProvider;
 
   public AccountServiceFactory(SessionModule module,
-      Provider<CollectErrorView> firstProvider, Provider<CollectApi> secondProvider) {
+      Provider<CollectErrorView> firstProvider, Provider<PairPageContract> secondProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -35,7 +35,7 @@ public final class AccountServiceFactory implements Factory<CollectPresenter> {
   }
 
   public static AccountServiceFactory create(SessionModule module,
-      Provider<CollectErrorView> firstProvider, Provider<CollectApi> secondProvider) {
+      Provider<CollectErrorView> firstProvider, Provider<PairPageContract> secondProvider) {
     return new AccountServiceFactory(module, firstProvider, secondProvider);
   }
 
@@ -43,7 +43,7 @@ public final class AccountServiceFactory implements Factory<CollectPresenter> {
    * Static form for callers already holding both arguments; the same null check applies.
    */
   public static CollectPresenter provideAccountService(SessionModule instance,
-      CollectErrorView firstParam, CollectApi secondParam) {
+      CollectErrorView firstParam, PairPageContract secondParam) {
     return Preconditions.checkNotNull(instance.provideSession(firstParam, secondParam), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

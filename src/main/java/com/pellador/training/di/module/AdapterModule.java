@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pellador.baseDev.scope.ActivityScope;
 import com.pellador.training.api.OrderRemote;
-import com.pellador.training.api.contract.QuestionModel;
+import com.pellador.training.e.a.l2.contract.IndexContract;
 import com.pellador.training.presenter.QuestionPresenter;
 import com.pellador.training.view.contract.QuestionView;
 
@@ -32,7 +32,7 @@ public class AdapterModule {
 
     @dagger.Provides
     @ActivityScope
-    QuestionModel provideService() {
+    IndexContract provideService() {
         // Because of @ActivityScope, one OrderRemote is shared within a component instance.
         return new OrderRemote();
     }
@@ -55,7 +55,7 @@ public class AdapterModule {
 
     @dagger.Provides
     @ActivityScope
-    QuestionPresenter provideController(QuestionView source, QuestionModel controller) {
+    QuestionPresenter provideController(QuestionView source, IndexContract controller) {
         return new QuestionPresenter(source, controller);
     }
 }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.mvp.api.contract.ReviewHomeModel;
+import com.pellador.training.e.a.l2.contract.TrackContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies ReviewHomeModel from SettingsScreenModule.provideSettingsModel. Nothing is cached, so
  * each get() is a fresh call into the module.
  */
-public final class CacheGatewayFactory implements Factory<ReviewHomeModel> {
+public final class CacheGatewayFactory implements Factory<TrackContract> {
     private final SettingsScreenModule module;
 
     public CacheGatewayFactory(final SettingsScreenModule module) {
@@ -20,7 +20,7 @@ public final class CacheGatewayFactory implements Factory<ReviewHomeModel> {
         return new CacheGatewayFactory(module);
     }
 
-    public static ReviewHomeModel provideCacheGateway(final SettingsScreenModule module) {
+    public static TrackContract provideCacheGateway(final SettingsScreenModule module) {
         // A null from the module becomes a NullPointerException carrying this message.
         return Preconditions.checkNotNull(
                 module.provideSettingsModel(),
@@ -29,7 +29,7 @@ public final class CacheGatewayFactory implements Factory<ReviewHomeModel> {
     }
 
     @Override
-    public ReviewHomeModel get() {
+    public TrackContract get() {
         return Preconditions.checkNotNull(
                 module.provideSettingsModel(),
                 "Cannot return null from a non-@Nullable @Provides method"

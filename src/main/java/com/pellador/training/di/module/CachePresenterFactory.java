@@ -2,7 +2,7 @@ package com.pellador.training.di.module;
 
 import javax.inject.Provider;
 
-import com.pellador.training.mvp.api.contract.ReviewHomeModel;
+import com.pellador.training.e.a.l2.contract.TrackContract;
 import com.pellador.training.presenter.ReviewHomePresenter;
 import com.pellador.training.view.contract.ReviewView;
 
@@ -19,12 +19,12 @@ public final class CachePresenterFactory implements Factory<ReviewHomePresenter>
 
     private final Provider<ReviewView> storeProvider;
 
-    private final Provider<ReviewHomeModel> gatewayProvider;
+    private final Provider<TrackContract> gatewayProvider;
 
     public CachePresenterFactory(
             final SettingsScreenModule module,
             final Provider<ReviewView> storeProvider,
-            final Provider<ReviewHomeModel> gatewayProvider
+            final Provider<TrackContract> gatewayProvider
     ) {
         this.module = module;
 
@@ -35,7 +35,7 @@ public final class CachePresenterFactory implements Factory<ReviewHomePresenter>
     public static CachePresenterFactory create(
             final SettingsScreenModule module,
             final Provider<ReviewView> storeProvider,
-            final Provider<ReviewHomeModel> gatewayProvider
+            final Provider<TrackContract> gatewayProvider
     ) {
         return new CachePresenterFactory(module, storeProvider, gatewayProvider);
     }
@@ -44,7 +44,7 @@ public final class CachePresenterFactory implements Factory<ReviewHomePresenter>
      * For callers that already hold the view and model. It applies the same null rule as get()
      * without needing a factory instance.
      */
-    public static ReviewHomePresenter provideCachePresenter(final SettingsScreenModule module, final ReviewView store, final ReviewHomeModel gateway) {
+    public static ReviewHomePresenter provideCachePresenter(final SettingsScreenModule module, final ReviewView store, final TrackContract gateway) {
         return Preconditions.checkNotNull(
                 module.provideSettingsPresenter(store, gateway),
                 "Cannot return null from a non-@Nullable @Provides method"

@@ -2,7 +2,7 @@ package com.pellador.training.di.module;
 
 import com.pellador.baseDev.scope.ActivityScope;
 import com.pellador.training.api.ClassRemoteSource;
-import com.pellador.training.api.contract.PracticeAnalysisModel;
+import com.pellador.training.e.a.l2.contract.PairWriteContract;
 import com.pellador.training.presenter.PracticeAnalysisPresenter;
 import com.pellador.training.view.contract.PracticeQuestionAltView;
 
@@ -23,7 +23,7 @@ public class ChatModule {
 
     @Provides
     @ActivityScope
-    PracticeAnalysisModel provideRemoteSource() {
+    PairWriteContract provideRemoteSource() {
         return new ClassRemoteSource();
     }
 
@@ -39,7 +39,7 @@ public class ChatModule {
      */
     @Provides
     @ActivityScope
-    PracticeAnalysisPresenter providePresenter(PracticeQuestionAltView localSource, PracticeAnalysisModel remoteSource) {
+    PracticeAnalysisPresenter providePresenter(PracticeQuestionAltView localSource, PairWriteContract remoteSource) {
         return new PracticeAnalysisPresenter(localSource, remoteSource);
     }
 }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.api.contract.PracticeAnalysisModel;
+import com.pellador.training.e.a.l2.contract.PairWriteContract;
 import com.pellador.training.presenter.PracticeAnalysisPresenter;
 import com.pellador.training.view.contract.PracticeQuestionAltView;
 
@@ -18,9 +18,9 @@ public final class ChatPresenterFactory implements Factory<PracticeAnalysisPrese
 
     private final Provider<PracticeQuestionAltView> localSourceProvider;
 
-    private final Provider<PracticeAnalysisModel> remoteSourceProvider;
+    private final Provider<PairWriteContract> remoteSourceProvider;
 
-    public ChatPresenterFactory(ChatModule module, Provider<PracticeQuestionAltView> localSourceProvider, Provider<PracticeAnalysisModel> remoteSourceProvider) {
+    public ChatPresenterFactory(ChatModule module, Provider<PracticeQuestionAltView> localSourceProvider, Provider<PairWriteContract> remoteSourceProvider) {
         this.module = module;
         this.localSourceProvider = localSourceProvider;
         this.remoteSourceProvider = remoteSourceProvider;
@@ -32,7 +32,7 @@ public final class ChatPresenterFactory implements Factory<PracticeAnalysisPrese
         return proxyProvideChatPresenter(module, localSourceProvider.get(), remoteSourceProvider.get());
     }
 
-    public static ChatPresenterFactory create(ChatModule module, Provider<PracticeQuestionAltView> localSourceProvider, Provider<PracticeAnalysisModel> remoteSourceProvider) {
+    public static ChatPresenterFactory create(ChatModule module, Provider<PracticeQuestionAltView> localSourceProvider, Provider<PairWriteContract> remoteSourceProvider) {
         return new ChatPresenterFactory(module, localSourceProvider, remoteSourceProvider);
     }
 
@@ -40,7 +40,7 @@ public final class ChatPresenterFactory implements Factory<PracticeAnalysisPrese
      * A null presenter throws NullPointerException. Null arguments are passed on unchecked here.
      */
     public static PracticeAnalysisPresenter proxyProvideChatPresenter(ChatModule instance,
-                                                                      PracticeQuestionAltView localSource, PracticeAnalysisModel remoteSource) {
+                                                                      PracticeQuestionAltView localSource, PairWriteContract remoteSource) {
         return Preconditions.checkNotNull(instance.providePresenter(localSource, remoteSource), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.core.model.contract.ProfessionDetailModel;
+import com.pellador.training.e.a.l2.contract.NumberFetchContract;
 import com.pellador.training.presenter.ProfessionDetailPresenter;
 import com.pellador.training.view.contract.ProfessionAltView;
 
@@ -16,15 +16,15 @@ import dagger.internal.Preconditions;
 public final class ChatPresenterFactory2 implements Factory<ProfessionDetailPresenter> {
     private final FragmentModule module;
     private final Provider<ProfessionAltView> viewProvider;
-    private final Provider<ProfessionDetailModel> modelProvider;
+    private final Provider<NumberFetchContract> modelProvider;
 
-    public ChatPresenterFactory2(FragmentModule module, Provider<ProfessionAltView> viewProvider, Provider<ProfessionDetailModel> modelProvider) {
+    public ChatPresenterFactory2(FragmentModule module, Provider<ProfessionAltView> viewProvider, Provider<NumberFetchContract> modelProvider) {
         this.module = module;
         this.viewProvider = viewProvider;
         this.modelProvider = modelProvider;
     }
 
-    public static ChatPresenterFactory2 create(FragmentModule module, Provider<ProfessionAltView> viewProvider, Provider<ProfessionDetailModel> modelProvider) {
+    public static ChatPresenterFactory2 create(FragmentModule module, Provider<ProfessionAltView> viewProvider, Provider<NumberFetchContract> modelProvider) {
         return new ChatPresenterFactory2(module, viewProvider, modelProvider);
     }
 
@@ -32,7 +32,7 @@ public final class ChatPresenterFactory2 implements Factory<ProfessionDetailPres
      * Skips both providers and uses the given view and model. A null presenter still throws
      * NullPointerException.
      */
-    public static ProfessionDetailPresenter proxyProvideChatPresenter(FragmentModule instance, ProfessionAltView view, ProfessionDetailModel model) {
+    public static ProfessionDetailPresenter proxyProvideChatPresenter(FragmentModule instance, ProfessionAltView view, NumberFetchContract model) {
         return Preconditions.checkNotNull(instance.providePresenter(view, model), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -1,6 +1,6 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.api.contract.PracticeAnalysisModel;
+import com.pellador.training.e.a.l2.contract.PairWriteContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  * ClassRemoteSource per call. Without caching outside this class, every get() yields a distinct
  * instance.
  */
-public final class ChatRemoteSourceFactory implements Factory<PracticeAnalysisModel> {
+public final class ChatRemoteSourceFactory implements Factory<PairWriteContract> {
     private final ChatModule module;
 
     public ChatRemoteSourceFactory(ChatModule module) {
@@ -18,7 +18,7 @@ public final class ChatRemoteSourceFactory implements Factory<PracticeAnalysisMo
     }
 
     @Override
-    public PracticeAnalysisModel get() {
+    public PairWriteContract get() {
         return proxyProvideChatRemoteSource(module);
     }
 
@@ -29,7 +29,7 @@ public final class ChatRemoteSourceFactory implements Factory<PracticeAnalysisMo
     /**
      * A null result throws NullPointerException with the fixed message.
      */
-    public static PracticeAnalysisModel proxyProvideChatRemoteSource(ChatModule instance) {
+    public static PairWriteContract proxyProvideChatRemoteSource(ChatModule instance) {
         return Preconditions.checkNotNull(instance.provideRemoteSource(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.mvp.api.contract.ExamListModel;
+import com.pellador.training.e.a.l2.contract.ListContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies MainModule2's ExamListModel. The module creates a new ListRemote per call and this
  * factory keeps none, so every get() yields a distinct instance.
  */
-public final class ConfigRepositoryFactory2 implements Factory<ExamListModel> {
+public final class ConfigRepositoryFactory2 implements Factory<ListContract> {
     private final MainModule2 module;
 
     public ConfigRepositoryFactory2(final MainModule2 module) {
@@ -20,7 +20,7 @@ public final class ConfigRepositoryFactory2 implements Factory<ExamListModel> {
         return new ConfigRepositoryFactory2(module);
     }
 
-    public static ExamListModel provideConfigRepository(final MainModule2 module) {
+    public static ListContract provideConfigRepository(final MainModule2 module) {
         // A null from the module becomes a NullPointerException carrying this message.
         return Preconditions.checkNotNull(
                 module.provideConfigRepository(),
@@ -29,7 +29,7 @@ public final class ConfigRepositoryFactory2 implements Factory<ExamListModel> {
     }
 
     @Override
-    public ExamListModel get() {
+    public ListContract get() {
         return Preconditions.checkNotNull(
                 module.provideConfigRepository(),
                 "Cannot return null from a non-@Nullable @Provides method"

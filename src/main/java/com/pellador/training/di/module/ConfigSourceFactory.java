@@ -1,6 +1,6 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.api.contract.PracticeApi;
+import com.pellador.training.e.a.l2.contract.RequestContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies a PracticeApi from DetailModule.provideDataSource, which takes no arguments.
  */
-public final class ConfigSourceFactory implements Factory<PracticeApi> {
+public final class ConfigSourceFactory implements Factory<RequestContract> {
   private final DetailModule module;
 
   public ConfigSourceFactory(DetailModule module) {
@@ -16,7 +16,7 @@ public final class ConfigSourceFactory implements Factory<PracticeApi> {
   }
 
   @Override
-  public PracticeApi get() {
+  public RequestContract get() {
     // A null result throws NullPointerException with this message.
     return Preconditions.checkNotNull(module.provideDataSource(), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -25,7 +25,7 @@ public final class ConfigSourceFactory implements Factory<PracticeApi> {
     return new ConfigSourceFactory(module);
   }
 
-  public static PracticeApi provideConfigSource(DetailModule instance) {
+  public static RequestContract provideConfigSource(DetailModule instance) {
     return Preconditions.checkNotNull(instance.provideDataSource(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.api.contract.PracticeApi;
+import com.pellador.training.e.a.l2.contract.RequestContract;
 import com.pellador.training.presenter.PracticePresenter;
 import com.pellador.training.view.contract.PracticeView;
 
@@ -18,10 +18,10 @@ public final class ConfigUseCaseFactory implements Factory<PracticePresenter> {
 
   private final Provider<PracticeView> firstProvider;
 
-  private final Provider<PracticeApi> secondProvider;
+  private final Provider<RequestContract> secondProvider;
 
   public ConfigUseCaseFactory(DetailModule module, Provider<PracticeView> firstProvider,
-      Provider<PracticeApi> secondProvider) {
+      Provider<RequestContract> secondProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -35,7 +35,7 @@ public final class ConfigUseCaseFactory implements Factory<PracticePresenter> {
   }
 
   public static ConfigUseCaseFactory create(DetailModule module,
-      Provider<PracticeView> firstProvider, Provider<PracticeApi> secondProvider) {
+      Provider<PracticeView> firstProvider, Provider<RequestContract> secondProvider) {
     return new ConfigUseCaseFactory(module, firstProvider, secondProvider);
   }
 
@@ -43,7 +43,7 @@ public final class ConfigUseCaseFactory implements Factory<PracticePresenter> {
    * Static form taking ready arguments; it applies the same null check.
    */
   public static PracticePresenter provideConfigUseCase(DetailModule instance,
-      PracticeView firstParam, PracticeApi secondParam) {
+      PracticeView firstParam, RequestContract secondParam) {
     return Preconditions.checkNotNull(instance.provideViewModel(firstParam, secondParam), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

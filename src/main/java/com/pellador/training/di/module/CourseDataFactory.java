@@ -2,7 +2,7 @@ package com.pellador.training.di.module;
 
 import com.pellador.training.presenter.MinePresenter;
 import com.pellador.training.view.contract.MineView;
-import com.pellador.training.core.api.contract.MineModel;
+import com.pellador.training.e.a.l2.contract.SummaryContract;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ public final class CourseDataFactory implements dagger.internal.Factory<MinePres
 
   private final Provider<MineView> repositoryProvider;
 
-  private final Provider<MineModel> dataProvider;
+  private final Provider<SummaryContract> dataProvider;
 
   /**
    * Only keeps references. No provider is read until get().
@@ -23,7 +23,7 @@ public final class CourseDataFactory implements dagger.internal.Factory<MinePres
   public CourseDataFactory(
       SettingsModule module,
       Provider<MineView> repositoryProvider,
-      Provider<MineModel> dataProvider) {
+      Provider<SummaryContract> dataProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.dataProvider = dataProvider;
@@ -42,13 +42,13 @@ public final class CourseDataFactory implements dagger.internal.Factory<MinePres
   public static CourseDataFactory create(
       SettingsModule module,
       Provider<MineView> repositoryProvider,
-      Provider<MineModel> dataProvider) {
+      Provider<SummaryContract> dataProvider) {
     return new CourseDataFactory(module, repositoryProvider, dataProvider);
   }
 
   /** Proxies {@link SettingsModule#providePresenter}. */
   public static MinePresenter proxyProvideCourseData(
-      SettingsModule instance, MineView view, MineModel dataSource) {
+      SettingsModule instance, MineView view, SummaryContract dataSource) {
     // Applies the same check for callers that already hold the view and the model.
     return
         dagger.internal.Preconditions.checkNotNull(

@@ -2,7 +2,7 @@ package com.pellador.training.di.module;
 
 import com.pellador.baseDev.scope.ActivityScope;
 import com.pellador.training.api.CourseListRemoteSource;
-import com.pellador.training.mvp.api.contract.LevelExamModel;
+import com.pellador.training.e.a.l2.contract.GatherContract;
 import com.pellador.training.presenter.LevelExamPresenter;
 import com.pellador.training.view.contract.LevelExamView;
 
@@ -21,7 +21,7 @@ public class CourseModule {
 
     @ActivityScope
     @dagger.Provides
-    LevelExamModel provideCourseGateway() {
+    GatherContract provideCourseGateway() {
         // A new CourseListRemoteSource on each call; the module keeps no reference.
         return new CourseListRemoteSource();
     }
@@ -34,7 +34,7 @@ public class CourseModule {
 
     @ActivityScope
     @dagger.Provides
-    LevelExamPresenter provideCoursePresenter(LevelExamView courseStore, LevelExamModel courseGateway) {
+    LevelExamPresenter provideCoursePresenter(LevelExamView courseStore, GatherContract courseGateway) {
         return new LevelExamPresenter(courseStore, courseGateway);
     }
 

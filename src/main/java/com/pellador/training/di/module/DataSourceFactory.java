@@ -1,6 +1,6 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.api.contract.MineModel;
+import com.pellador.training.e.a.l2.contract.SummaryContract;
 
 import dagger.internal.Preconditions;
 
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Supplies the MineModel from SettingsModule.provideRemoteSource. A null result throws
  * NullPointerException on every request and is never injected.
  */
-public final class DataSourceFactory implements dagger.internal.Factory<MineModel> {
+public final class DataSourceFactory implements dagger.internal.Factory<SummaryContract> {
     private final SettingsModule module;
 
     public DataSourceFactory(SettingsModule module) {
@@ -19,12 +19,12 @@ public final class DataSourceFactory implements dagger.internal.Factory<MineMode
         return new DataSourceFactory(module);
     }
 
-    public static MineModel provideDataSource(SettingsModule module) {
+    public static SummaryContract provideDataSource(SettingsModule module) {
         return Preconditions.checkNotNull(module.provideRemoteSource(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public MineModel get() {
+    public SummaryContract get() {
         return Preconditions.checkNotNull(module.provideRemoteSource(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pellador.baseDev.scope.ActivityScope;
 import com.pellador.training.api.BundleRemote;
-import com.pellador.training.core.api.contract.PracticeModel;
+import com.pellador.training.e.a.l2.contract.RequestContract;
 import com.pellador.training.presenter.PracticePresenter;
 import com.pellador.training.view.contract.PracticeView;
 
@@ -34,7 +34,7 @@ public class DetailModule {
 
     @ActivityScope
     @dagger.Provides
-    PracticeModel provideDataSource() {
+    RequestContract provideDataSource() {
         // This method builds a new BundleRemote on every call and never reuses one.
         return new BundleRemote();
     }
@@ -55,7 +55,7 @@ public class DetailModule {
 
     @ActivityScope
     @dagger.Provides
-    PracticePresenter provideViewModel(PracticeView repository, PracticeModel data) {
+    PracticePresenter provideViewModel(PracticeView repository, RequestContract data) {
         // The presenter receives the view and the data in that order, matching the
         // PracticePresenter constructor.
         return new PracticePresenter(repository, data);

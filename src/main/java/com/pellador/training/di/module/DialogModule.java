@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pellador.baseDev.scope.ActivityScope;
 import com.pellador.training.api.PairRemote;
-import com.pellador.training.api.contract.ExamApi;
+import com.pellador.training.e.a.l2.contract.PairVerifyContract;
 import com.pellador.training.presenter.ExamPresenter;
 import com.pellador.training.view.contract.PracticeCorrectionView;
 
@@ -45,7 +45,7 @@ public class DialogModule {
 
     @ActivityScope
     @Provides
-    ExamApi provideDialogModel(){
+    PairVerifyContract provideDialogModel(){
         // With @ActivityScope, Dagger caches one instance per component, so a PairRemote is built
         // at most once per component.
         return new PairRemote();
@@ -53,7 +53,7 @@ public class DialogModule {
 
     @ActivityScope
     @Provides
-    ExamPresenter providePresenter(PracticeCorrectionView dialogView, ExamApi dialogModel){
+    ExamPresenter providePresenter(PracticeCorrectionView dialogView, PairVerifyContract dialogModel){
         return new ExamPresenter(dialogView,dialogModel);
     }
 

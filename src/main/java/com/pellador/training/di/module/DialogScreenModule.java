@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pellador.baseDev.scope.ActivityScope;
 import com.pellador.training.api.HomeRemoteSource;
-import com.pellador.training.core.model.contract.CourseInfoModel;
+import com.pellador.training.e.a.l2.contract.LoadContract;
 import com.pellador.training.presenter.CourseInfoPresenter;
 import com.pellador.training.view.contract.CourseInfoView;
 import com.pellador.training.mvp.view.widget.CustomDialog;
@@ -35,13 +35,13 @@ public class DialogScreenModule {
 
     @ActivityScope
     @Provides
-    CourseInfoModel provideDialogModel() {
+    LoadContract provideDialogModel() {
         return new HomeRemoteSource();
     }
 
     @ActivityScope
     @Provides
-    CourseInfoPresenter provideDialogPresenter(CourseInfoView view, CourseInfoModel model) {
+    CourseInfoPresenter provideDialogPresenter(CourseInfoView view, LoadContract model) {
         return new CourseInfoPresenter(view, model);
     }
 

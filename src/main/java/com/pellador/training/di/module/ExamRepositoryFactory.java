@@ -2,7 +2,7 @@ package com.pellador.training.di.module;
 
 import com.pellador.training.presenter.CourseCollectPresenter;
 import com.pellador.training.view.contract.CourseCollectView;
-import com.pellador.training.core.api.contract.CourseCollectModel;
+import com.pellador.training.e.a.l2.contract.MixedSubmitContract;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ public final class ExamRepositoryFactory implements dagger.internal.Factory<Cour
 
   private final Provider<CourseCollectView> repositoryProvider;
 
-  private final Provider<CourseCollectModel> dataProvider;
+  private final Provider<MixedSubmitContract> dataProvider;
 
   /**
    * Only keeps references. No provider is read until get().
@@ -23,7 +23,7 @@ public final class ExamRepositoryFactory implements dagger.internal.Factory<Cour
   public ExamRepositoryFactory(
       ViewModule module,
       Provider<CourseCollectView> repositoryProvider,
-      Provider<CourseCollectModel> dataProvider) {
+      Provider<MixedSubmitContract> dataProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.dataProvider = dataProvider;
@@ -42,13 +42,13 @@ public final class ExamRepositoryFactory implements dagger.internal.Factory<Cour
   public static ExamRepositoryFactory create(
       ViewModule module,
       Provider<CourseCollectView> repositoryProvider,
-      Provider<CourseCollectModel> dataProvider) {
+      Provider<MixedSubmitContract> dataProvider) {
     return new ExamRepositoryFactory(module, repositoryProvider, dataProvider);
   }
 
   /** Proxies {@link ViewModule#provideRepository}. */
   public static CourseCollectPresenter proxyProvideExamRepository(
-      ViewModule instance, CourseCollectView repository, CourseCollectModel data) {
+      ViewModule instance, CourseCollectView repository, MixedSubmitContract data) {
     // Applies the same check when the view and the model are passed in directly.
     return
         dagger.internal.Preconditions.checkNotNull(

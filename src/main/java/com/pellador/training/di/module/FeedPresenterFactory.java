@@ -1,6 +1,6 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.api.contract.MovieApi;
+import com.pellador.training.e.a.l2.contract.RecordPageContract;
 import com.pellador.training.presenter.MoviePresenter;
 import com.pellador.training.view.contract.MovieListView;
 
@@ -18,10 +18,10 @@ public final class FeedPresenterFactory implements Factory<MoviePresenter> {
 
   private final Provider<MovieListView> firstProvider;
 
-  private final Provider<MovieApi> secondProvider;
+  private final Provider<RecordPageContract> secondProvider;
 
   public FeedPresenterFactory(PromptModule module, Provider<MovieListView> firstProvider,
-      Provider<MovieApi> secondProvider) {
+      Provider<RecordPageContract> secondProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -35,7 +35,7 @@ public final class FeedPresenterFactory implements Factory<MoviePresenter> {
   }
 
   public static FeedPresenterFactory create(PromptModule module, Provider<MovieListView> firstProvider,
-      Provider<MovieApi> secondProvider) {
+      Provider<RecordPageContract> secondProvider) {
     return new FeedPresenterFactory(module, firstProvider, secondProvider);
   }
 
@@ -43,7 +43,7 @@ public final class FeedPresenterFactory implements Factory<MoviePresenter> {
    * Static form taking ready arguments; it applies the same null check.
    */
   public static MoviePresenter provideFeedPresenter(PromptModule instance, MovieListView firstParam,
-      MovieApi secondParam) {
+      RecordPageContract secondParam) {
     return Preconditions.checkNotNull(instance.provideViewModel(firstParam, secondParam), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

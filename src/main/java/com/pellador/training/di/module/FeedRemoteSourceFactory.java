@@ -1,6 +1,6 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.api.contract.ExamPracticeModel;
+import com.pellador.training.e.a.l2.contract.PairBindContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies ExamPracticeModel by calling ProfileModule.provideProfileGateway on each get(). Nothing
  * is cached in this class.
  */
-public final class FeedRemoteSourceFactory implements Factory<ExamPracticeModel> {
+public final class FeedRemoteSourceFactory implements Factory<PairBindContract> {
     private final ProfileModule module;
 
     public FeedRemoteSourceFactory(ProfileModule module) {
@@ -17,7 +17,7 @@ public final class FeedRemoteSourceFactory implements Factory<ExamPracticeModel>
     }
 
     @Override
-    public ExamPracticeModel get() {
+    public PairBindContract get() {
         return proxyProvideFeedRemoteSource(module);
     }
 
@@ -28,7 +28,7 @@ public final class FeedRemoteSourceFactory implements Factory<ExamPracticeModel>
     /**
      * A null result from the module throws NullPointerException with the fixed message.
      */
-    public static ExamPracticeModel proxyProvideFeedRemoteSource(ProfileModule instance) {
+    public static PairBindContract proxyProvideFeedRemoteSource(ProfileModule instance) {
         return Preconditions.checkNotNull(instance.provideProfileGateway(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.api.contract.ExamPracticeModel;
+import com.pellador.training.e.a.l2.contract.PairBindContract;
 import com.pellador.training.presenter.ExamPresenter3;
 import com.pellador.training.view.contract.ExamPracticeView;
 
@@ -18,9 +18,9 @@ public final class FeedRepositoryFactory implements Factory<ExamPresenter3> {
 
     private final Provider<ExamPracticeView> localSourceProvider;
 
-    private final Provider<ExamPracticeModel> remoteSourceProvider;
+    private final Provider<PairBindContract> remoteSourceProvider;
 
-    public FeedRepositoryFactory(ProfileModule module, Provider<ExamPracticeView> localSourceProvider, Provider<ExamPracticeModel> remoteSourceProvider) {
+    public FeedRepositoryFactory(ProfileModule module, Provider<ExamPracticeView> localSourceProvider, Provider<PairBindContract> remoteSourceProvider) {
         this.module = module;
         this.localSourceProvider = localSourceProvider;
         this.remoteSourceProvider = remoteSourceProvider;
@@ -32,7 +32,7 @@ public final class FeedRepositoryFactory implements Factory<ExamPresenter3> {
         return proxyProvideFeedRepository(module, localSourceProvider.get(), remoteSourceProvider.get());
     }
 
-    public static FeedRepositoryFactory create(ProfileModule module, Provider<ExamPracticeView> localSourceProvider, Provider<ExamPracticeModel> remoteSourceProvider) {
+    public static FeedRepositoryFactory create(ProfileModule module, Provider<ExamPracticeView> localSourceProvider, Provider<PairBindContract> remoteSourceProvider) {
         return new FeedRepositoryFactory(module, localSourceProvider, remoteSourceProvider);
     }
 
@@ -40,7 +40,7 @@ public final class FeedRepositoryFactory implements Factory<ExamPresenter3> {
      * A null presenter throws NullPointerException. Null arguments are passed on unchecked here.
      */
     public static ExamPresenter3 proxyProvideFeedRepository(ProfileModule instance,
-                                                            ExamPracticeView localSource, ExamPracticeModel remoteSource) {
+                                                            ExamPracticeView localSource, PairBindContract remoteSource) {
         return Preconditions.checkNotNull(instance.provideProfilePresenter(localSource, remoteSource), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.api.contract.ProfessionDetailApi;
+import com.pellador.training.e.a.l2.contract.NumberFetchContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies a ProfessionDetailApi from FragmentModule.provideFragmentModel, which takes no
  * arguments.
  */
-public final class FragmentModelFactory implements Factory<ProfessionDetailApi> {
+public final class FragmentModelFactory implements Factory<NumberFetchContract> {
   private final FragmentModule module;
 
   public FragmentModelFactory(FragmentModule module) {
@@ -17,7 +17,7 @@ public final class FragmentModelFactory implements Factory<ProfessionDetailApi> 
   }
 
   @Override
-  public ProfessionDetailApi get() {
+  public NumberFetchContract get() {
     // A null result throws NullPointerException with this message.
     return Preconditions.checkNotNull(module.provideFragmentModel(), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -26,7 +26,7 @@ public final class FragmentModelFactory implements Factory<ProfessionDetailApi> 
     return new FragmentModelFactory(module);
   }
 
-  public static ProfessionDetailApi provideFragmentModel(FragmentModule instance) {
+  public static NumberFetchContract provideFragmentModel(FragmentModule instance) {
     return Preconditions.checkNotNull(instance.provideFragmentModel(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

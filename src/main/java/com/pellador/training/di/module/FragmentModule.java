@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pellador.baseDev.scope.ActivityScope;
 import com.pellador.training.api.FeedbackRemoteSource;
-import com.pellador.training.api.contract.ProfessionDetailApi;
+import com.pellador.training.e.a.l2.contract.NumberFetchContract;
 import com.pellador.training.presenter.ProfessionDetailPresenter;
 import com.pellador.training.view.contract.ProfessionAltView;
 
@@ -45,7 +45,7 @@ public class FragmentModule {
 
     @ActivityScope
     @Provides
-    ProfessionDetailApi provideFragmentModel(){
+    NumberFetchContract provideFragmentModel(){
         // With @ActivityScope, Dagger caches one instance per component, so a FeedbackRemoteSource
         // is built at most once per component.
         return new FeedbackRemoteSource();
@@ -53,7 +53,7 @@ public class FragmentModule {
 
     @ActivityScope
     @Provides
-    ProfessionDetailPresenter providePresenter(ProfessionAltView fragmentView, ProfessionDetailApi fragmentModel){
+    ProfessionDetailPresenter providePresenter(ProfessionAltView fragmentView, NumberFetchContract fragmentModel){
         return new ProfessionDetailPresenter(fragmentView,fragmentModel);
     }
 

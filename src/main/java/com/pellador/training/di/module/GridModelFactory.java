@@ -1,6 +1,6 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.core.model.contract.LearnModel;
+import com.pellador.training.e.a.l2.contract.AcquireContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Each get() calls provideGridModel, so every call yields a new TrialRemoteSource. The null check
  * guards only against that method changing.
  */
-public final class GridModelFactory implements Factory<LearnModel> {
+public final class GridModelFactory implements Factory<AcquireContract> {
     private final GridScreenModule module;
 
     public GridModelFactory(GridScreenModule module) {
@@ -20,12 +20,12 @@ public final class GridModelFactory implements Factory<LearnModel> {
         return new GridModelFactory(module);
     }
 
-    public static LearnModel proxyProvideGridModel(GridScreenModule instance) {
+    public static AcquireContract proxyProvideGridModel(GridScreenModule instance) {
         return Preconditions.checkNotNull(instance.provideGridModel(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public LearnModel get() {
+    public AcquireContract get() {
         return Preconditions.checkNotNull(this.module.provideGridModel(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pellador.baseDev.scope.ActivityScope;
 import com.pellador.training.api.TrialRemoteSource;
-import com.pellador.training.core.model.contract.LearnModel;
+import com.pellador.training.e.a.l2.contract.AcquireContract;
 import com.pellador.training.presenter.LearnPresenter;
 import com.pellador.training.view.contract.LearnView;
 
@@ -32,7 +32,7 @@ public class GridScreenModule {
 
     @ActivityScope
     @Provides
-    LearnModel provideGridModel() {
+    AcquireContract provideGridModel() {
         return new TrialRemoteSource();
     }
 
@@ -58,7 +58,7 @@ public class GridScreenModule {
 
     @ActivityScope
     @Provides
-    LearnPresenter provideGridPresenter(LearnView view, LearnModel model) {
+    LearnPresenter provideGridPresenter(LearnView view, AcquireContract model) {
         return new LearnPresenter(view, model);
     }
 

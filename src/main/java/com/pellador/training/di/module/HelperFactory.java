@@ -1,6 +1,6 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.api.contract.PracticeErrorModel;
+import com.pellador.training.e.a.l2.contract.DefaultContract;
 
 import dagger.internal.Preconditions;
 
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * ItemModule.provideHelper constructs a new DefaultRemote on each call. This class keeps no
  * instance, and the null check cannot fire.
  */
-public final class HelperFactory implements dagger.internal.Factory<PracticeErrorModel> {
+public final class HelperFactory implements dagger.internal.Factory<DefaultContract> {
     private final ItemModule module;
 
     public HelperFactory(ItemModule module) {
@@ -19,12 +19,12 @@ public final class HelperFactory implements dagger.internal.Factory<PracticeErro
         return new HelperFactory(module);
     }
 
-    public static PracticeErrorModel provideHelperInteractor(ItemModule module) {
+    public static DefaultContract provideHelperInteractor(ItemModule module) {
         return Preconditions.checkNotNull(module.provideHelper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public PracticeErrorModel get() {
+    public DefaultContract get() {
         return Preconditions.checkNotNull(module.provideHelper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.api.contract.CourseCollectModel;
+import com.pellador.training.e.a.l2.contract.MixedSubmitContract;
 
 import dagger.internal.Preconditions;
 
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * ViewModule.provideDataSource constructs a new ExamRemoteSource on each call. This class caches
  * nothing, and the null check can never fire.
  */
-public final class InteractorFactory implements dagger.internal.Factory<CourseCollectModel> {
+public final class InteractorFactory implements dagger.internal.Factory<MixedSubmitContract> {
     private final ViewModule module;
 
     public InteractorFactory(ViewModule module) {
@@ -19,12 +19,12 @@ public final class InteractorFactory implements dagger.internal.Factory<CourseCo
         return new InteractorFactory(module);
     }
 
-    public static CourseCollectModel provideInteractor(ViewModule module) {
+    public static MixedSubmitContract provideInteractor(ViewModule module) {
         return Preconditions.checkNotNull(module.provideDataSource(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public CourseCollectModel get() {
+    public MixedSubmitContract get() {
         return Preconditions.checkNotNull(module.provideDataSource(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

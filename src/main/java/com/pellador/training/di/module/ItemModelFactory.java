@@ -1,6 +1,6 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.core.model.contract.PracticeQuestionModel;
+import com.pellador.training.e.a.l2.contract.PairUpdateContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Each get() calls provideItemModel, which constructs a new ReportRemoteSource, so two calls yield
  * two instances. The null check can only fire if that method changes.
  */
-public final class ItemModelFactory implements Factory<PracticeQuestionModel> {
+public final class ItemModelFactory implements Factory<PairUpdateContract> {
     private final ItemScreenModule module;
 
     public ItemModelFactory(ItemScreenModule module) {
@@ -20,12 +20,12 @@ public final class ItemModelFactory implements Factory<PracticeQuestionModel> {
         return new ItemModelFactory(module);
     }
 
-    public static PracticeQuestionModel proxyProvideItemModel(ItemScreenModule instance) {
+    public static PairUpdateContract proxyProvideItemModel(ItemScreenModule instance) {
         return Preconditions.checkNotNull(instance.provideItemModel(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public PracticeQuestionModel get() {
+    public PairUpdateContract get() {
         return Preconditions.checkNotNull(this.module.provideItemModel(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pellador.baseDev.scope.ActivityScope;
 import com.pellador.training.api.DefaultRemote;
-import com.pellador.training.api.contract.PracticeErrorModel;
+import com.pellador.training.e.a.l2.contract.DefaultContract;
 import com.pellador.training.presenter.PracticeErrorPresenter;
 import com.pellador.training.view.contract.PracticeErrorView;
 
@@ -32,7 +32,7 @@ public class ItemModule {
 
     @dagger.Provides
     @ActivityScope
-    PracticeErrorModel provideHelper() {
+    DefaultContract provideHelper() {
         // Because of @ActivityScope, one DefaultRemote is shared within a component instance.
         return new DefaultRemote();
     }
@@ -55,7 +55,7 @@ public class ItemModule {
 
     @dagger.Provides
     @ActivityScope
-    PracticeErrorPresenter provideItemHelper(PracticeErrorView source, PracticeErrorModel controller) {
+    PracticeErrorPresenter provideItemHelper(PracticeErrorView source, DefaultContract controller) {
         return new PracticeErrorPresenter(source, controller);
     }
 }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.core.model.contract.PracticeQuestionModel;
+import com.pellador.training.e.a.l2.contract.PairUpdateContract;
 import com.pellador.training.presenter.PracticePresenter2;
 import com.pellador.training.view.contract.PracticeQuestionView;
 
@@ -16,22 +16,22 @@ import dagger.internal.Preconditions;
 public final class ItemPresenterFactory implements Factory<PracticePresenter2> {
     private final ItemScreenModule module;
     private final Provider<PracticeQuestionView> viewProvider;
-    private final Provider<PracticeQuestionModel> modelProvider;
+    private final Provider<PairUpdateContract> modelProvider;
 
-    public ItemPresenterFactory(ItemScreenModule module, Provider<PracticeQuestionView> viewProvider, Provider<PracticeQuestionModel> modelProvider) {
+    public ItemPresenterFactory(ItemScreenModule module, Provider<PracticeQuestionView> viewProvider, Provider<PairUpdateContract> modelProvider) {
         this.module = module;
         this.viewProvider = viewProvider;
         this.modelProvider = modelProvider;
     }
 
-    public static ItemPresenterFactory create(ItemScreenModule module, Provider<PracticeQuestionView> viewProvider, Provider<PracticeQuestionModel> modelProvider) {
+    public static ItemPresenterFactory create(ItemScreenModule module, Provider<PracticeQuestionView> viewProvider, Provider<PairUpdateContract> modelProvider) {
         return new ItemPresenterFactory(module, viewProvider, modelProvider);
     }
 
     /**
      * Uses the given view and model directly, so neither provider runs.
      */
-    public static PracticePresenter2 proxyProvideItemPresenter(ItemScreenModule instance, PracticeQuestionView view, PracticeQuestionModel model) {
+    public static PracticePresenter2 proxyProvideItemPresenter(ItemScreenModule instance, PracticeQuestionView view, PairUpdateContract model) {
         return Preconditions.checkNotNull(instance.provideItemPresenter(view, model), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -2,7 +2,7 @@ package com.pellador.training.di.module;
 
 import com.pellador.baseDev.scope.ActivityScope;
 import com.pellador.training.api.ReportRemoteSource;
-import com.pellador.training.core.model.contract.PracticeQuestionModel;
+import com.pellador.training.e.a.l2.contract.PairUpdateContract;
 import com.pellador.training.presenter.PracticePresenter2;
 import com.pellador.training.view.contract.PracticeQuestionView;
 
@@ -30,13 +30,13 @@ public class ItemScreenModule {
 
     @ActivityScope
     @Provides
-    PracticePresenter2 provideItemPresenter(PracticeQuestionView view, PracticeQuestionModel model) {
+    PracticePresenter2 provideItemPresenter(PracticeQuestionView view, PairUpdateContract model) {
         return new PracticePresenter2(view, model);
     }
 
     @ActivityScope
     @Provides
-    PracticeQuestionModel provideItemModel() {
+    PairUpdateContract provideItemModel() {
         return new ReportRemoteSource();
     }
 }

@@ -2,7 +2,7 @@ package com.pellador.training.di.module;
 
 import javax.inject.Provider;
 
-import com.pellador.training.mvp.api.contract.LearnModel;
+import com.pellador.training.e.a.l2.contract.AcquireContract;
 import com.pellador.training.presenter.LearnPresenter;
 import com.pellador.training.view.contract.LearnView;
 
@@ -19,12 +19,12 @@ public final class LessonPresenterFactory implements Factory<LearnPresenter> {
 
     private final Provider<LearnView> storeProvider;
 
-    private final Provider<LearnModel> gatewayProvider;
+    private final Provider<AcquireContract> gatewayProvider;
 
     public LessonPresenterFactory(
             final GridScreenModule module,
             final Provider<LearnView> storeProvider,
-            final Provider<LearnModel> gatewayProvider
+            final Provider<AcquireContract> gatewayProvider
     ) {
         this.module = module;
 
@@ -35,7 +35,7 @@ public final class LessonPresenterFactory implements Factory<LearnPresenter> {
     public static LessonPresenterFactory create(
             final GridScreenModule module,
             final Provider<LearnView> storeProvider,
-            final Provider<LearnModel> gatewayProvider
+            final Provider<AcquireContract> gatewayProvider
     ) {
         return new LessonPresenterFactory(module, storeProvider, gatewayProvider);
     }
@@ -44,7 +44,7 @@ public final class LessonPresenterFactory implements Factory<LearnPresenter> {
      * For callers that already hold the view and model. It applies the same null rule as get()
      * without needing a factory instance.
      */
-    public static LearnPresenter provideLessonPresenter(final GridScreenModule module, final LearnView store, final LearnModel gateway) {
+    public static LearnPresenter provideLessonPresenter(final GridScreenModule module, final LearnView store, final AcquireContract gateway) {
         return Preconditions.checkNotNull(
                 module.provideGridPresenter(store, gateway),
                 "Cannot return null from a non-@Nullable @Provides method"

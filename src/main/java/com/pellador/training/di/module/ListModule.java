@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pellador.baseDev.scope.ActivityScope;
 import com.pellador.training.api.TagRemoteSource;
-import com.pellador.training.api.contract.StudyModel;
+import com.pellador.training.core.api.contract.StudyModel;
 import com.pellador.training.presenter.StudyPresenter;
 import com.pellador.training.view.contract.SimpleView;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pellador.baseDev.scope.ActivityScope;
-import com.pellador.training.core.api.contract.HomeModel;
+import com.pellador.training.e.a.l2.contract.ProgressContract;
 import com.pellador.training.mvp.view.widget.CustomDialog;
 import com.pellador.training.presenter.HomePresenter;
 import com.pellador.training.view.contract.HomeView;
@@ -35,7 +35,7 @@ public class ListModule2 {
 
     @ActivityScope
     @dagger.Provides
-    HomePresenter provideProcessor(HomeView repository, HomeModel data) {
+    HomePresenter provideProcessor(HomeView repository, ProgressContract data) {
         // The presenter receives the view and the data in that order, matching the HomePresenter
         // constructor.
         return new HomePresenter(repository, data);
@@ -43,7 +43,7 @@ public class ListModule2 {
 
     @ActivityScope
     @dagger.Provides
-    HomeModel provideDataSource() {
+    ProgressContract provideDataSource() {
         // This method builds a new ConfigRemote on every call and never reuses one.
         return new ConfigRemote();
     }

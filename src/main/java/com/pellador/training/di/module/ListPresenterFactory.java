@@ -2,7 +2,7 @@ package com.pellador.training.di.module;
 
 import javax.inject.Provider;
 
-import com.pellador.training.mvp.api.contract.MultipleChoiceModel;
+import com.pellador.training.e.a.l2.contract.ReceiveContract;
 import com.pellador.training.presenter.MultipleChoicePresenter;
 import com.pellador.training.view.contract.ChoiceView;
 
@@ -19,12 +19,12 @@ public final class ListPresenterFactory implements Factory<MultipleChoicePresent
 
     private final Provider<ChoiceView> storeProvider;
 
-    private final Provider<MultipleChoiceModel> gatewayProvider;
+    private final Provider<ReceiveContract> gatewayProvider;
 
     public ListPresenterFactory(
             final ListScreenModule module,
             final Provider<ChoiceView> storeProvider,
-            final Provider<MultipleChoiceModel> gatewayProvider
+            final Provider<ReceiveContract> gatewayProvider
     ) {
         this.module = module;
 
@@ -35,7 +35,7 @@ public final class ListPresenterFactory implements Factory<MultipleChoicePresent
     public static ListPresenterFactory create(
             final ListScreenModule module,
             final Provider<ChoiceView> storeProvider,
-            final Provider<MultipleChoiceModel> gatewayProvider
+            final Provider<ReceiveContract> gatewayProvider
     ) {
         return new ListPresenterFactory(module, storeProvider, gatewayProvider);
     }
@@ -44,7 +44,7 @@ public final class ListPresenterFactory implements Factory<MultipleChoicePresent
      * For callers that already hold the view and model. It applies the same null rule as get()
      * without needing a factory instance.
      */
-    public static MultipleChoicePresenter provideListPresenter(final ListScreenModule module, final ChoiceView store, final MultipleChoiceModel gateway) {
+    public static MultipleChoicePresenter provideListPresenter(final ListScreenModule module, final ChoiceView store, final ReceiveContract gateway) {
         return Preconditions.checkNotNull(
                 module.provideListPresenter(store, gateway),
                 "Cannot return null from a non-@Nullable @Provides method"

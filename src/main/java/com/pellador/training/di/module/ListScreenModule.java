@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pellador.baseDev.scope.ActivityScope;
 import com.pellador.training.api.RankRemoteSource;
-import com.pellador.training.core.model.contract.ChoiceModel;
+import com.pellador.training.e.a.l2.contract.ReceiveContract;
 import com.pellador.training.presenter.MultipleChoicePresenter;
 import com.pellador.training.view.contract.ChoiceView;
 
@@ -35,13 +35,13 @@ public class ListScreenModule {
 
     @ActivityScope
     @Provides
-    ChoiceModel provideListModel() {
+    ReceiveContract provideListModel() {
         return new RankRemoteSource();
     }
 
     @ActivityScope
     @Provides
-    MultipleChoicePresenter provideListPresenter(ChoiceView view, ChoiceModel model) {
+    MultipleChoicePresenter provideListPresenter(ChoiceView view, ReceiveContract model) {
         return new MultipleChoicePresenter(view, model);
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pellador.baseDev.scope.ActivityScope;
 import com.pellador.training.api.ListRemote;
-import com.pellador.training.mvp.api.contract.ExamListModel;
+import com.pellador.training.e.a.l2.contract.ListContract;
 import com.pellador.training.presenter.ExamListPresenter;
 import com.pellador.training.view.contract.ExamListView;
 
@@ -37,7 +37,7 @@ public class MainModule2 {
 
     @ActivityScope
     @dagger.Provides
-    ExamListModel provideConfigRepository() {
+    ListContract provideConfigRepository() {
         // A new ListRemote on every call; the module keeps no reference to it.
         return new ListRemote();
     }
@@ -56,7 +56,7 @@ public class MainModule2 {
 
     @ActivityScope
     @dagger.Provides
-    ExamListPresenter provideMainPresenter(ExamListView dataSource, ExamListModel configRepository) {
+    ExamListPresenter provideMainPresenter(ExamListView dataSource, ListContract configRepository) {
         return new ExamListPresenter(dataSource, configRepository);
     }
 

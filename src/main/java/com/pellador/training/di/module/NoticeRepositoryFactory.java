@@ -1,6 +1,6 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.api.contract.ExamListModel;
+import com.pellador.training.e.a.l2.contract.ListContract;
 import com.pellador.training.presenter.ExamListPresenter;
 import com.pellador.training.view.contract.ExamListView;
 
@@ -18,9 +18,9 @@ public final class NoticeRepositoryFactory implements Factory<ExamListPresenter>
 
     private final Provider<ExamListView> localSourceProvider;
 
-    private final Provider<ExamListModel> remoteSourceProvider;
+    private final Provider<ListContract> remoteSourceProvider;
 
-    public NoticeRepositoryFactory(MainModule2 module, Provider<ExamListView> localSourceProvider, Provider<ExamListModel> remoteSourceProvider) {
+    public NoticeRepositoryFactory(MainModule2 module, Provider<ExamListView> localSourceProvider, Provider<ListContract> remoteSourceProvider) {
         this.module = module;
         this.localSourceProvider = localSourceProvider;
         this.remoteSourceProvider = remoteSourceProvider;
@@ -32,7 +32,7 @@ public final class NoticeRepositoryFactory implements Factory<ExamListPresenter>
         return proxyProvideNoticeRepository(module, localSourceProvider.get(), remoteSourceProvider.get());
     }
 
-    public static NoticeRepositoryFactory create(MainModule2 module, Provider<ExamListView> localSourceProvider, Provider<ExamListModel> remoteSourceProvider) {
+    public static NoticeRepositoryFactory create(MainModule2 module, Provider<ExamListView> localSourceProvider, Provider<ListContract> remoteSourceProvider) {
         return new NoticeRepositoryFactory(module, localSourceProvider, remoteSourceProvider);
     }
 
@@ -40,7 +40,7 @@ public final class NoticeRepositoryFactory implements Factory<ExamListPresenter>
      * A null presenter throws NullPointerException. Null arguments are passed on unchecked here.
      */
     public static ExamListPresenter proxyProvideNoticeRepository(MainModule2 instance,
-                                                                    ExamListView localSource, ExamListModel remoteSource) {
+                                                                    ExamListView localSource, ListContract remoteSource) {
         return Preconditions.checkNotNull(instance.provideMainPresenter(localSource, remoteSource), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,7 +2,7 @@ package com.pellador.training.di.module;
 
 import com.pellador.baseDev.scope.ActivityScope;
 import com.pellador.training.api.EmptyApiStub;
-import com.pellador.training.api.contract.ResourceModel;
+import com.pellador.training.e.a.l2.contract.PlainContract;
 import com.pellador.training.presenter.ResourcePresenter;
 import com.pellador.training.view.contract.PlainView;
 
@@ -22,7 +22,7 @@ public class OrderModule {
 
     @Provides
     @ActivityScope
-    ResourceModel provideRemoteSource() {
+    PlainContract provideRemoteSource() {
         return new EmptyApiStub();
     }
 
@@ -38,7 +38,7 @@ public class OrderModule {
      */
     @Provides
     @ActivityScope
-    ResourcePresenter providePresenter(PlainView localSource, ResourceModel remoteSource) {
+    ResourcePresenter providePresenter(PlainView localSource, PlainContract remoteSource) {
         return new ResourcePresenter(localSource, remoteSource);
     }
 }

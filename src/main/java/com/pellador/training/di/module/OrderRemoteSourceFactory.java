@@ -1,6 +1,6 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.api.contract.ResourceModel;
+import com.pellador.training.e.a.l2.contract.PlainContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies ResourceModel from OrderModule.provideRemoteSource, which creates a new EmptyApiStub on
  * every call.
  */
-public final class OrderRemoteSourceFactory implements Factory<ResourceModel> {
+public final class OrderRemoteSourceFactory implements Factory<PlainContract> {
     private final OrderModule module;
 
     public OrderRemoteSourceFactory(OrderModule module) {
@@ -17,7 +17,7 @@ public final class OrderRemoteSourceFactory implements Factory<ResourceModel> {
     }
 
     @Override
-    public ResourceModel get() {
+    public PlainContract get() {
         return proxyProvideOrderRemoteSource(module);
     }
 
@@ -28,7 +28,7 @@ public final class OrderRemoteSourceFactory implements Factory<ResourceModel> {
     /**
      * A null result throws NullPointerException with the fixed message.
      */
-    public static ResourceModel proxyProvideOrderRemoteSource(OrderModule instance) {
+    public static PlainContract proxyProvideOrderRemoteSource(OrderModule instance) {
         return Preconditions.checkNotNull(instance.provideRemoteSource(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.api.contract.CourseDetailModel;
+import com.pellador.training.e.a.l2.contract.RangeContract;
 import com.pellador.training.presenter.CourseDetailPresenter;
 import com.pellador.training.view.contract.CourseDetailView2;
 
@@ -15,15 +15,15 @@ import javax.inject.Provider;
 public final class PresenterFactory implements dagger.internal.Factory<CourseDetailPresenter> {
     private final UserModule module;
     private final Provider<CourseDetailView2> sourceProvider;
-    private final Provider<CourseDetailModel> dependencyProvider;
+    private final Provider<RangeContract> dependencyProvider;
 
-    public PresenterFactory(UserModule module, Provider<CourseDetailView2> sourceProvider, Provider<CourseDetailModel> dependencyProvider) {
+    public PresenterFactory(UserModule module, Provider<CourseDetailView2> sourceProvider, Provider<RangeContract> dependencyProvider) {
         this.module = module;
         this.sourceProvider = sourceProvider;
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static PresenterFactory create(UserModule module, Provider<CourseDetailView2> sourceProvider, Provider<CourseDetailModel> dependencyProvider) {
+    public static PresenterFactory create(UserModule module, Provider<CourseDetailView2> sourceProvider, Provider<RangeContract> dependencyProvider) {
         return new PresenterFactory(module, sourceProvider, dependencyProvider);
     }
 
@@ -31,7 +31,7 @@ public final class PresenterFactory implements dagger.internal.Factory<CourseDet
      * Static path for callers that already hold both arguments. The null rule is the same as
      * get().
      */
-    public static CourseDetailPresenter providePresenter(UserModule module, CourseDetailView2 source, CourseDetailModel dataSource) {
+    public static CourseDetailPresenter providePresenter(UserModule module, CourseDetailView2 source, RangeContract dataSource) {
         return Preconditions.checkNotNull(module.providePresenter(source, dataSource), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -2,7 +2,7 @@ package com.pellador.training.di.module;
 
 import com.pellador.baseDev.scope.ActivityScope;
 import com.pellador.training.api.QuestionRemoteSource;
-import com.pellador.training.mvp.api.contract.ExamPracticeModel;
+import com.pellador.training.e.a.l2.contract.PairBindContract;
 import com.pellador.training.presenter.ExamPresenter3;
 import com.pellador.training.view.contract.ExamPracticeView;
 
@@ -21,7 +21,7 @@ public class ProfileModule {
 
     @ActivityScope
     @dagger.Provides
-    ExamPracticeModel provideProfileGateway() {
+    PairBindContract provideProfileGateway() {
         // A new QuestionRemoteSource on every call; the module keeps no reference.
         return new QuestionRemoteSource();
     }
@@ -34,7 +34,7 @@ public class ProfileModule {
 
     @ActivityScope
     @dagger.Provides
-    ExamPresenter3 provideProfilePresenter(ExamPracticeView profileStore, ExamPracticeModel profileGateway) {
+    ExamPresenter3 provideProfilePresenter(ExamPracticeView profileStore, PairBindContract profileGateway) {
         return new ExamPresenter3(profileStore, profileGateway);
     }
 

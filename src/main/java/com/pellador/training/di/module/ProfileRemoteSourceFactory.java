@@ -1,6 +1,6 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.api.contract.LevelExamModel;
+import com.pellador.training.e.a.l2.contract.GatherContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies LevelExamModel by calling CourseModule.provideCourseGateway on each get(). Nothing is
  * cached in this class.
  */
-public final class ProfileRemoteSourceFactory implements Factory<LevelExamModel> {
+public final class ProfileRemoteSourceFactory implements Factory<GatherContract> {
     private final CourseModule module;
 
     public ProfileRemoteSourceFactory(CourseModule module) {
@@ -17,7 +17,7 @@ public final class ProfileRemoteSourceFactory implements Factory<LevelExamModel>
     }
 
     @Override
-    public LevelExamModel get() {
+    public GatherContract get() {
         return proxyProvideProfileRemoteSource(module);
     }
 
@@ -28,7 +28,7 @@ public final class ProfileRemoteSourceFactory implements Factory<LevelExamModel>
     /**
      * A null result from the module throws NullPointerException with the fixed message.
      */
-    public static LevelExamModel proxyProvideProfileRemoteSource(CourseModule instance) {
+    public static GatherContract proxyProvideProfileRemoteSource(CourseModule instance) {
         return Preconditions.checkNotNull(instance.provideCourseGateway(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

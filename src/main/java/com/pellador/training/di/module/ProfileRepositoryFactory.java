@@ -1,6 +1,6 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.api.contract.LevelExamModel;
+import com.pellador.training.e.a.l2.contract.GatherContract;
 import com.pellador.training.presenter.LevelExamPresenter;
 import com.pellador.training.view.contract.LevelExamView;
 
@@ -18,9 +18,9 @@ public final class ProfileRepositoryFactory implements Factory<LevelExamPresente
 
     private final Provider<LevelExamView> localSourceProvider;
 
-    private final Provider<LevelExamModel> remoteSourceProvider;
+    private final Provider<GatherContract> remoteSourceProvider;
 
-    public ProfileRepositoryFactory(CourseModule module, Provider<LevelExamView> localSourceProvider, Provider<LevelExamModel> remoteSourceProvider) {
+    public ProfileRepositoryFactory(CourseModule module, Provider<LevelExamView> localSourceProvider, Provider<GatherContract> remoteSourceProvider) {
         this.module = module;
         this.localSourceProvider = localSourceProvider;
         this.remoteSourceProvider = remoteSourceProvider;
@@ -32,7 +32,7 @@ public final class ProfileRepositoryFactory implements Factory<LevelExamPresente
         return proxyProvideProfileRepository(module, localSourceProvider.get(), remoteSourceProvider.get());
     }
 
-    public static ProfileRepositoryFactory create(CourseModule module, Provider<LevelExamView> localSourceProvider, Provider<LevelExamModel> remoteSourceProvider) {
+    public static ProfileRepositoryFactory create(CourseModule module, Provider<LevelExamView> localSourceProvider, Provider<GatherContract> remoteSourceProvider) {
         return new ProfileRepositoryFactory(module, localSourceProvider, remoteSourceProvider);
     }
 
@@ -40,7 +40,7 @@ public final class ProfileRepositoryFactory implements Factory<LevelExamPresente
      * A null presenter throws NullPointerException. Null arguments are passed on unchecked here.
      */
     public static LevelExamPresenter proxyProvideProfileRepository(CourseModule instance,
-                                                                   LevelExamView localSource, LevelExamModel remoteSource) {
+                                                                   LevelExamView localSource, GatherContract remoteSource) {
         return Preconditions.checkNotNull(instance.provideCoursePresenter(localSource, remoteSource), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

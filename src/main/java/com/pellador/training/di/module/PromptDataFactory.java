@@ -1,11 +1,11 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.core.api.contract.MovieModel;
+import com.pellador.training.e.a.l2.contract.RecordPageContract;
 
 /**
  * Supplies MovieModel from PromptModule.provideDataSource.
  */
-public final class PromptDataFactory implements dagger.internal.Factory<MovieModel>  {
+public final class PromptDataFactory implements dagger.internal.Factory<RecordPageContract>  {
   private final PromptModule module;
 
   public PromptDataFactory(PromptModule module) {
@@ -13,7 +13,7 @@ public final class PromptDataFactory implements dagger.internal.Factory<MovieMod
   }
 
   @Override
-  public MovieModel get() {
+  public RecordPageContract get() {
     // Each call returns a new CommonRecordRemoteSource from the module. A null result would throw
     // NullPointerException.
     return
@@ -27,7 +27,7 @@ public final class PromptDataFactory implements dagger.internal.Factory<MovieMod
   }
 
   /** Proxies {@link PromptModule#provideDataSource}. */
-  public static MovieModel proxyProvideData(PromptModule instance) {
+  public static RecordPageContract proxyProvideData(PromptModule instance) {
     return
         dagger.internal.Preconditions.checkNotNull(
             instance.provideDataSource(),

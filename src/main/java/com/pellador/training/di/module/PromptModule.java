@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pellador.baseDev.scope.ActivityScope;
 import com.pellador.training.api.CommonRecordRemoteSource;
-import com.pellador.training.core.api.contract.MovieModel;
+import com.pellador.training.e.a.l2.contract.RecordPageContract;
 import com.pellador.training.mvp.view.widget.CustomDialog;
 import com.pellador.training.presenter.MoviePresenter;
 import com.pellador.training.view.contract.MovieListView;
@@ -35,7 +35,7 @@ public class PromptModule {
 
     @ActivityScope
     @dagger.Provides
-    MovieModel provideDataSource() {
+    RecordPageContract provideDataSource() {
         // This method builds a new CommonRecordRemoteSource on every call and never reuses one.
         return new CommonRecordRemoteSource();
     }
@@ -64,7 +64,7 @@ public class PromptModule {
 
     @ActivityScope
     @dagger.Provides
-    MoviePresenter provideViewModel(MovieListView repository, MovieModel data) {
+    MoviePresenter provideViewModel(MovieListView repository, RecordPageContract data) {
         return new MoviePresenter(repository, data);
     }
 

@@ -2,7 +2,7 @@ package com.pellador.training.di.module;
 
 import com.pellador.training.presenter.PracticeErrorPresenter;
 import com.pellador.training.view.contract.PracticeErrorView;
-import com.pellador.training.core.api.contract.PracticeErrorModel;
+import com.pellador.training.e.a.l2.contract.DefaultContract;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ public final class QuizRepositoryFactory implements dagger.internal.Factory<Prac
 
   private final Provider<PracticeErrorView> repositoryProvider;
 
-  private final Provider<PracticeErrorModel> dataProvider;
+  private final Provider<DefaultContract> dataProvider;
 
   /**
    * Only keeps references. No provider is read until get().
@@ -23,7 +23,7 @@ public final class QuizRepositoryFactory implements dagger.internal.Factory<Prac
   public QuizRepositoryFactory(
       ItemModule module,
       Provider<PracticeErrorView> repositoryProvider,
-      Provider<PracticeErrorModel> dataProvider) {
+      Provider<DefaultContract> dataProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.dataProvider = dataProvider;
@@ -42,13 +42,13 @@ public final class QuizRepositoryFactory implements dagger.internal.Factory<Prac
   public static QuizRepositoryFactory create(
       ItemModule module,
       Provider<PracticeErrorView> repositoryProvider,
-      Provider<PracticeErrorModel> dataProvider) {
+      Provider<DefaultContract> dataProvider) {
     return new QuizRepositoryFactory(module, repositoryProvider, dataProvider);
   }
 
   /** Proxies {@link ItemModule#provideItemHelper}. */
   public static PracticeErrorPresenter proxyProvideQuiz(
-      ItemModule instance, PracticeErrorView repository, PracticeErrorModel data) {
+      ItemModule instance, PracticeErrorView repository, DefaultContract data) {
     // Applies the same check when the view and the model are passed in directly.
     return
         dagger.internal.Preconditions.checkNotNull(

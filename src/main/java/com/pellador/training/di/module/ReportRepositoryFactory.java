@@ -1,6 +1,6 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.api.contract.CorrectionModel;
+import com.pellador.training.e.a.l2.contract.PairJoinContract;
 import com.pellador.training.presenter.PracticePresenter3;
 import com.pellador.training.view.contract.CorrectionView;
 
@@ -19,9 +19,9 @@ public final class ReportRepositoryFactory implements Factory<PracticePresenter3
 
     private final Provider<CorrectionView> localSourceProvider;
 
-    private final Provider<CorrectionModel> remoteSourceProvider;
+    private final Provider<PairJoinContract> remoteSourceProvider;
 
-    public ReportRepositoryFactory(ReportModule module, Provider<CorrectionView> localSourceProvider, Provider<CorrectionModel> remoteSourceProvider) {
+    public ReportRepositoryFactory(ReportModule module, Provider<CorrectionView> localSourceProvider, Provider<PairJoinContract> remoteSourceProvider) {
         this.module = module;
         this.localSourceProvider = localSourceProvider;
         this.remoteSourceProvider = remoteSourceProvider;
@@ -33,7 +33,7 @@ public final class ReportRepositoryFactory implements Factory<PracticePresenter3
         return proxyProvideReportRepository(module, localSourceProvider.get(), remoteSourceProvider.get());
     }
 
-    public static ReportRepositoryFactory create(ReportModule module, Provider<CorrectionView> localSourceProvider, Provider<CorrectionModel> remoteSourceProvider) {
+    public static ReportRepositoryFactory create(ReportModule module, Provider<CorrectionView> localSourceProvider, Provider<PairJoinContract> remoteSourceProvider) {
         return new ReportRepositoryFactory(module, localSourceProvider, remoteSourceProvider);
     }
 
@@ -41,7 +41,7 @@ public final class ReportRepositoryFactory implements Factory<PracticePresenter3
      * A null presenter throws NullPointerException. Null arguments are passed on unchecked here.
      */
     public static PracticePresenter3 proxyProvideReportRepository(ReportModule instance,
-                                                                  CorrectionView localSource, CorrectionModel remoteSource) {
+                                                                  CorrectionView localSource, PairJoinContract remoteSource) {
         return Preconditions.checkNotNull(instance.providePresenter(localSource, remoteSource), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

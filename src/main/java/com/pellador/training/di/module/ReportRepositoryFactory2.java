@@ -2,7 +2,7 @@ package com.pellador.training.di.module;
 
 import com.pellador.training.presenter.QuestionPresenter;
 import com.pellador.training.view.contract.QuestionView;
-import com.pellador.training.core.api.contract.QuestionModel;
+import com.pellador.training.e.a.l2.contract.IndexContract;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ public final class ReportRepositoryFactory2 implements dagger.internal.Factory<Q
 
   private final Provider<QuestionView> repositoryProvider;
 
-  private final Provider<QuestionModel> dataProvider;
+  private final Provider<IndexContract> dataProvider;
 
   /**
    * Only keeps references. No provider is read until get().
@@ -23,7 +23,7 @@ public final class ReportRepositoryFactory2 implements dagger.internal.Factory<Q
   public ReportRepositoryFactory2(
       AdapterModule module,
       Provider<QuestionView> repositoryProvider,
-      Provider<QuestionModel> dataProvider) {
+      Provider<IndexContract> dataProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.dataProvider = dataProvider;
@@ -42,13 +42,13 @@ public final class ReportRepositoryFactory2 implements dagger.internal.Factory<Q
   public static ReportRepositoryFactory2 create(
       AdapterModule module,
       Provider<QuestionView> repositoryProvider,
-      Provider<QuestionModel> dataProvider) {
+      Provider<IndexContract> dataProvider) {
     return new ReportRepositoryFactory2(module, repositoryProvider, dataProvider);
   }
 
   /** Proxies {@link AdapterModule#provideController}. */
   public static QuestionPresenter proxyProvideReport(
-      AdapterModule instance, QuestionView repository, QuestionModel data) {
+      AdapterModule instance, QuestionView repository, IndexContract data) {
     // Applies the same check when the view and the model are passed in directly.
     return
         dagger.internal.Preconditions.checkNotNull(

@@ -1,6 +1,6 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.api.contract.HomeApi;
+import com.pellador.training.e.a.l2.contract.ProgressContract;
 import com.pellador.training.presenter.HomePresenter;
 import com.pellador.training.view.contract.HomeView;
 
@@ -18,10 +18,10 @@ public final class ScreenPresenterFactory implements Factory<HomePresenter> {
 
   private final Provider<HomeView> firstProvider;
 
-  private final Provider<HomeApi> secondProvider;
+  private final Provider<ProgressContract> secondProvider;
 
   public ScreenPresenterFactory(ListModule2 module, Provider<HomeView> firstProvider,
-      Provider<HomeApi> secondProvider) {
+      Provider<ProgressContract> secondProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -35,7 +35,7 @@ public final class ScreenPresenterFactory implements Factory<HomePresenter> {
   }
 
   public static ScreenPresenterFactory create(ListModule2 module, Provider<HomeView> firstProvider,
-      Provider<HomeApi> secondProvider) {
+      Provider<ProgressContract> secondProvider) {
     return new ScreenPresenterFactory(module, firstProvider, secondProvider);
   }
 
@@ -43,7 +43,7 @@ public final class ScreenPresenterFactory implements Factory<HomePresenter> {
    * Static form taking ready arguments; it applies the same null check.
    */
   public static HomePresenter provideScreenPresenter(ListModule2 instance, HomeView firstParam,
-      HomeApi secondParam) {
+      ProgressContract secondParam) {
     return Preconditions.checkNotNull(instance.provideProcessor(firstParam, secondParam), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

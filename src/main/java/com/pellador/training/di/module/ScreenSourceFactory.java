@@ -1,6 +1,6 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.api.contract.HomeApi;
+import com.pellador.training.e.a.l2.contract.ProgressContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies a HomeApi from ListModule2.provideDataSource, which takes no arguments.
  */
-public final class ScreenSourceFactory implements Factory<HomeApi> {
+public final class ScreenSourceFactory implements Factory<ProgressContract> {
   private final ListModule2 module;
 
   public ScreenSourceFactory(ListModule2 module) {
@@ -16,7 +16,7 @@ public final class ScreenSourceFactory implements Factory<HomeApi> {
   }
 
   @Override
-  public HomeApi get() {
+  public ProgressContract get() {
     // A null result throws NullPointerException with this message.
     return Preconditions.checkNotNull(module.provideDataSource(), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -25,7 +25,7 @@ public final class ScreenSourceFactory implements Factory<HomeApi> {
     return new ScreenSourceFactory(module);
   }
 
-  public static HomeApi provideScreenSource(ListModule2 instance) {
+  public static ProgressContract provideScreenSource(ListModule2 instance) {
     return Preconditions.checkNotNull(instance.provideDataSource(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

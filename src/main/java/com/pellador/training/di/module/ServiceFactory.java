@@ -1,6 +1,6 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.api.contract.QuestionModel;
+import com.pellador.training.e.a.l2.contract.IndexContract;
 
 import dagger.internal.Preconditions;
 
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * AdapterModule.provideService constructs a new OrderRemote on each call. This class adds no
  * caching, and the null check cannot fire.
  */
-public final class ServiceFactory implements dagger.internal.Factory<QuestionModel> {
+public final class ServiceFactory implements dagger.internal.Factory<IndexContract> {
     private final AdapterModule module;
 
     public ServiceFactory(AdapterModule module) {
@@ -19,12 +19,12 @@ public final class ServiceFactory implements dagger.internal.Factory<QuestionMod
         return new ServiceFactory(module);
     }
 
-    public static QuestionModel provideServiceInteractor(AdapterModule module) {
+    public static IndexContract provideServiceInteractor(AdapterModule module) {
         return Preconditions.checkNotNull(module.provideService(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public QuestionModel get() {
+    public IndexContract get() {
         return Preconditions.checkNotNull(module.provideService(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.core.model.contract.PracticeCorrectionModel;
+import com.pellador.training.e.a.l2.contract.PairVerifyContract;
 import com.pellador.training.presenter.ExamPresenter;
 import com.pellador.training.view.contract.PracticeCorrectionView;
 
@@ -16,22 +16,22 @@ import dagger.internal.Preconditions;
 public final class ServicePresenterFactory implements Factory<ExamPresenter> {
     private final DialogModule module;
     private final Provider<PracticeCorrectionView> viewProvider;
-    private final Provider<PracticeCorrectionModel> modelProvider;
+    private final Provider<PairVerifyContract> modelProvider;
 
-    public ServicePresenterFactory(DialogModule module, Provider<PracticeCorrectionView> viewProvider, Provider<PracticeCorrectionModel> modelProvider) {
+    public ServicePresenterFactory(DialogModule module, Provider<PracticeCorrectionView> viewProvider, Provider<PairVerifyContract> modelProvider) {
         this.module = module;
         this.viewProvider = viewProvider;
         this.modelProvider = modelProvider;
     }
 
-    public static ServicePresenterFactory create(DialogModule module, Provider<PracticeCorrectionView> viewProvider, Provider<PracticeCorrectionModel> modelProvider) {
+    public static ServicePresenterFactory create(DialogModule module, Provider<PracticeCorrectionView> viewProvider, Provider<PairVerifyContract> modelProvider) {
         return new ServicePresenterFactory(module, viewProvider, modelProvider);
     }
 
     /**
      * Uses the given view and model directly, so neither provider runs.
      */
-    public static ExamPresenter proxyProvideServicePresenter(DialogModule instance, PracticeCorrectionView view, PracticeCorrectionModel model) {
+    public static ExamPresenter proxyProvideServicePresenter(DialogModule instance, PracticeCorrectionView view, PairVerifyContract model) {
         return Preconditions.checkNotNull(instance.providePresenter(view, model), "Cannot return null from a non-@Nullable @Provides method");
     }
 

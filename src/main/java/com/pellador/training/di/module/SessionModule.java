@@ -2,7 +2,7 @@ package com.pellador.training.di.module;
 
 import com.pellador.baseDev.scope.ActivityScope;
 import com.pellador.training.api.ScoreRemoteSource;
-import com.pellador.training.core.api.contract.CollectModel;
+import com.pellador.training.e.a.l2.contract.PairPageContract;
 import com.pellador.training.presenter.CollectPresenter;
 import com.pellador.training.view.contract.CollectErrorView;
 
@@ -22,7 +22,7 @@ public class SessionModule {
 
     @ActivityScope
     @dagger.Provides
-    CollectModel provideDataSource() {
+    PairPageContract provideDataSource() {
         // This method builds a new ScoreRemoteSource on every call and never reuses one.
         return new ScoreRemoteSource();
     }
@@ -35,7 +35,7 @@ public class SessionModule {
 
     @ActivityScope
     @dagger.Provides
-    CollectPresenter provideSession(CollectErrorView repository, CollectModel data) {
+    CollectPresenter provideSession(CollectErrorView repository, PairPageContract data) {
         return new CollectPresenter(repository, data);
     }
 

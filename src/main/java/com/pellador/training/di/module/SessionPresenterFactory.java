@@ -2,7 +2,7 @@ package com.pellador.training.di.module;
 
 import javax.inject.Provider;
 
-import com.pellador.training.mvp.api.contract.CourseInfoModel;
+import com.pellador.training.e.a.l2.contract.LoadContract;
 import com.pellador.training.presenter.CourseInfoPresenter;
 import com.pellador.training.view.contract.CourseInfoView;
 
@@ -19,12 +19,12 @@ public final class SessionPresenterFactory implements Factory<CourseInfoPresente
 
     private final Provider<CourseInfoView> storeProvider;
 
-    private final Provider<CourseInfoModel> gatewayProvider;
+    private final Provider<LoadContract> gatewayProvider;
 
     public SessionPresenterFactory(
             final DialogScreenModule module,
             final Provider<CourseInfoView> storeProvider,
-            final Provider<CourseInfoModel> gatewayProvider
+            final Provider<LoadContract> gatewayProvider
     ) {
         this.module = module;
 
@@ -35,7 +35,7 @@ public final class SessionPresenterFactory implements Factory<CourseInfoPresente
     public static SessionPresenterFactory create(
             final DialogScreenModule module,
             final Provider<CourseInfoView> storeProvider,
-            final Provider<CourseInfoModel> gatewayProvider
+            final Provider<LoadContract> gatewayProvider
     ) {
         return new SessionPresenterFactory(module, storeProvider, gatewayProvider);
     }
@@ -44,7 +44,7 @@ public final class SessionPresenterFactory implements Factory<CourseInfoPresente
      * For callers that already hold the view and model. It applies the same null rule as get()
      * without needing a factory instance.
      */
-    public static CourseInfoPresenter provideSessionPresenter(final DialogScreenModule module, final CourseInfoView store, final CourseInfoModel gateway) {
+    public static CourseInfoPresenter provideSessionPresenter(final DialogScreenModule module, final CourseInfoView store, final LoadContract gateway) {
         return Preconditions.checkNotNull(
                 module.provideDialogPresenter(store, gateway),
                 "Cannot return null from a non-@Nullable @Provides method"

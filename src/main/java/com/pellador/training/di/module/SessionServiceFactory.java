@@ -1,11 +1,11 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.core.api.contract.CollectModel;
+import com.pellador.training.e.a.l2.contract.PairPageContract;
 
 /**
  * Supplies CollectModel from SessionModule.provideDataSource.
  */
-public final class SessionServiceFactory implements dagger.internal.Factory<CollectModel>  {
+public final class SessionServiceFactory implements dagger.internal.Factory<PairPageContract>  {
   private final SessionModule module;
 
   public SessionServiceFactory(SessionModule module) {
@@ -13,7 +13,7 @@ public final class SessionServiceFactory implements dagger.internal.Factory<Coll
   }
 
   @Override
-  public CollectModel get() {
+  public PairPageContract get() {
     // Each call returns whatever the module returns, which is a new ScoreRemoteSource every time.
     // A null result would throw NullPointerException.
     return
@@ -27,7 +27,7 @@ public final class SessionServiceFactory implements dagger.internal.Factory<Coll
   }
 
   /** Proxies {@link SessionModule#provideDataSource}. */
-  public static CollectModel proxyProvideSessionService(SessionModule instance) {
+  public static PairPageContract proxyProvideSessionService(SessionModule instance) {
     return
         dagger.internal.Preconditions.checkNotNull(
             instance.provideDataSource(),

@@ -1,6 +1,6 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.mvp.api.contract.CorrectionModel;
+import com.pellador.training.e.a.l2.contract.PairJoinContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies CorrectionModel. SettingsModule2 builds a new CollectionRemoteSource per call and this
  * factory keeps none, so each get() returns a distinct object.
  */
-public final class SettingsGatewayFactory implements Factory<CorrectionModel> {
+public final class SettingsGatewayFactory implements Factory<PairJoinContract> {
     private final SettingsModule2 module;
 
     public SettingsGatewayFactory(final SettingsModule2 module) {
@@ -20,7 +20,7 @@ public final class SettingsGatewayFactory implements Factory<CorrectionModel> {
         return new SettingsGatewayFactory(module);
     }
 
-    public static CorrectionModel provideSettingsGateway(final SettingsModule2 module) {
+    public static PairJoinContract provideSettingsGateway(final SettingsModule2 module) {
         // A null from the module becomes a NullPointerException carrying this message.
         return Preconditions.checkNotNull(
                 module.provideSettingsGateway(),
@@ -29,7 +29,7 @@ public final class SettingsGatewayFactory implements Factory<CorrectionModel> {
     }
 
     @Override
-    public CorrectionModel get() {
+    public PairJoinContract get() {
         return Preconditions.checkNotNull(
                 module.provideSettingsGateway(),
                 "Cannot return null from a non-@Nullable @Provides method"

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pellador.baseDev.scope.ActivityScope;
 import com.pellador.training.api.OrderListRemoteSource;
-import com.pellador.training.api.contract.MineModel;
+import com.pellador.training.e.a.l2.contract.SummaryContract;
 import com.pellador.training.mvp.view.widget.CustomDialog;
 import com.pellador.training.presenter.MinePresenter;
 import com.pellador.training.view.contract.MineView;
@@ -36,7 +36,7 @@ public class SettingsModule {
 
         @Provides
         @ActivityScope
-        MineModel provideRemoteSource() {
+        SummaryContract provideRemoteSource() {
                 return new OrderListRemoteSource();
         }
 
@@ -68,7 +68,7 @@ public class SettingsModule {
 
         @Provides
         @ActivityScope
-        MinePresenter providePresenter(MineView p, MineModel o) {
+        MinePresenter providePresenter(MineView p, SummaryContract o) {
                 return new MinePresenter(p,o);
         }
 }

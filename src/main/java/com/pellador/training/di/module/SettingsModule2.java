@@ -2,7 +2,7 @@ package com.pellador.training.di.module;
 
 import com.pellador.baseDev.scope.ActivityScope;
 import com.pellador.training.api.CollectionRemoteSource;
-import com.pellador.training.mvp.api.contract.CorrectionModel;
+import com.pellador.training.e.a.l2.contract.PairJoinContract;
 import com.pellador.training.presenter.PracticePresenter3;
 import com.pellador.training.view.contract.CorrectionView;
 
@@ -24,7 +24,7 @@ public class SettingsModule2 {
 
     @ActivityScope
     @dagger.Provides
-    CorrectionModel provideSettingsGateway() {
+    PairJoinContract provideSettingsGateway() {
         // A new CollectionRemoteSource on every call; the module keeps no reference to it.
         return new CollectionRemoteSource();
     }
@@ -37,7 +37,7 @@ public class SettingsModule2 {
 
     @ActivityScope
     @dagger.Provides
-    PracticePresenter3 provideSettingsPresenter(CorrectionView settingsStore, CorrectionModel settingsGateway) {
+    PracticePresenter3 provideSettingsPresenter(CorrectionView settingsStore, PairJoinContract settingsGateway) {
         return new PracticePresenter3(settingsStore, settingsGateway);
     }
 

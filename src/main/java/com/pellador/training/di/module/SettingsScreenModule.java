@@ -2,7 +2,7 @@ package com.pellador.training.di.module;
 
 import com.pellador.baseDev.scope.ActivityScope;
 import com.pellador.training.api.MessageRemoteSource;
-import com.pellador.training.core.model.contract.ReviewModel;
+import com.pellador.training.e.a.l2.contract.TrackContract;
 import com.pellador.training.presenter.ReviewHomePresenter;
 import com.pellador.training.view.contract.ReviewView;
 
@@ -29,11 +29,11 @@ public class SettingsScreenModule {
 
     @ActivityScope
     @Provides
-    ReviewModel provideSettingsModel(){return new MessageRemoteSource();}
+    TrackContract provideSettingsModel(){return new MessageRemoteSource();}
 
     @ActivityScope
     @Provides
-    ReviewHomePresenter provideSettingsPresenter(ReviewView view, ReviewModel model){
+    ReviewHomePresenter provideSettingsPresenter(ReviewView view, TrackContract model){
         return new ReviewHomePresenter(view,model);
     }
 }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.api.contract.ResourceModel;
+import com.pellador.training.e.a.l2.contract.PlainContract;
 import com.pellador.training.presenter.ResourcePresenter;
 import com.pellador.training.view.contract.PlainView;
 
@@ -16,15 +16,15 @@ import javax.inject.Provider;
 public final class UseCaseFactory implements dagger.internal.Factory<ResourcePresenter> {
     private final OrderModule module;
     private final Provider<PlainView> sourceProvider;
-    private final Provider<ResourceModel> dependencyProvider;
+    private final Provider<PlainContract> dependencyProvider;
 
-    public UseCaseFactory(OrderModule module, Provider<PlainView> sourceProvider, Provider<ResourceModel> dependencyProvider) {
+    public UseCaseFactory(OrderModule module, Provider<PlainView> sourceProvider, Provider<PlainContract> dependencyProvider) {
         this.module = module;
         this.sourceProvider = sourceProvider;
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static UseCaseFactory create(OrderModule module, Provider<PlainView> sourceProvider, Provider<ResourceModel> dependencyProvider) {
+    public static UseCaseFactory create(OrderModule module, Provider<PlainView> sourceProvider, Provider<PlainContract> dependencyProvider) {
         return new UseCaseFactory(module, sourceProvider, dependencyProvider);
     }
 
@@ -32,7 +32,7 @@ public final class UseCaseFactory implements dagger.internal.Factory<ResourcePre
      * Static form for callers that hold both arguments already. A null result throws
      * NullPointerException, as get() does.
      */
-    public static ResourcePresenter provideUseCase(OrderModule module, PlainView source, ResourceModel dataSource) {
+    public static ResourcePresenter provideUseCase(OrderModule module, PlainView source, PlainContract dataSource) {
         return Preconditions.checkNotNull(module.providePresenter(source, dataSource), "Cannot return null from a non-@Nullable @Provides method");
     }
 

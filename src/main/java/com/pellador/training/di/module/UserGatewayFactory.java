@@ -1,6 +1,6 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.mvp.api.contract.CourseInfoModel;
+import com.pellador.training.e.a.l2.contract.LoadContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies CourseInfoModel from DialogScreenModule.provideDialogModel. No instance is kept, so
  * each get() is a fresh call into the module.
  */
-public final class UserGatewayFactory implements Factory<CourseInfoModel> {
+public final class UserGatewayFactory implements Factory<LoadContract> {
     private final DialogScreenModule module;
 
     public UserGatewayFactory(final DialogScreenModule module) {
@@ -20,7 +20,7 @@ public final class UserGatewayFactory implements Factory<CourseInfoModel> {
         return new UserGatewayFactory(module);
     }
 
-    public static CourseInfoModel provideUserGateway(final DialogScreenModule module) {
+    public static LoadContract provideUserGateway(final DialogScreenModule module) {
         // A null from the module becomes a NullPointerException carrying this message.
         return Preconditions.checkNotNull(
                 module.provideDialogModel(),
@@ -29,7 +29,7 @@ public final class UserGatewayFactory implements Factory<CourseInfoModel> {
     }
 
     @Override
-    public CourseInfoModel get() {
+    public LoadContract get() {
         return Preconditions.checkNotNull(
                 module.provideDialogModel(),
                 "Cannot return null from a non-@Nullable @Provides method"

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pellador.baseDev.scope.ActivityScope;
 import com.pellador.training.api.StudyRecordRemoteSource;
-import com.pellador.training.api.contract.CourseDetailModel;
+import com.pellador.training.e.a.l2.contract.RangeContract;
 import com.pellador.training.presenter.CourseDetailPresenter;
 import com.pellador.training.view.contract.CourseDetailView2;
 
@@ -35,7 +35,7 @@ public class UserModule {
 
     @Provides
     @ActivityScope
-    CourseDetailModel provideRemoteSource() {
+    RangeContract provideRemoteSource() {
         return new StudyRecordRemoteSource();
     }
 
@@ -57,7 +57,7 @@ public class UserModule {
 
     @Provides
     @ActivityScope
-    CourseDetailPresenter providePresenter(CourseDetailView2 localSource, CourseDetailModel remoteSource) {
+    CourseDetailPresenter providePresenter(CourseDetailView2 localSource, RangeContract remoteSource) {
         return new CourseDetailPresenter(localSource, remoteSource);
     }
 }

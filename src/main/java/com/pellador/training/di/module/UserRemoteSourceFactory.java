@@ -1,6 +1,6 @@
 package com.pellador.training.di.module;
 
-import com.pellador.training.api.contract.CourseDetailModel;
+import com.pellador.training.e.a.l2.contract.RangeContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies CourseDetailModel from UserModule.provideRemoteSource, which creates a new
  * StudyRecordRemoteSource per call.
  */
-public final class UserRemoteSourceFactory implements Factory<CourseDetailModel> {
+public final class UserRemoteSourceFactory implements Factory<RangeContract> {
     private final UserModule module;
 
     public UserRemoteSourceFactory(UserModule module) {
@@ -17,7 +17,7 @@ public final class UserRemoteSourceFactory implements Factory<CourseDetailModel>
     }
 
     @Override
-    public CourseDetailModel get() {
+    public RangeContract get() {
         return proxyProvideUserRemoteSource(module);
     }
 
@@ -28,7 +28,7 @@ public final class UserRemoteSourceFactory implements Factory<CourseDetailModel>
     /**
      * A null result throws NullPointerException with the fixed message.
      */
-    public static CourseDetailModel proxyProvideUserRemoteSource(UserModule instance) {
+    public static RangeContract proxyProvideUserRemoteSource(UserModule instance) {
         return Preconditions.checkNotNull(instance.provideRemoteSource(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

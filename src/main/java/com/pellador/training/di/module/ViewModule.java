@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pellador.baseDev.scope.ActivityScope;
 import com.pellador.training.api.ExamRemoteSource;
-import com.pellador.training.api.contract.CourseCollectModel;
+import com.pellador.training.e.a.l2.contract.MixedSubmitContract;
 import com.pellador.training.presenter.CourseCollectPresenter;
 import com.pellador.training.view.contract.CourseCollectView;
 
@@ -32,7 +32,7 @@ public class ViewModule {
 
     @dagger.Provides
     @ActivityScope
-    CourseCollectModel provideDataSource() {
+    MixedSubmitContract provideDataSource() {
         // Because of @ActivityScope, one ExamRemoteSource is shared within a component instance.
         return new ExamRemoteSource();
     }
@@ -55,7 +55,7 @@ public class ViewModule {
 
     @dagger.Provides
     @ActivityScope
-    CourseCollectPresenter provideRepository(CourseCollectView source, CourseCollectModel dataSource) {
+    CourseCollectPresenter provideRepository(CourseCollectView source, MixedSubmitContract dataSource) {
         return new CourseCollectPresenter(source, dataSource);
     }
 }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.module.factory;
 
-import com.pellador.training.mvp.model.contract.UploadInfoModel;
+import com.pellador.training.e.a.l2.contract.TextDetailContract;
 import com.pellador.training.presenter.CertificatePresenter;
 import com.pellador.training.view.contract.UploadInfoView;
 
@@ -18,10 +18,10 @@ public final class CertificatePresenterFactory implements Factory<CertificatePre
 
   private final Provider<UploadInfoView> viewProvider;
 
-  private final Provider<UploadInfoModel> remoteProvider;
+  private final Provider<TextDetailContract> remoteProvider;
 
   public CertificatePresenterFactory(UploadInfoModule module,
-      Provider<UploadInfoView> viewProvider, Provider<UploadInfoModel> remoteProvider) {
+      Provider<UploadInfoView> viewProvider, Provider<TextDetailContract> remoteProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.remoteProvider = remoteProvider;
@@ -35,7 +35,7 @@ public final class CertificatePresenterFactory implements Factory<CertificatePre
   }
 
   public static CertificatePresenterFactory create(UploadInfoModule module,
-      Provider<UploadInfoView> viewProvider, Provider<UploadInfoModel> remoteProvider) {
+      Provider<UploadInfoView> viewProvider, Provider<TextDetailContract> remoteProvider) {
     return new CertificatePresenterFactory(module, viewProvider, remoteProvider);
   }
 
@@ -43,7 +43,7 @@ public final class CertificatePresenterFactory implements Factory<CertificatePre
    * provideBinding always returns a new presenter, so this null check cannot fire for that module.
    */
   public static CertificatePresenter provideChecked(
-      UploadInfoModule module, UploadInfoView view, UploadInfoModel remoteSource) {
+      UploadInfoModule module, UploadInfoView view, TextDetailContract remoteSource) {
     return Preconditions.checkNotNull(module.provideBinding(view, remoteSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

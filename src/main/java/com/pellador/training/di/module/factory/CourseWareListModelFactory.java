@@ -1,6 +1,6 @@
 package com.pellador.training.di.module.factory;
 
-import com.pellador.training.mvp.model.contract.CourseWareListModel;
+import com.pellador.training.e.a.l2.contract.RetrieveContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies CourseWareListModel through CourseWareListModule.provideImpl(); each get() therefore
  * yields a new SignInRemoteSource.
  */
-public final class CourseWareListModelFactory implements Factory<CourseWareListModel> {
+public final class CourseWareListModelFactory implements Factory<RetrieveContract> {
   private final CourseWareListModule module;
 
   public CourseWareListModelFactory(CourseWareListModule module) {
@@ -17,7 +17,7 @@ public final class CourseWareListModelFactory implements Factory<CourseWareListM
   }
 
   @Override
-  public CourseWareListModel get() {
+  public RetrieveContract get() {
     return provideChecked(module);
   }
 
@@ -28,7 +28,7 @@ public final class CourseWareListModelFactory implements Factory<CourseWareListM
   /**
    * provideImpl() always returns a new object, so the null check here never throws.
    */
-  public static CourseWareListModel provideChecked(
+  public static RetrieveContract provideChecked(
       CourseWareListModule module) {
     return Preconditions.checkNotNull(module.provideImpl(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,7 +2,7 @@ package com.pellador.training.di.module.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.SignInRemoteSource;
-import com.pellador.training.mvp.model.contract.CourseWareListModel;
+import com.pellador.training.e.a.l2.contract.RetrieveContract;
 import com.pellador.training.presenter.CourseListPresenter;
 import com.pellador.training.view.contract.CourseWareListView;
 
@@ -28,7 +28,7 @@ public class CourseWareListModule {
 
     @ApiScope
     @Provides
-    CourseWareListModel provideImpl() {
+    RetrieveContract provideImpl() {
         return new SignInRemoteSource();
     }
 
@@ -40,7 +40,7 @@ public class CourseWareListModule {
 
     @ApiScope
     @Provides
-    CourseListPresenter provideBinding(CourseWareListView view, CourseWareListModel remoteSource) {
+    CourseListPresenter provideBinding(CourseWareListView view, RetrieveContract remoteSource) {
         return new CourseListPresenter(view, remoteSource);
     }
 

@@ -1,6 +1,6 @@
 package com.pellador.training.di.module.factory;
 
-import com.pellador.training.mvp.model.contract.FillInInfoModel;
+import com.pellador.training.e.a.l2.contract.WideFormContract;
 import com.pellador.training.presenter.FillInInfoPresenter;
 import com.pellador.training.view.contract.FillInInfoView;
 
@@ -18,10 +18,10 @@ public final class FillInInfoPresenterFactory implements Factory<FillInInfoPrese
 
   private final Provider<FillInInfoView> viewProvider;
 
-  private final Provider<FillInInfoModel> remoteProvider;
+  private final Provider<WideFormContract> remoteProvider;
 
   public FillInInfoPresenterFactory(AccountModule module, Provider<FillInInfoView> viewProvider,
-      Provider<FillInInfoModel> remoteProvider) {
+      Provider<WideFormContract> remoteProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.remoteProvider = remoteProvider;
@@ -34,7 +34,7 @@ public final class FillInInfoPresenterFactory implements Factory<FillInInfoPrese
   }
 
   public static FillInInfoPresenterFactory create(AccountModule module,
-      Provider<FillInInfoView> viewProvider, Provider<FillInInfoModel> remoteProvider) {
+      Provider<FillInInfoView> viewProvider, Provider<WideFormContract> remoteProvider) {
     return new FillInInfoPresenterFactory(module, viewProvider, remoteProvider);
   }
 
@@ -42,7 +42,7 @@ public final class FillInInfoPresenterFactory implements Factory<FillInInfoPrese
    * Throws NullPointerException with the message below if provideService returns null.
    */
   public static FillInInfoPresenter provideChecked(AccountModule module,
-      FillInInfoView view, FillInInfoModel remoteSource) {
+      FillInInfoView view, WideFormContract remoteSource) {
     return Preconditions.checkNotNull(module.provideService(view, remoteSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,7 @@ package com.pellador.training.di.module.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.TokenRemote;
-import com.pellador.training.mvp.model.contract.ForgetPasswordModel;
+import com.pellador.training.e.a.l2.contract.TripleSubmitContract;
 import com.pellador.training.presenter.ForgetPasswordPresenter;
 import com.pellador.training.view.contract.ForgetPasswordView;
 
@@ -28,7 +28,7 @@ public class ForgetPasswordModule {
 
     @ApiScope
     @Provides
-    ForgetPasswordModel provideImpl() {
+    TripleSubmitContract provideImpl() {
         return new TokenRemote();
     }
 
@@ -40,7 +40,7 @@ public class ForgetPasswordModule {
 
     @ApiScope
     @Provides
-    ForgetPasswordPresenter provideBinding(ForgetPasswordView view, ForgetPasswordModel tokenRemote) {
+    ForgetPasswordPresenter provideBinding(ForgetPasswordView view, TripleSubmitContract tokenRemote) {
         return new ForgetPasswordPresenter(view, tokenRemote);
     }
 

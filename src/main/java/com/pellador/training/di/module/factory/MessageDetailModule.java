@@ -2,7 +2,7 @@ package com.pellador.training.di.module.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.LessonRemoteSource;
-import com.pellador.training.mvp.model.contract.MessageDetailModel;
+import com.pellador.training.e.a.l2.contract.ValueFetchContract;
 import com.pellador.training.presenter.MessageDetailPresenter;
 import com.pellador.training.view.contract.MessageDetailView;
 
@@ -28,7 +28,7 @@ public class MessageDetailModule {
 
     @ApiScope
     @Provides
-    MessageDetailModel provideImpl() {
+    ValueFetchContract provideImpl() {
         return new LessonRemoteSource();
     }
 
@@ -40,7 +40,7 @@ public class MessageDetailModule {
 
     @ApiScope
     @Provides
-    MessageDetailPresenter provideBinding(MessageDetailView view, MessageDetailModel remoteSource) {
+    MessageDetailPresenter provideBinding(MessageDetailView view, ValueFetchContract remoteSource) {
         return new MessageDetailPresenter(view, remoteSource);
     }
 

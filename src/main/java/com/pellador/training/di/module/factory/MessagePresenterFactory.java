@@ -1,6 +1,6 @@
 package com.pellador.training.di.module.factory;
 
-import com.pellador.training.mvp.model.contract.MessageListModel;
+import com.pellador.training.e.a.l2.contract.LatestContract;
 import com.pellador.training.presenter.MessagePresenter;
 import com.pellador.training.view.contract.MessageListView;
 
@@ -18,10 +18,10 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
 
   private final Provider<MessageListView> viewProvider;
 
-  private final Provider<MessageListModel> remoteProvider;
+  private final Provider<LatestContract> remoteProvider;
 
   public MessagePresenterFactory(CourseModule module, Provider<MessageListView> viewProvider,
-      Provider<MessageListModel> remoteProvider) {
+      Provider<LatestContract> remoteProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.remoteProvider = remoteProvider;
@@ -34,7 +34,7 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
   }
 
   public static MessagePresenterFactory create(CourseModule module,
-      Provider<MessageListView> viewProvider, Provider<MessageListModel> remoteProvider) {
+      Provider<MessageListView> viewProvider, Provider<LatestContract> remoteProvider) {
     return new MessagePresenterFactory(module, viewProvider, remoteProvider);
   }
 
@@ -42,7 +42,7 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
    * Throws NullPointerException with the message below if provideService returns null.
    */
   public static MessagePresenter provideChecked(CourseModule module,
-      MessageListView view, MessageListModel remoteSource) {
+      MessageListView view, LatestContract remoteSource) {
     return Preconditions.checkNotNull(module.provideService(view, remoteSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

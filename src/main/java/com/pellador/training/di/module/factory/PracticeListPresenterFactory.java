@@ -1,6 +1,6 @@
 package com.pellador.training.di.module.factory;
 
-import com.pellador.training.mvp.model.contract.PracticeListModel;
+import com.pellador.training.e.a.l2.contract.CollectContract;
 import com.pellador.training.presenter.PracticeListPresenter;
 import com.pellador.training.view.contract.PracticeListView;
 
@@ -18,10 +18,10 @@ public final class PracticeListPresenterFactory implements Factory<PracticeListP
 
   private final Provider<PracticeListView> viewProvider;
 
-  private final Provider<PracticeListModel> remoteProvider;
+  private final Provider<CollectContract> remoteProvider;
 
   public PracticeListPresenterFactory(LessonModule2 module, Provider<PracticeListView> viewProvider,
-      Provider<PracticeListModel> remoteProvider) {
+      Provider<CollectContract> remoteProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.remoteProvider = remoteProvider;
@@ -35,7 +35,7 @@ public final class PracticeListPresenterFactory implements Factory<PracticeListP
   }
 
   public static PracticeListPresenterFactory create(LessonModule2 module,
-      Provider<PracticeListView> viewProvider, Provider<PracticeListModel> remoteProvider) {
+      Provider<PracticeListView> viewProvider, Provider<CollectContract> remoteProvider) {
     return new PracticeListPresenterFactory(module, viewProvider, remoteProvider);
   }
 
@@ -43,7 +43,7 @@ public final class PracticeListPresenterFactory implements Factory<PracticeListP
    * Throws NullPointerException with the message below if provideService returns null.
    */
   public static PracticeListPresenter provideChecked(LessonModule2 module,
-      PracticeListView view, PracticeListModel remoteSource) {
+      PracticeListView view, CollectContract remoteSource) {
     return Preconditions.checkNotNull(module.provideService(view, remoteSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,7 @@ package com.pellador.training.di.module.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.PageRemote;
-import com.pellador.training.mvp.model.contract.ProfessionModel;
+import com.pellador.training.e.a.l2.contract.NumberLookupContract;
 import com.pellador.training.presenter.ProfessionPresenter;
 import com.pellador.training.view.contract.ProfessionView;
 
@@ -28,7 +28,7 @@ public class ProfessionModule {
 
     @ApiScope
     @Provides
-    ProfessionModel provideImpl() {
+    NumberLookupContract provideImpl() {
         return new PageRemote();
     }
 
@@ -40,7 +40,7 @@ public class ProfessionModule {
 
     @ApiScope
     @Provides
-    ProfessionPresenter provideBinding(ProfessionView view, ProfessionModel pageRemote) {
+    ProfessionPresenter provideBinding(ProfessionView view, NumberLookupContract pageRemote) {
         return new ProfessionPresenter(view, pageRemote);
     }
 

@@ -1,6 +1,6 @@
 package com.pellador.training.di.module.factory;
 
-import com.pellador.training.mvp.model.contract.SearchModel;
+import com.pellador.training.e.a.l2.contract.TextQueryContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies SearchModel through SearchModule.provideImpl(), so each get() yields a new
  * CertificateRemoteSource.
  */
-public final class SearchModelFactory implements Factory<SearchModel> {
+public final class SearchModelFactory implements Factory<TextQueryContract> {
   private final SearchModule module;
 
   public SearchModelFactory(SearchModule module) {
@@ -17,7 +17,7 @@ public final class SearchModelFactory implements Factory<SearchModel> {
   }
 
   @Override
-  public SearchModel get() {
+  public TextQueryContract get() {
     return provideChecked(module);
   }
 
@@ -28,7 +28,7 @@ public final class SearchModelFactory implements Factory<SearchModel> {
   /**
    * provideImpl() returns a fresh object, so this null check cannot fire for that module.
    */
-  public static SearchModel provideChecked(
+  public static TextQueryContract provideChecked(
       SearchModule module) {
     return Preconditions.checkNotNull(module.provideImpl(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,7 +2,7 @@ package com.pellador.training.di.module.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.CertificateRemoteSource;
-import com.pellador.training.mvp.model.contract.SearchModel;
+import com.pellador.training.e.a.l2.contract.TextQueryContract;
 import com.pellador.training.presenter.SearchPresenter;
 import com.pellador.training.view.contract.SearchView;
 
@@ -28,7 +28,7 @@ public class SearchModule {
 
     @ApiScope
     @Provides
-    SearchModel provideImpl() {
+    TextQueryContract provideImpl() {
         return new CertificateRemoteSource();
     }
 
@@ -40,7 +40,7 @@ public class SearchModule {
 
     @ApiScope
     @Provides
-    SearchPresenter provideBinding(SearchView view, SearchModel remoteSource) {
+    SearchPresenter provideBinding(SearchView view, TextQueryContract remoteSource) {
         return new SearchPresenter(view, remoteSource);
     }
 

@@ -1,6 +1,6 @@
 package com.pellador.training.di.module.factory;
 
-import com.pellador.training.mvp.model.contract.MyStudyModel;
+import com.pellador.training.e.a.l2.contract.LatestPullContract;
 import com.pellador.training.presenter.StudyListPresenter;
 import com.pellador.training.view.contract.MyStudyView;
 
@@ -18,10 +18,10 @@ public final class StudyListPresenterFactory implements Factory<StudyListPresent
 
   private final Provider<MyStudyView> viewProvider;
 
-  private final Provider<MyStudyModel> remoteProvider;
+  private final Provider<LatestPullContract> remoteProvider;
 
   public StudyListPresenterFactory(UserModule3 module, Provider<MyStudyView> viewProvider,
-      Provider<MyStudyModel> remoteProvider) {
+      Provider<LatestPullContract> remoteProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.remoteProvider = remoteProvider;
@@ -34,7 +34,7 @@ public final class StudyListPresenterFactory implements Factory<StudyListPresent
   }
 
   public static StudyListPresenterFactory create(UserModule3 module,
-      Provider<MyStudyView> viewProvider, Provider<MyStudyModel> remoteProvider) {
+      Provider<MyStudyView> viewProvider, Provider<LatestPullContract> remoteProvider) {
     return new StudyListPresenterFactory(module, viewProvider, remoteProvider);
   }
 
@@ -42,7 +42,7 @@ public final class StudyListPresenterFactory implements Factory<StudyListPresent
    * Throws NullPointerException with the message below if provideService returns null.
    */
   public static StudyListPresenter provideChecked(UserModule3 module,
-      MyStudyView view, MyStudyModel remoteSource) {
+      MyStudyView view, LatestPullContract remoteSource) {
     return Preconditions.checkNotNull(module.provideService(view, remoteSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

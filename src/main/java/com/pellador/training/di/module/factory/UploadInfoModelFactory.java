@@ -1,6 +1,6 @@
 package com.pellador.training.di.module.factory;
 
-import com.pellador.training.mvp.model.contract.UploadInfoModel;
+import com.pellador.training.e.a.l2.contract.TextDetailContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies UploadInfoModel through UploadInfoModule.provideImpl(), so each get() yields a new
  * CodeAllRemote.
  */
-public final class UploadInfoModelFactory implements Factory<UploadInfoModel> {
+public final class UploadInfoModelFactory implements Factory<TextDetailContract> {
   private final UploadInfoModule module;
 
   public UploadInfoModelFactory(UploadInfoModule module) {
@@ -17,7 +17,7 @@ public final class UploadInfoModelFactory implements Factory<UploadInfoModel> {
   }
 
   @Override
-  public UploadInfoModel get() {
+  public TextDetailContract get() {
     return provideChecked(module);
   }
 
@@ -28,7 +28,7 @@ public final class UploadInfoModelFactory implements Factory<UploadInfoModel> {
   /**
    * provideImpl() returns a fresh object, so this null check cannot fire for that module.
    */
-  public static UploadInfoModel provideChecked(
+  public static TextDetailContract provideChecked(
       UploadInfoModule module) {
     return Preconditions.checkNotNull(module.provideImpl(), "Cannot return null from a non-@Nullable @Provides method");
   }

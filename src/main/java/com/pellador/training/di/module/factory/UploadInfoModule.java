@@ -2,7 +2,7 @@ package com.pellador.training.di.module.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.CodeAllRemote;
-import com.pellador.training.mvp.model.contract.UploadInfoModel;
+import com.pellador.training.e.a.l2.contract.TextDetailContract;
 import com.pellador.training.presenter.CertificatePresenter;
 import com.pellador.training.view.contract.UploadInfoView;
 
@@ -28,7 +28,7 @@ public class UploadInfoModule {
 
     @ApiScope
     @Provides
-    UploadInfoModel provideImpl() {
+    TextDetailContract provideImpl() {
         return new CodeAllRemote();
     }
 
@@ -40,7 +40,7 @@ public class UploadInfoModule {
 
     @ApiScope
     @Provides
-    CertificatePresenter provideBinding(UploadInfoView view, UploadInfoModel remoteSource) {
+    CertificatePresenter provideBinding(UploadInfoView view, TextDetailContract remoteSource) {
         return new CertificatePresenter(view, remoteSource);
     }
 

@@ -1,6 +1,6 @@
 package com.pellador.training.di.module.factory;
 
-import com.pellador.training.mvp.model.contract.UserProfileModel;
+import com.pellador.training.e.a.l2.contract.FormContract;
 import com.pellador.training.presenter.UserPresenter;
 import com.pellador.training.view.contract.UserProfileView;
 
@@ -18,10 +18,10 @@ public final class UserPresenterFactory implements Factory<UserPresenter> {
 
   private final Provider<UserProfileView> viewProvider;
 
-  private final Provider<UserProfileModel> remoteProvider;
+  private final Provider<FormContract> remoteProvider;
 
   public UserPresenterFactory(ExamModule module, Provider<UserProfileView> viewProvider,
-      Provider<UserProfileModel> remoteProvider) {
+      Provider<FormContract> remoteProvider) {
     this.module = module;
     this.viewProvider = viewProvider;
     this.remoteProvider = remoteProvider;
@@ -34,7 +34,7 @@ public final class UserPresenterFactory implements Factory<UserPresenter> {
   }
 
   public static UserPresenterFactory create(ExamModule module,
-      Provider<UserProfileView> viewProvider, Provider<UserProfileModel> remoteProvider) {
+      Provider<UserProfileView> viewProvider, Provider<FormContract> remoteProvider) {
     return new UserPresenterFactory(module, viewProvider, remoteProvider);
   }
 
@@ -42,7 +42,7 @@ public final class UserPresenterFactory implements Factory<UserPresenter> {
    * Throws NullPointerException with the message below if provideService returns null.
    */
   public static UserPresenter provideChecked(ExamModule module,
-      UserProfileView view, UserProfileModel remoteSource) {
+      UserProfileView view, FormContract remoteSource) {
     return Preconditions.checkNotNull(module.provideService(view, remoteSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

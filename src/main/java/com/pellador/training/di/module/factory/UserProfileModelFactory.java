@@ -1,6 +1,6 @@
 package com.pellador.training.di.module.factory;
 
-import com.pellador.training.mvp.model.contract.UserProfileModel;
+import com.pellador.training.e.a.l2.contract.FormContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies UserProfileModel from ExamModule.createStore(); get() caches nothing, so each call asks
  * the module again.
  */
-public final class UserProfileModelFactory implements Factory<UserProfileModel> {
+public final class UserProfileModelFactory implements Factory<FormContract> {
   private final ExamModule module;
 
   public UserProfileModelFactory(ExamModule module) {
@@ -17,7 +17,7 @@ public final class UserProfileModelFactory implements Factory<UserProfileModel> 
   }
 
   @Override
-  public UserProfileModel get() {
+  public FormContract get() {
     return provideChecked(module);
   }
 
@@ -28,7 +28,7 @@ public final class UserProfileModelFactory implements Factory<UserProfileModel> 
   /**
    * A null from createStore() becomes a NullPointerException with the message below.
    */
-  public static UserProfileModel provideChecked(ExamModule module) {
+  public static FormContract provideChecked(ExamModule module) {
     return Preconditions.checkNotNull(module.createStore(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
