@@ -5,8 +5,8 @@ import static com.pellador.training.mvp.view.activity.base.BaseActivityMembersIn
 import com.pellador.training.e.a.l2.contract.BaseContract;
 import com.pellador.training.presenter.ConfigPresenter;
 import com.pellador.training.view.contract.ExamView;
-import com.pellador.training.di.factory.AboutUsPresenterFactory;
-import com.pellador.training.di.factory.AboutUsViewFactory;
+import com.pellador.training.di.factory.DataModule_ProvideConfigPresenterFactory;
+import com.pellador.training.di.factory.DataModule_ProvideExamViewFactory;
 import com.pellador.training.di.factory.DataModule;
 import com.pellador.training.di.factory.RepositoryFactory;
 import com.pellador.training.mvp.view.activity.AboutUsActivity;
@@ -40,10 +40,10 @@ public final class AboutUsComponentImpl implements AboutUsComponent {
    * passing null.
    */
   private void initialize(final Builder builder) {
-      this.repositoryProvider = DoubleCheck.provider(AboutUsViewFactory.create(builder.module));
+      this.repositoryProvider = DoubleCheck.provider(DataModule_ProvideExamViewFactory.create(builder.module));
       this.apiProvider = DoubleCheck.provider(RepositoryFactory.create(builder.module));
       this.presenterProvider =
-          DoubleCheck.provider(AboutUsPresenterFactory.create(builder.module, repositoryProvider, apiProvider));
+          DoubleCheck.provider(DataModule_ProvideConfigPresenterFactory.create(builder.module, repositoryProvider, apiProvider));
   }
 
   private AboutUsActivity injectMembers(AboutUsActivity instance) {

@@ -5,9 +5,9 @@ import static com.pellador.training.mvp.view.activity.base.BaseActivityMembersIn
 import com.pellador.training.e.a.l2.contract.LongFormContract;
 import com.pellador.training.presenter.InfoPresenter;
 import com.pellador.training.view.contract.UserInfoView;
-import com.pellador.training.di.factory.BannerEditInfoModelFactory;
-import com.pellador.training.di.factory.BannerEditInfoPresenterFactory;
-import com.pellador.training.di.factory.BannerEditInfoViewFactory;
+import com.pellador.training.di.factory.CodeModelFactory;
+import com.pellador.training.di.factory.ProvideBindingFactory;
+import com.pellador.training.di.factory.UserInfoViewFactory;
 import com.pellador.training.di.factory.SourceModule2;
 import com.pellador.training.mvp.view.activity.BannerEditInfoActivity;
 
@@ -40,10 +40,10 @@ public final class BannerEditInfoComponentImpl implements BannerEditInfoComponen
    * it would get null.
    */
   private void initialize(final Builder builder) {
-      this.repositoryProvider = DoubleCheck.provider(BannerEditInfoViewFactory.create(builder.module));
-      this.apiProvider = DoubleCheck.provider(BannerEditInfoModelFactory.create(builder.module));
+      this.repositoryProvider = DoubleCheck.provider(UserInfoViewFactory.create(builder.module));
+      this.apiProvider = DoubleCheck.provider(CodeModelFactory.create(builder.module));
       this.presenterProvider =
-          DoubleCheck.provider(BannerEditInfoPresenterFactory.create(builder.module, repositoryProvider, apiProvider));
+          DoubleCheck.provider(ProvideBindingFactory.create(builder.module, repositoryProvider, apiProvider));
   }
 
   private BannerEditInfoActivity injectMembers(BannerEditInfoActivity instance) {

@@ -2,8 +2,8 @@ package com.pellador.training.di.component;
 
 import com.pellador.training.di.factory.CouponModule;
 import com.pellador.training.di.factory.CouponProviderFactory;
-import com.pellador.training.di.module.activity.InfoPresenterFactory;
-import com.pellador.training.di.module.activity.InfoViewFactory;
+import com.pellador.training.di.factory.CouponModule_ProvideInfoPresenterFactory;
+import com.pellador.training.di.factory.CouponModule_ProvideInfoViewFactory;
 import com.pellador.training.e.a.l2.contract.BasicsContract;
 import com.pellador.training.presenter.InfoPresenter2;
 import com.pellador.training.mvp.view.activity.BannerShowInfoActivity;
@@ -42,13 +42,13 @@ public final class BannerShowInfoComponentImpl implements BannerShowInfoComponen
   private void initialize(final Builder builder) {
 
     this.dataProvider =
-        DoubleCheck.provider(InfoViewFactory.create(builder.module));
+        DoubleCheck.provider(CouponModule_ProvideInfoViewFactory.create(builder.module));
 
     this.apiProvider =
         DoubleCheck.provider(CouponProviderFactory.create(builder.module));
 
     this.presenterProvider =
-        DoubleCheck.provider(InfoPresenterFactory.create(builder.module, dataProvider, apiProvider));
+        DoubleCheck.provider(CouponModule_ProvideInfoPresenterFactory.create(builder.module, dataProvider, apiProvider));
   }
 
   private BannerShowInfoActivity injectActivity(BannerShowInfoActivity instance) {

@@ -1,7 +1,7 @@
 package com.pellador.training.di.component;
 
-import com.pellador.training.di.module.activity.BindPhoneApiFactory;
-import com.pellador.training.di.module.activity.BindPhoneModule;
+import com.pellador.training.di.factory.LoginModule_ProvideApiFactory;
+import com.pellador.training.di.factory.LoginModule;
 import com.pellador.training.di.factory.LocalSourceFactory;
 import com.pellador.training.di.factory.ShopServiceFactory;
 import com.pellador.training.e.a.l2.contract.EntryContract;
@@ -45,7 +45,7 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
         DoubleCheck.provider(LocalSourceFactory.create(builder.module));
 
     this.apiProvider =
-        DoubleCheck.provider(BindPhoneApiFactory.create(builder.module));
+        DoubleCheck.provider(LoginModule_ProvideApiFactory.create(builder.module));
 
     this.presenterProvider =
         DoubleCheck.provider(ShopServiceFactory.create(builder.module, dataProvider, apiProvider));
@@ -66,14 +66,14 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
   }
 
   public static final class Builder {
-    private BindPhoneModule module;
+    private LoginModule module;
 
     private Builder() {}
 
     /**
      * Null throws here, so build() only sees null when this call was skipped.
      */
-    public Builder module(BindPhoneModule module) {
+    public Builder module(LoginModule module) {
 
       this.module = Preconditions.checkNotNull(module);
       return this;
@@ -83,7 +83,7 @@ public final class BindPhoneComponentImpl implements BindPhoneComponent {
       // Fails before construction, so no provider is built without a module.
       if (module == null) {
 
-        throw new IllegalStateException(BindPhoneModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(LoginModule.class.getCanonicalName() + " must be set");
       }
       return new BindPhoneComponentImpl(this);
     }

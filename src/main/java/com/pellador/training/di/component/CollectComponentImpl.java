@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.pellador.training.di.module.activity.CategoryViewFactory;
-import com.pellador.training.di.module.activity.CollectApiFactory;
-import com.pellador.training.di.module.activity.ContextFactory;
+import com.pellador.training.di.factory.CategoryViewFactory;
+import com.pellador.training.di.factory.CategoryModelFactory;
+import com.pellador.training.di.factory.ContextModule_ProvideContextFactory;
 import com.pellador.training.di.factory.ContextModule;
 import com.pellador.training.di.factory.GridLayoutManagerFactory;
-import com.pellador.training.di.module.activity.ListPresenterFactory;
-import com.pellador.training.e.a.l2.contract.PairPageContract;
+import com.pellador.training.di.factory.ContextModule_ProvideDataSourceFactory;
+import com.pellador.training.e.a.l2.contract.RecordContract;
 import com.pellador.training.presenter.ListPresenter;
 import com.pellador.training.mvp.view.activity.CollectActivity;
 import com.pellador.training.mvp.view.activity.CollectActivityInjector;
@@ -29,7 +29,7 @@ import javax.inject.Provider;
 public final class CollectComponentImpl implements CollectComponent {
   private Provider<CategoryView> dataProvider;
 
-  private Provider<PairPageContract> apiProvider;
+  private Provider<RecordContract> apiProvider;
 
   private Provider<ListPresenter> presenterProvider;
 
@@ -56,13 +56,13 @@ public final class CollectComponentImpl implements CollectComponent {
         DoubleCheck.provider(CategoryViewFactory.create(builder.module));
 
     this.apiProvider =
-        DoubleCheck.provider(CollectApiFactory.create(builder.module));
+        DoubleCheck.provider(CategoryModelFactory.create(builder.module));
 
     this.presenterProvider =
-        DoubleCheck.provider(ListPresenterFactory.create(builder.module, dataProvider, apiProvider));
+        DoubleCheck.provider(ContextModule_ProvideDataSourceFactory.create(builder.module, dataProvider, apiProvider));
 
     this.contextProvider =
-        DoubleCheck.provider(ContextFactory.create(builder.module));
+        DoubleCheck.provider(ContextModule_ProvideContextFactory.create(builder.module));
 
     // The layout manager is cached as well, so repeated injects on this component pass the same
     // manager object.

@@ -1,7 +1,7 @@
 package com.pellador.training.di.component;
 
 import com.pellador.baseDev.scope.ApiScope;
-import com.pellador.training.di.module.activity.DownloadModule;
+import com.pellador.training.di.factory.ApkModule;
 import com.pellador.training.mvp.view.activity.DownloadActivity;
 
 import dagger.Component;
@@ -11,7 +11,7 @@ import dagger.Component;
  *
  */
 @ApiScope
-@Component(modules = DownloadModule.class)
+@Component(modules = ApkModule.class)
 public interface DownloadComponent {
     /**
      * Dagger generates the implementation; ApiScope bindings in DownloadModule live once per

@@ -3,8 +3,8 @@ package com.pellador.training.di.component;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import com.pellador.training.di.factory.FormalExamPresenterFactory;
-import com.pellador.training.di.factory.FormalExamViewFactory;
+import com.pellador.training.di.factory.ProfileModule_ProvidePresenterFactory;
+import com.pellador.training.di.factory.ProfileModule_ProvideViewFactory;
 import com.pellador.training.di.factory.ProfileModule;
 import com.pellador.training.di.factory.ProfileServiceFactory;
 import com.pellador.training.e.a.l2.contract.TextActionContract;
@@ -41,12 +41,12 @@ public final class FormalExamComponentImpl implements FormalExamActivityComponen
     // The view and model providers must be set before the presenter line, which takes both fields
     // as arguments. Reordering would pass null.
     this.presenterProvider =
-        DoubleCheck.provider(FormalExamViewFactory.create(builder.module));
+        DoubleCheck.provider(ProfileModule_ProvideViewFactory.create(builder.module));
     this.serviceProvider =
         DoubleCheck.provider(ProfileServiceFactory.create(builder.module));
     this.presenter =
         DoubleCheck.provider(
-            FormalExamPresenterFactory.create(
+            ProfileModule_ProvidePresenterFactory.create(
                 builder.module, presenterProvider, serviceProvider));
   }
 

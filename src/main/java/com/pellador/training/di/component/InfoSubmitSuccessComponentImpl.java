@@ -3,10 +3,10 @@ package com.pellador.training.di.component;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import com.pellador.training.di.factory.InfoSubmitSuccessModelFactory;
-import com.pellador.training.di.factory.InfoSubmitSuccessModule;
-import com.pellador.training.di.factory.InfoSubmitSuccessPresenterFactory;
-import com.pellador.training.di.factory.InfoSubmitSuccessViewFactory;
+import com.pellador.training.di.factory.EmptyStateModelFactory;
+import com.pellador.training.di.factory.EmptyStateModule;
+import com.pellador.training.di.factory.FeaturePresenterFactory;
+import com.pellador.training.di.factory.EmptyStateViewFactory;
 import com.pellador.training.e.a.l2.contract.BlankContract;
 import com.pellador.training.presenter.FeaturePresenter;
 import com.pellador.training.mvp.view.activity.InfoSubmitSuccessActivity;
@@ -41,12 +41,12 @@ public final class InfoSubmitSuccessComponentImpl implements InfoSubmitSuccessCo
     // Order matters here. Both providers are read as arguments by the presenter line, so they must
     // be assigned before it or null is passed.
     this.presenterProvider =
-        DoubleCheck.provider(InfoSubmitSuccessViewFactory.create(builder.module));
+        DoubleCheck.provider(EmptyStateViewFactory.create(builder.module));
     this.serviceProvider =
-        DoubleCheck.provider(InfoSubmitSuccessModelFactory.create(builder.module));
+        DoubleCheck.provider(EmptyStateModelFactory.create(builder.module));
     this.presenter =
         DoubleCheck.provider(
-            InfoSubmitSuccessPresenterFactory.create(
+            FeaturePresenterFactory.create(
                 builder.module, presenterProvider, serviceProvider));
   }
 
@@ -66,7 +66,7 @@ public final class InfoSubmitSuccessComponentImpl implements InfoSubmitSuccessCo
   }
 
   public static final class Builder {
-    private InfoSubmitSuccessModule module;
+    private EmptyStateModule module;
 
     private Builder() {}
 
@@ -76,12 +76,12 @@ public final class InfoSubmitSuccessComponentImpl implements InfoSubmitSuccessCo
      */
     public InfoSubmitSuccessComponent build() {
       if (module == null) {
-        throw new IllegalStateException(InfoSubmitSuccessModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(EmptyStateModule.class.getCanonicalName() + " must be set");
       }
       return new InfoSubmitSuccessComponentImpl(this);
     }
 
-    public Builder setModule(InfoSubmitSuccessModule module) {
+    public Builder setModule(EmptyStateModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -3,8 +3,8 @@ package com.pellador.training.di.component;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import com.pellador.training.di.factory.InternalFillInModelFactory;
-import com.pellador.training.di.factory.InternalFillInViewFactory;
+import com.pellador.training.di.factory.ProvideItemServiceFactory;
+import com.pellador.training.di.factory.ProvideItemModelFactory;
 import com.pellador.training.di.factory.ItemModule;
 import com.pellador.training.di.factory.OrderRepositoryFactory2;
 import com.pellador.training.e.a.l2.contract.StatusFormContract;
@@ -39,9 +39,9 @@ public final class InternalFillInComponentImpl implements InternalFillInComponen
     // The view and model providers must exist before the presenter factory line, which takes both
     // as arguments. Reordering would pass null.
     this.presenterProvider =
-        DoubleCheck.provider(InternalFillInViewFactory.create(builder.module));
+        DoubleCheck.provider(ProvideItemModelFactory.create(builder.module));
     this.serviceProvider =
-        DoubleCheck.provider(InternalFillInModelFactory.create(builder.module));
+        DoubleCheck.provider(ProvideItemServiceFactory.create(builder.module));
     this.presenter =
         DoubleCheck.provider(
             OrderRepositoryFactory2.create(

@@ -4,9 +4,9 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import com.pellador.training.di.factory.CourseModule;
-import com.pellador.training.di.factory.MessagePresenterFactory;
-import com.pellador.training.di.factory.MessageServiceFactory;
-import com.pellador.training.di.factory.MessageViewFactory;
+import com.pellador.training.di.module.factory.MessagePresenterFactory;
+import com.pellador.training.di.factory.ProvideMessageListModelFactory;
+import com.pellador.training.di.module.factory.MessageListViewFactory;
 import com.pellador.training.e.a.l2.contract.LatestContract;
 import com.pellador.training.presenter.MessagePresenter;
 import com.pellador.training.mvp.view.activity.MessageActivity;
@@ -39,9 +39,9 @@ public final class MessageComponentImpl implements MessageComponent {
     // The view and model providers come first because the presenter factory below receives both
     // fields. Assigned later, they would be null.
     this.presenterProvider =
-        DoubleCheck.provider(MessageViewFactory.create(builder.module));
+        DoubleCheck.provider(MessageListViewFactory.create(builder.module));
     this.serviceProvider =
-        DoubleCheck.provider(MessageServiceFactory.create(builder.module));
+        DoubleCheck.provider(ProvideMessageListModelFactory.create(builder.module));
     this.presenter =
         DoubleCheck.provider(
             MessagePresenterFactory.create(

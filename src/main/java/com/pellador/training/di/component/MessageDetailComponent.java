@@ -1,7 +1,7 @@
 package com.pellador.training.di.component;
 
 import com.pellador.baseDev.scope.ApiScope;
-import com.pellador.training.di.factory.MessageDetailModule;
+import com.pellador.training.di.module.factory.MessageDetailModule;
 import com.pellador.training.mvp.view.activity.MessageDetailActivity;
 
 /**

@@ -5,8 +5,8 @@ import static com.pellador.training.mvp.view.activity.base.BaseActivityMembersIn
 import com.pellador.training.e.a.l2.contract.ValueFetchContract;
 import com.pellador.training.presenter.MessageDetailPresenter;
 import com.pellador.training.view.contract.MessageDetailView;
-import com.pellador.training.di.factory.MessageDetailModelFactory;
-import com.pellador.training.di.factory.MessageDetailModule;
+import com.pellador.training.di.factory.MessageDetailApiFactory;
+import com.pellador.training.di.module.factory.MessageDetailModule;
 import com.pellador.training.di.factory.MessageDetailPresenterFactory;
 import com.pellador.training.di.factory.MessageDetailViewFactory;
 import com.pellador.training.mvp.view.activity.MessageDetailActivity;
@@ -41,7 +41,7 @@ public final class MessageDetailComponentImpl implements MessageDetailComponent 
    */
   private void initialize(final Builder builder) {
       this.repositoryProvider = DoubleCheck.provider(MessageDetailViewFactory.create(builder.module));
-      this.apiProvider = DoubleCheck.provider(MessageDetailModelFactory.create(builder.module));
+      this.apiProvider = DoubleCheck.provider(MessageDetailApiFactory.create(builder.module));
       this.presenterProvider =
           DoubleCheck.provider(MessageDetailPresenterFactory.create(builder.module, repositoryProvider, apiProvider));
   }

@@ -5,8 +5,8 @@ import static com.pellador.training.mvp.view.activity.base.BaseActivityMembersIn
 import com.pellador.training.e.a.l2.contract.CatalogContract;
 import com.pellador.training.presenter.NoteListPresenter;
 import com.pellador.training.view.contract.NoteListView;
-import com.pellador.training.di.factory.MineNotePresenterFactory;
-import com.pellador.training.di.factory.MineNoteViewFactory;
+import com.pellador.training.di.factory.OrderModule_ProvideNoteListPresenterFactory;
+import com.pellador.training.di.factory.OrderModule_ProvideNoteListViewFactory;
 import com.pellador.training.di.factory.OrderModule;
 import com.pellador.training.di.factory.OrderServiceFactory;
 import com.pellador.training.mvp.view.activity.MineNoteActivity;
@@ -40,10 +40,10 @@ public final class MineNoteComponentImpl implements MineNoteComponent {
    * or it would get null.
    */
   private void initialize(final Builder builder) {
-      this.repositoryProvider = DoubleCheck.provider(MineNoteViewFactory.create(builder.module));
+      this.repositoryProvider = DoubleCheck.provider(OrderModule_ProvideNoteListViewFactory.create(builder.module));
       this.apiProvider = DoubleCheck.provider(OrderServiceFactory.create(builder.module));
       this.presenterProvider =
-          DoubleCheck.provider(MineNotePresenterFactory.create(builder.module, repositoryProvider, apiProvider));
+          DoubleCheck.provider(OrderModule_ProvideNoteListPresenterFactory.create(builder.module, repositoryProvider, apiProvider));
   }
 
   private MineNoteActivity injectMembers(MineNoteActivity instance) {

@@ -5,10 +5,10 @@ import static com.pellador.training.mvp.view.activity.base.BaseActivityMembersIn
 import com.pellador.training.e.a.l2.contract.PairSendContract;
 import com.pellador.training.presenter.ModifyPasswordPresenter;
 import com.pellador.training.view.contract.MessageView;
-import com.pellador.training.di.factory.ModifyPasswordModelFactory;
-import com.pellador.training.di.factory.ModifyPasswordModule;
+import com.pellador.training.di.factory.MessageModelFactory;
+import com.pellador.training.di.factory.MessageModule;
 import com.pellador.training.di.factory.ModifyPasswordPresenterFactory;
-import com.pellador.training.di.factory.ModifyPasswordViewFactory;
+import com.pellador.training.di.factory.MessageViewFactory;
 import com.pellador.training.mvp.view.activity.ModifyPasswordActivity;
 
 import dagger.internal.DoubleCheck;
@@ -40,8 +40,8 @@ public final class ModifyPasswordComponentImpl implements ModifyPasswordComponen
    * be null if assigned later.
    */
   private void initialize(final Builder builder) {
-      this.repositoryProvider = DoubleCheck.provider(ModifyPasswordViewFactory.create(builder.module));
-      this.apiProvider = DoubleCheck.provider(ModifyPasswordModelFactory.create(builder.module));
+      this.repositoryProvider = DoubleCheck.provider(MessageViewFactory.create(builder.module));
+      this.apiProvider = DoubleCheck.provider(MessageModelFactory.create(builder.module));
       this.presenterProvider = DoubleCheck.provider(ModifyPasswordPresenterFactory.create(builder.module, repositoryProvider, apiProvider));
   }
 
@@ -58,7 +58,7 @@ public final class ModifyPasswordComponentImpl implements ModifyPasswordComponen
   }
 
   public static final class Builder {
-    private ModifyPasswordModule module;
+    private MessageModule module;
 
     private Builder() {}
 
@@ -66,12 +66,12 @@ public final class ModifyPasswordComponentImpl implements ModifyPasswordComponen
       // No default module exists, so building without setModule throws instead of failing inside a
       // factory.
       if (module == null) {
-        throw new IllegalStateException(ModifyPasswordModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MessageModule.class.getCanonicalName() + " must be set");
       }
       return new ModifyPasswordComponentImpl(this);
     }
 
-    public Builder setModule(ModifyPasswordModule module) {
+    public Builder setModule(MessageModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -1,9 +1,9 @@
 package com.pellador.training.di.component;
 
 import com.pellador.training.di.factory.VoucherModule;
-import com.pellador.training.di.module.activity.ExamApiFactory;
-import com.pellador.training.di.module.activity.SignUpViewFactory;
-import com.pellador.training.di.module.activity.EnrollPresenterFactory;
+import com.pellador.training.di.factory.ProvideExamApiFactory;
+import com.pellador.training.di.factory.ProvideSignUpViewFactory;
+import com.pellador.training.di.factory.ProvideEnrollPresenterFactory;
 import com.pellador.training.e.a.l2.contract.ExamApi;
 import com.pellador.training.presenter.EnrollPresenter;
 import com.pellador.training.mvp.view.activity.NotJoinActivity;
@@ -42,13 +42,13 @@ public final class NotJoinComponentImpl implements NotJoinComponent {
   private void initialize(final Builder builder) {
 
     this.dataProvider =
-        DoubleCheck.provider(SignUpViewFactory.create(builder.module));
+        DoubleCheck.provider(ProvideSignUpViewFactory.create(builder.module));
 
     this.apiProvider =
-        DoubleCheck.provider(ExamApiFactory.create(builder.module));
+        DoubleCheck.provider(ProvideExamApiFactory.create(builder.module));
 
     this.presenterProvider =
-        DoubleCheck.provider(EnrollPresenterFactory.create(builder.module, dataProvider, apiProvider));
+        DoubleCheck.provider(ProvideEnrollPresenterFactory.create(builder.module, dataProvider, apiProvider));
   }
 
   private NotJoinActivity injectActivity(NotJoinActivity instance) {

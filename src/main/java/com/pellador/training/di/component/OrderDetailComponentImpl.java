@@ -1,9 +1,9 @@
 package com.pellador.training.di.component;
 
-import com.pellador.training.di.module.activity.OrderDetailModule;
-import com.pellador.training.di.module.activity.OrderDetailViewFactory;
-import com.pellador.training.di.module.activity.PracticeApiFactory;
-import com.pellador.training.di.module.activity.OrderPresenterFactory;
+import com.pellador.training.di.module.factory.OrderDetailModule;
+import com.pellador.training.di.module.factory.OrderDetailViewFactory;
+import com.pellador.training.di.module.factory.PracticeApiFactory;
+import com.pellador.training.di.factory.OrderPresenterFactory;
 import com.pellador.training.e.a.l2.contract.PracticeApi;
 import com.pellador.training.presenter.OrderPresenter;
 import com.pellador.training.mvp.view.activity.OrderDetailActivity;

@@ -2,8 +2,8 @@ package com.pellador.training.di.component;
 
 import com.pellador.training.di.factory.OrderSourceFactory;
 import com.pellador.training.di.factory.OrderRepositoryFactory;
-import com.pellador.training.di.module.activity.OrderListModule;
-import com.pellador.training.di.module.activity.CredentialApiFactory;
+import com.pellador.training.di.factory.OrderListModule;
+import com.pellador.training.di.factory.CredentialApiFactory;
 import com.pellador.training.e.a.l2.contract.CredentialApi;
 import com.pellador.training.presenter.OrderListPresenter;
 import com.pellador.training.mvp.view.activity.OrderListActivity;

@@ -1,9 +1,9 @@
 package com.pellador.training.di.component;
 
-import com.pellador.training.di.module.activity.PasswordLoginModule;
-import com.pellador.training.di.module.activity.PasswordLoginViewFactory;
-import com.pellador.training.di.module.activity.UploadApiFactory;
-import com.pellador.training.di.module.activity.PasswordLoginPresenterFactory;
+import com.pellador.training.di.factory.PasswordLoginModule;
+import com.pellador.training.di.factory.PasswordLoginModule_GetDelegateFactory;
+import com.pellador.training.di.factory.PasswordLoginModule_ProvideDefaultFactory;
+import com.pellador.training.di.factory.PasswordLoginPresenterFactory;
 import com.pellador.training.e.a.l2.contract.UploadApi;
 import com.pellador.training.presenter.LoginPresenter3;
 import com.pellador.training.mvp.view.activity.PasswordLoginActivity;
@@ -42,10 +42,10 @@ public final class PasswordLoginComponentImpl implements PasswordLoginComponent 
   private void initialize(final Builder builder) {
 
     this.dataProvider =
-        DoubleCheck.provider(PasswordLoginViewFactory.create(builder.module));
+        DoubleCheck.provider(PasswordLoginModule_GetDelegateFactory.create(builder.module));
 
     this.apiProvider =
-        DoubleCheck.provider(UploadApiFactory.create(builder.module));
+        DoubleCheck.provider(PasswordLoginModule_ProvideDefaultFactory.create(builder.module));
 
     this.presenterProvider =
         DoubleCheck.provider(PasswordLoginPresenterFactory.create(builder.module, dataProvider, apiProvider));

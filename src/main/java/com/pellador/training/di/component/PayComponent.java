@@ -1,7 +1,7 @@
 package com.pellador.training.di.component;
 
 import com.pellador.baseDev.scope.ApiScope;
-import com.pellador.training.di.factory.PayModule;
+import com.pellador.training.di.factory.OrderPayModule;
 import com.pellador.training.mvp.view.activity.PayActivity;
 
 /**
@@ -9,7 +9,7 @@ import com.pellador.training.mvp.view.activity.PayActivity;
  */
 @ApiScope
 @injection.Injector(modules = {
-    PayModule.class
+    OrderPayModule.class
 })
 public interface PayComponent {
 

@@ -1,9 +1,9 @@
 package com.pellador.training.di.component;
 
-import com.pellador.training.di.module.activity.PayModule;
-import com.pellador.training.di.module.activity.OrderPayViewFactory;
-import com.pellador.training.di.module.activity.PayApiFactory;
-import com.pellador.training.di.module.activity.PaymentPresenterFactory;
+import com.pellador.training.di.factory.OrderPayModule;
+import com.pellador.training.di.factory.ProvideOrderPayViewFactory;
+import com.pellador.training.di.factory.LabelModelFactory;
+import com.pellador.training.di.factory.ProvideOrderPayPresenterFactory;
 import com.pellador.training.e.a.l2.contract.PairEditContract;
 import com.pellador.training.presenter.PaymentPresenter2;
 import com.pellador.training.mvp.view.activity.PayActivity;
@@ -41,13 +41,13 @@ public final class PayComponentImpl implements PayComponent {
   private void initialize(final Builder builder) {
 
     this.dataProvider =
-        DoubleCheck.provider(OrderPayViewFactory.create(builder.module));
+        DoubleCheck.provider(ProvideOrderPayViewFactory.create(builder.module));
 
     this.apiProvider =
-        DoubleCheck.provider(PayApiFactory.create(builder.module));
+        DoubleCheck.provider(LabelModelFactory.create(builder.module));
 
     this.presenterProvider =
-        DoubleCheck.provider(PaymentPresenterFactory.create(builder.module, dataProvider, apiProvider));
+        DoubleCheck.provider(ProvideOrderPayPresenterFactory.create(builder.module, dataProvider, apiProvider));
   }
 
   private PayActivity injectActivity(PayActivity instance) {
@@ -66,7 +66,7 @@ public final class PayComponentImpl implements PayComponent {
   }
 
   public static final class Builder {
-    private PayModule module;
+    private OrderPayModule module;
 
     private Builder() {}
 
@@ -74,12 +74,12 @@ public final class PayComponentImpl implements PayComponent {
       // Reached only if module() was never called; module() itself throws on null.
       if (module == null) {
 
-        throw new IllegalStateException(PayModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(OrderPayModule.class.getCanonicalName() + " must be set");
       }
       return new PayComponentImpl(this);
     }
 
-    public Builder module(PayModule module) {
+    public Builder module(OrderPayModule module) {
 
       this.module = Preconditions.checkNotNull(module);
       return this;

@@ -5,8 +5,8 @@ import dagger.internal.Preconditions;
 
 import com.pellador.training.di.factory.CartRepositoryFactory;
 import com.pellador.training.di.factory.CartSourceFactory;
-import com.pellador.training.di.factory.SeePaperModelFactory;
-import com.pellador.training.di.factory.SeePaperModule;
+import com.pellador.training.di.factory.PaperApiFactory;
+import com.pellador.training.di.factory.PaperModule;
 import com.pellador.training.e.a.l2.contract.LookupContract;
 import com.pellador.training.presenter.PaperPresenter;
 import com.pellador.training.mvp.view.activity.SeePaperActivity;
@@ -40,7 +40,7 @@ public final class SeePaperComponentImpl implements SeePaperActivityComponent {
     this.presenterProvider =
         DoubleCheck.provider(CartSourceFactory.create(builder.module));
     this.serviceProvider =
-        DoubleCheck.provider(SeePaperModelFactory.create(builder.module));
+        DoubleCheck.provider(PaperApiFactory.create(builder.module));
     this.presenter =
         DoubleCheck.provider(
             CartRepositoryFactory.create(
@@ -62,7 +62,7 @@ public final class SeePaperComponentImpl implements SeePaperActivityComponent {
   }
 
   public static final class Builder {
-    private SeePaperModule module;
+    private PaperModule module;
 
     private Builder() {}
 
@@ -72,12 +72,12 @@ public final class SeePaperComponentImpl implements SeePaperActivityComponent {
      */
     public SeePaperActivityComponent build() {
       if (module == null) {
-        throw new IllegalStateException(SeePaperModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(PaperModule.class.getCanonicalName() + " must be set");
       }
       return new SeePaperComponentImpl(this);
     }
 
-    public Builder setModule(SeePaperModule module) {
+    public Builder setModule(PaperModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -3,10 +3,10 @@ package com.pellador.training.di.component;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import com.pellador.training.di.factory.SetPasswordModelFactory;
-import com.pellador.training.di.factory.SetPasswordModule;
-import com.pellador.training.di.factory.SetPasswordPresenterFactory;
-import com.pellador.training.di.factory.SetPasswordViewFactory;
+import com.pellador.training.di.factory.TokenModule_ProvideDefaultFactory;
+import com.pellador.training.di.factory.TokenModule;
+import com.pellador.training.di.factory.TokenPresenterFactory;
+import com.pellador.training.di.factory.TokenModule_GetDelegateFactory;
 import com.pellador.training.e.a.l2.contract.MarkContract;
 import com.pellador.training.presenter.SetPasswordPresenter;
 import com.pellador.training.mvp.view.activity.SetPasswordActivity;
@@ -39,12 +39,12 @@ public final class SetPasswordComponentImpl implements SetPasswordActivityCompon
     // The view and model providers come first because the presenter factory below receives these
     // two fields. Assigned later, they would be null there.
     this.presenterProvider =
-        DoubleCheck.provider(SetPasswordViewFactory.create(builder.module));
+        DoubleCheck.provider(TokenModule_GetDelegateFactory.create(builder.module));
     this.serviceProvider =
-        DoubleCheck.provider(SetPasswordModelFactory.create(builder.module));
+        DoubleCheck.provider(TokenModule_ProvideDefaultFactory.create(builder.module));
     this.presenter =
         DoubleCheck.provider(
-            SetPasswordPresenterFactory.create(
+            TokenPresenterFactory.create(
                 builder.module, presenterProvider, serviceProvider));
   }
 
@@ -63,7 +63,7 @@ public final class SetPasswordComponentImpl implements SetPasswordActivityCompon
   }
 
   public static final class Builder {
-    private SetPasswordModule module;
+    private TokenModule module;
 
     private Builder() {}
 
@@ -72,12 +72,12 @@ public final class SetPasswordComponentImpl implements SetPasswordActivityCompon
      */
     public SetPasswordActivityComponent build() {
       if (module == null) {
-        throw new IllegalStateException(SetPasswordModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(TokenModule.class.getCanonicalName() + " must be set");
       }
       return new SetPasswordComponentImpl(this);
     }
 
-    public Builder setModule(SetPasswordModule module) {
+    public Builder setModule(TokenModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -3,10 +3,10 @@ package com.pellador.training.di.component;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import com.pellador.training.di.factory.ShowInfoModelFactory;
-import com.pellador.training.di.factory.ShowInfoModule;
-import com.pellador.training.di.factory.ShowInfoPresenterFactory;
-import com.pellador.training.di.factory.ShowInfoViewFactory;
+import com.pellador.training.di.factory.AddressModelFactory;
+import com.pellador.training.di.factory.AddressModule;
+import com.pellador.training.di.factory.ProvideInfoPresenterFactory;
+import com.pellador.training.di.factory.ProvideInfoViewFactory;
 import com.pellador.training.e.a.l2.contract.BasicsLoadContract;
 import com.pellador.training.presenter.InfoPresenter3;
 import com.pellador.training.mvp.view.activity.ShowInfoActivity;
@@ -38,12 +38,12 @@ public final class ShowInfoComponentImpl implements ShowInfoComponent {
     // These two assignments must stay above the presenter line, which passes both fields to its
     // factory. Otherwise it would pass null.
     this.presenterProvider =
-        DoubleCheck.provider(ShowInfoViewFactory.create(builder.module));
+        DoubleCheck.provider(ProvideInfoViewFactory.create(builder.module));
     this.serviceProvider =
-        DoubleCheck.provider(ShowInfoModelFactory.create(builder.module));
+        DoubleCheck.provider(AddressModelFactory.create(builder.module));
     this.presenter =
         DoubleCheck.provider(
-            ShowInfoPresenterFactory.create(
+            ProvideInfoPresenterFactory.create(
                 builder.module, presenterProvider, serviceProvider));
   }
 
@@ -61,7 +61,7 @@ public final class ShowInfoComponentImpl implements ShowInfoComponent {
   }
 
   public static final class Builder {
-    private ShowInfoModule module;
+    private AddressModule module;
 
     private Builder() {}
 
@@ -70,12 +70,12 @@ public final class ShowInfoComponentImpl implements ShowInfoComponent {
      */
     public ShowInfoComponent build() {
       if (module == null) {
-        throw new IllegalStateException(ShowInfoModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AddressModule.class.getCanonicalName() + " must be set");
       }
       return new ShowInfoComponentImpl(this);
     }
 
-    public Builder setModule(ShowInfoModule module) {
+    public Builder setModule(AddressModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

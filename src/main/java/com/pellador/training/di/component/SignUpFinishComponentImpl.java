@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import com.pellador.training.di.factory.ResultLocalSourceFactory;
 import com.pellador.training.di.factory.ResultRemoteSourceFactory;
 import com.pellador.training.di.factory.ResultRepositoryFactory;
-import com.pellador.training.di.factory.SignUpFinishModule;
+import com.pellador.training.di.factory.StudyModule;
 import com.pellador.training.e.a.l2.contract.StubContract;
 import com.pellador.training.presenter.StudyPresenter2;
 import com.pellador.training.mvp.view.activity.SignUpFinishActivity;
@@ -63,7 +63,7 @@ public final class SignUpFinishComponentImpl implements SignUpFinishComponent {
   }
 
   public static final class Builder {
-    private SignUpFinishModule module;
+    private StudyModule module;
 
     private Builder() {}
 
@@ -73,12 +73,12 @@ public final class SignUpFinishComponentImpl implements SignUpFinishComponent {
      */
     public SignUpFinishComponent build() {
       if (module == null) {
-        throw new IllegalStateException(SignUpFinishModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(StudyModule.class.getCanonicalName() + " must be set");
       }
       return new SignUpFinishComponentImpl(this);
     }
 
-    public Builder setModule(SignUpFinishModule module) {
+    public Builder setModule(StudyModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -3,9 +3,9 @@ package com.pellador.training.di.component;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import com.pellador.training.di.factory.StudyListModelFactory;
-import com.pellador.training.di.factory.StudyListPresenterFactory;
-import com.pellador.training.di.factory.StudyListViewFactory;
+import com.pellador.training.di.factory.ProvideMyStudyModelFactory;
+import com.pellador.training.di.module.factory.StudyListPresenterFactory;
+import com.pellador.training.di.module.factory.MyStudyViewFactory;
 import com.pellador.training.di.factory.UserModule3;
 import com.pellador.training.e.a.l2.contract.LatestPullContract;
 import com.pellador.training.presenter.StudyListPresenter;
@@ -38,9 +38,9 @@ public final class StudyListComponentImpl implements StudyListComponent {
   private void initialize(final Builder builder) {
     // This and the next assignment must stay above the presenter line, which passes both fields to
     // its factory. Otherwise it would pass null.
-    this.presenterProvider = DoubleCheck.provider(StudyListViewFactory.create(builder.module));
+    this.presenterProvider = DoubleCheck.provider(MyStudyViewFactory.create(builder.module));
     this.serviceProvider =
-        DoubleCheck.provider(StudyListModelFactory.create(builder.module));
+        DoubleCheck.provider(ProvideMyStudyModelFactory.create(builder.module));
     this.presenter =
         DoubleCheck.provider(
             StudyListPresenterFactory.create(

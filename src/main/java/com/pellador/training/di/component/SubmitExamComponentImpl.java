@@ -5,10 +5,10 @@ import static com.pellador.training.mvp.view.activity.base.BaseActivityMembersIn
 import com.pellador.training.e.a.l2.contract.CompletedExamApi;
 import com.pellador.training.presenter.ExamResultPresenter;
 import com.pellador.training.view.contract.ExamResultView2;
-import com.pellador.training.di.factory.SubmitExamModelFactory;
-import com.pellador.training.di.factory.SubmitExamModule;
-import com.pellador.training.di.factory.SubmitExamPresenterFactory;
-import com.pellador.training.di.factory.SubmitExamViewFactory;
+import com.pellador.training.di.factory.CompletedExamApiFactory;
+import com.pellador.training.di.module.factory.ExamResultModule;
+import com.pellador.training.di.factory.ExamResultPresenterFactory;
+import com.pellador.training.di.factory.ExamResultViewFactory;
 import com.pellador.training.mvp.view.activity.SubmitExamActivity;
 
 import dagger.internal.DoubleCheck;
@@ -40,10 +40,10 @@ public final class SubmitExamComponentImpl implements SubmitExamComponent {
    * it would be handed null.
    */
   private void initialize(final Builder builder) {
-      this.repositoryProvider = DoubleCheck.provider(SubmitExamViewFactory.create(builder.module));
-      this.apiProvider = DoubleCheck.provider(SubmitExamModelFactory.create(builder.module));
+      this.repositoryProvider = DoubleCheck.provider(ExamResultViewFactory.create(builder.module));
+      this.apiProvider = DoubleCheck.provider(CompletedExamApiFactory.create(builder.module));
       this.presenterProvider =
-          DoubleCheck.provider(SubmitExamPresenterFactory.create(builder.module, repositoryProvider, apiProvider));
+          DoubleCheck.provider(ExamResultPresenterFactory.create(builder.module, repositoryProvider, apiProvider));
   }
 
   private SubmitExamActivity injectMembers(SubmitExamActivity instance) {
@@ -58,19 +58,19 @@ public final class SubmitExamComponentImpl implements SubmitExamComponent {
   }
 
   public static final class Builder {
-    private SubmitExamModule module;
+    private ExamResultModule module;
 
     private Builder() {}
 
     public SubmitExamComponent build() {
       // Building without a module fails fast because no default is created.
       if (module == null) {
-        throw new IllegalStateException(SubmitExamModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ExamResultModule.class.getCanonicalName() + " must be set");
       }
       return new SubmitExamComponentImpl(this);
     }
 
-    public Builder setModule(SubmitExamModule module) {
+    public Builder setModule(ExamResultModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

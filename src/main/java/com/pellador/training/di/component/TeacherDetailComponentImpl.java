@@ -7,8 +7,8 @@ import com.pellador.training.presenter.TeacherDetailPresenter;
 import com.pellador.training.view.contract.TeacherDetailView;
 import com.pellador.training.di.factory.AddressModule;
 import com.pellador.training.di.factory.AddressServiceProviderFactory;
-import com.pellador.training.di.factory.TeacherDetailPresenterFactory;
-import com.pellador.training.di.factory.TeacherDetailViewFactory;
+import com.pellador.training.di.factory.AddressModule_ProvideTeacherDetailPresenterFactory;
+import com.pellador.training.di.factory.AddressModule_ProvideTeacherDetailViewFactory;
 import com.pellador.training.mvp.view.activity.TeacherDetailActivity;
 
 import dagger.internal.DoubleCheck;
@@ -40,10 +40,10 @@ public final class TeacherDetailComponentImpl implements TeacherDetailComponent 
    * hold null references.
    */
   private void initialize(final Builder builder) {
-      this.repositoryProvider = DoubleCheck.provider(TeacherDetailViewFactory.create(builder.module));
+      this.repositoryProvider = DoubleCheck.provider(AddressModule_ProvideTeacherDetailViewFactory.create(builder.module));
       this.apiProvider = DoubleCheck.provider(AddressServiceProviderFactory.create(builder.module));
       this.presenterProvider =
-          DoubleCheck.provider(TeacherDetailPresenterFactory.create(builder.module, repositoryProvider, apiProvider));
+          DoubleCheck.provider(AddressModule_ProvideTeacherDetailPresenterFactory.create(builder.module, repositoryProvider, apiProvider));
   }
 
   private TeacherDetailActivity injectMembers(TeacherDetailActivity instance) {

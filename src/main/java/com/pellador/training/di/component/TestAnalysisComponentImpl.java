@@ -5,10 +5,10 @@ import static com.pellador.training.mvp.view.activity.base.BaseActivityMembersIn
 import com.pellador.training.e.a.l2.contract.TextFetchContract;
 import com.pellador.training.presenter.ExamAnalysisPresenter;
 import com.pellador.training.view.contract.ExamAnalysisView;
-import com.pellador.training.di.factory.TestAnalysisModelFactory;
-import com.pellador.training.di.factory.TestAnalysisModule;
-import com.pellador.training.di.factory.TestAnalysisPresenterFactory;
-import com.pellador.training.di.factory.TestAnalysisViewFactory;
+import com.pellador.training.di.factory.ExamAnalysisModelFactory;
+import com.pellador.training.di.factory.ExamAnalysisModule;
+import com.pellador.training.di.factory.ExamAnalysisPresenterFactory;
+import com.pellador.training.di.factory.ExamAnalysisViewFactory;
 import com.pellador.training.mvp.view.activity.TestAnalysisActivity;
 
 import dagger.internal.DoubleCheck;
@@ -40,10 +40,10 @@ public final class TestAnalysisComponentImpl implements TestAnalysisComponent {
    * it or it would receive null.
    */
   private void initialize(final Builder builder) {
-      this.repositoryProvider = DoubleCheck.provider(TestAnalysisViewFactory.create(builder.module));
-      this.apiProvider = DoubleCheck.provider(TestAnalysisModelFactory.create(builder.module));
+      this.repositoryProvider = DoubleCheck.provider(ExamAnalysisViewFactory.create(builder.module));
+      this.apiProvider = DoubleCheck.provider(ExamAnalysisModelFactory.create(builder.module));
       this.presenterProvider =
-          DoubleCheck.provider(TestAnalysisPresenterFactory.create(builder.module, repositoryProvider, apiProvider));
+          DoubleCheck.provider(ExamAnalysisPresenterFactory.create(builder.module, repositoryProvider, apiProvider));
   }
 
   private TestAnalysisActivity injectMembers(TestAnalysisActivity instance) {
@@ -58,19 +58,19 @@ public final class TestAnalysisComponentImpl implements TestAnalysisComponent {
   }
 
   public static final class Builder {
-    private TestAnalysisModule module;
+    private ExamAnalysisModule module;
 
     private Builder() {}
 
     public TestAnalysisComponent build() {
       // No default TestAnalysisModule is created, so a missing setModule fails here.
       if (module == null) {
-        throw new IllegalStateException(TestAnalysisModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ExamAnalysisModule.class.getCanonicalName() + " must be set");
       }
       return new TestAnalysisComponentImpl(this);
     }
 
-    public Builder setModule(TestAnalysisModule module) {
+    public Builder setModule(ExamAnalysisModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

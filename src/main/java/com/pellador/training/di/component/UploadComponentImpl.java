@@ -15,7 +15,7 @@ import com.pellador.training.di.factory.DialogHelperFactory;
 import com.pellador.training.di.factory.DialogWidgetFactory;
 import com.pellador.training.di.factory.OrderDetailFactory;
 import com.pellador.training.di.factory.ProvideContextFactory;
-import com.pellador.training.di.factory.UploadModelFactory;
+import com.pellador.training.di.factory.ProvideContextServiceFactory;
 import com.pellador.training.mvp.view.activity.UploadActivity;
 import com.pellador.training.mvp.view.widget.ChoosePhotoDialogFragment;
 import com.pellador.training.mvp.view.widget.CustomDialog;
@@ -57,7 +57,7 @@ public final class UploadComponentImpl implements UploadComponent {
   private void initialize(final Builder builder) {
       this.repositoryProvider = DoubleCheck.provider(DialogConfigFactory.create(builder.module));
       this.contextProvider = DoubleCheck.provider(ProvideContextFactory.create(builder.module));
-      this.apiProvider = DoubleCheck.provider(UploadModelFactory.create(builder.module, contextProvider));
+      this.apiProvider = DoubleCheck.provider(ProvideContextServiceFactory.create(builder.module, contextProvider));
       this.presenterProvider =
           DoubleCheck.provider(OrderDetailFactory.create(builder.module, repositoryProvider, apiProvider));
       // The widget provider takes only the module, while the dialog reuses the same cached

@@ -7,8 +7,8 @@ import com.pellador.training.presenter.CredentialPresenter;
 import com.pellador.training.view.contract.CredentialView;
 import com.pellador.training.di.factory.OrderDetailModule;
 import com.pellador.training.di.factory.OrderDetailProviderFactory;
-import com.pellador.training.di.factory.UploadPhotoPresenterProvider;
-import com.pellador.training.di.factory.UploadPhotoRepositoryProvider;
+import com.pellador.training.di.factory.ProvideCredentialPresenterFactory;
+import com.pellador.training.di.factory.ProvideCredentialViewFactory;
 import com.pellador.training.mvp.view.activity.UploadPhotoActivity;
 
 import dagger.internal.DoubleCheck;
@@ -40,10 +40,10 @@ public final class UploadPhotoComponentImpl implements UploadPhotoComponent {
    * avoid null.
    */
   private void initialize(final Builder builder) {
-      this.repositoryProvider = DoubleCheck.provider(UploadPhotoRepositoryProvider.create(builder.module));
+      this.repositoryProvider = DoubleCheck.provider(ProvideCredentialViewFactory.create(builder.module));
       this.apiProvider = DoubleCheck.provider(OrderDetailProviderFactory.create(builder.module));
       this.presenterProvider =
-          DoubleCheck.provider(UploadPhotoPresenterProvider.create(builder.module, repositoryProvider, apiProvider));
+          DoubleCheck.provider(ProvideCredentialPresenterFactory.create(builder.module, repositoryProvider, apiProvider));
   }
 
   private UploadPhotoActivity injectMembers(UploadPhotoActivity instance) {

@@ -1,9 +1,9 @@
 package com.pellador.training.di.component;
 
 import com.pellador.training.di.factory.ExamModule;
-import com.pellador.training.di.module.activity.UserProfileApiFactory;
-import com.pellador.training.di.module.activity.UserProfileViewFactory;
-import com.pellador.training.di.module.activity.UserPresenterFactory;
+import com.pellador.training.di.module.factory.UserProfileModelFactory;
+import com.pellador.training.di.module.factory.UserProfileViewFactory;
+import com.pellador.training.di.module.factory.UserPresenterFactory;
 import com.pellador.training.e.a.l2.contract.FormContract;
 import com.pellador.training.presenter.UserPresenter;
 import com.pellador.training.mvp.view.activity.UserEditActivity;
@@ -45,7 +45,7 @@ public final class UserEditComponentImpl implements UserEditComponent {
         DoubleCheck.provider(UserProfileViewFactory.create(builder.module));
 
     this.apiProvider =
-        DoubleCheck.provider(UserProfileApiFactory.create(builder.module));
+        DoubleCheck.provider(UserProfileModelFactory.create(builder.module));
 
     this.presenterProvider =
         DoubleCheck.provider(UserPresenterFactory.create(builder.module, dataProvider, apiProvider));

@@ -1,7 +1,7 @@
 package com.pellador.training.di.component;
 
 import com.pellador.baseDev.scope.ApiScope;
-import com.pellador.training.di.factory.UserGuideModule;
+import com.pellador.training.di.factory.GuideModule;
 import com.pellador.training.mvp.view.activity.UserGuideActivity;
 
 /**
@@ -9,7 +9,7 @@ import com.pellador.training.mvp.view.activity.UserGuideActivity;
  */
 @ApiScope
 @injection.Injector(modules = {
-    UserGuideModule.class
+    GuideModule.class
 })
 public interface UserGuideComponent {
 

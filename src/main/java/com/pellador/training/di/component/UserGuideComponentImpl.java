@@ -1,9 +1,9 @@
 package com.pellador.training.di.component;
 
-import com.pellador.training.di.module.activity.UserGuideModule;
-import com.pellador.training.di.module.activity.GuideViewFactory;
-import com.pellador.training.di.module.activity.GuideApiFactory;
-import com.pellador.training.di.module.activity.GuidePresenterFactory;
+import com.pellador.training.di.factory.GuideModule;
+import com.pellador.training.di.factory.GuideViewFactory;
+import com.pellador.training.di.factory.GuideApiFactory;
+import com.pellador.training.di.factory.AddressServiceFactory;
 import com.pellador.training.e.a.l2.contract.ObtainContract;
 import com.pellador.training.presenter.GuidePresenter;
 import com.pellador.training.mvp.view.activity.UserGuideActivity;
@@ -48,7 +48,7 @@ public final class UserGuideComponentImpl implements UserGuideComponent {
         DoubleCheck.provider(GuideApiFactory.create(builder.module));
 
     this.presenterProvider =
-        DoubleCheck.provider(GuidePresenterFactory.create(builder.module, dataProvider, apiProvider));
+        DoubleCheck.provider(AddressServiceFactory.create(builder.module, dataProvider, apiProvider));
   }
 
   private UserGuideActivity injectActivity(UserGuideActivity instance) {
@@ -67,7 +67,7 @@ public final class UserGuideComponentImpl implements UserGuideComponent {
   }
 
   public static final class Builder {
-    private UserGuideModule module;
+    private GuideModule module;
 
     private Builder() {}
 
@@ -75,12 +75,12 @@ public final class UserGuideComponentImpl implements UserGuideComponent {
       // Throws when module() was never called.
       if (module == null) {
 
-        throw new IllegalStateException(UserGuideModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(GuideModule.class.getCanonicalName() + " must be set");
       }
       return new UserGuideComponentImpl(this);
     }
 
-    public Builder module(UserGuideModule module) {
+    public Builder module(GuideModule module) {
 
       this.module = Preconditions.checkNotNull(module);
       return this;

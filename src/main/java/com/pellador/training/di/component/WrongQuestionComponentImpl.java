@@ -1,9 +1,9 @@
 package com.pellador.training.di.component;
 
 import com.pellador.training.di.factory.ReviewModule;
-import com.pellador.training.di.module.activity.WrongQuestionApiFactory;
-import com.pellador.training.di.module.activity.ExamResultViewFactory;
-import com.pellador.training.di.module.activity.WrongQuestionPresenterFactory;
+import com.pellador.training.di.factory.ReviewModule_ProvideContractFactory;
+import com.pellador.training.di.factory.ReviewModule_ProvideExamResultViewFactory;
+import com.pellador.training.di.factory.ReviewModule_ProvideWrongQuestionPresenterFactory;
 import com.pellador.training.e.a.l2.contract.PairContract;
 import com.pellador.training.presenter.WrongQuestionPresenter;
 import com.pellador.training.mvp.view.activity.WrongQuestionActivity;
@@ -42,13 +42,13 @@ public final class WrongQuestionComponentImpl implements WrongQuestionComponent 
   private void initialize(final Builder builder) {
 
     this.dataProvider =
-        DoubleCheck.provider(ExamResultViewFactory.create(builder.module));
+        DoubleCheck.provider(ReviewModule_ProvideExamResultViewFactory.create(builder.module));
 
     this.apiProvider =
-        DoubleCheck.provider(WrongQuestionApiFactory.create(builder.module));
+        DoubleCheck.provider(ReviewModule_ProvideContractFactory.create(builder.module));
 
     this.presenterProvider =
-        DoubleCheck.provider(WrongQuestionPresenterFactory.create(builder.module, dataProvider, apiProvider));
+        DoubleCheck.provider(ReviewModule_ProvideWrongQuestionPresenterFactory.create(builder.module, dataProvider, apiProvider));
   }
 
   private WrongQuestionActivity injectActivity(WrongQuestionActivity instance) {

@@ -3,6 +3,7 @@ package com.pellador.training.di.factory;
 import com.pellador.training.e.a.l2.contract.CompletedExamApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import com.pellador.training.di.module.factory.ExamResultModule;
 
 /**
  * Supplies CompletedExamApi from ExamResultModule's provideImpl. The same module also feeds

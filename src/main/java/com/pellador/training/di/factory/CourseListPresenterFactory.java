@@ -6,6 +6,7 @@ import com.pellador.training.view.contract.CourseWareListView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import com.pellador.training.di.module.factory.CourseWareListModule;
 
 /**
  * Builds a CourseListPresenter through the module's provideBinding, taking the view and the api
@@ -13,13 +14,13 @@ import javax.inject.Provider;
  * produces on that call.
  */
 public final class CourseListPresenterFactory implements Factory<CourseListPresenter> {
-    private final CourseListModule module;
+    private final CourseWareListModule module;
 
     private final Provider<CourseWareListView> firstProvider;
 
     private final Provider<RetrieveContract> secondProvider;
 
-    public CourseListPresenterFactory(CourseListModule module, Provider<CourseWareListView> firstProvider,
+    public CourseListPresenterFactory(CourseWareListModule module, Provider<CourseWareListView> firstProvider,
             Provider<RetrieveContract> secondProvider) {
         this.module = module;
         this.firstProvider = firstProvider;
@@ -35,7 +36,7 @@ public final class CourseListPresenterFactory implements Factory<CourseListPrese
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static CourseListPresenterFactory create(CourseListModule module,
+    public static CourseListPresenterFactory create(CourseWareListModule module,
             Provider<CourseWareListView> firstProvider, Provider<RetrieveContract> secondProvider) {
         return new CourseListPresenterFactory(module, firstProvider, secondProvider);
     }
@@ -43,7 +44,7 @@ public final class CourseListPresenterFactory implements Factory<CourseListPrese
     /**
      * Proxies {@link CourseListModule#provideBinding(CourseWareListView, CourseListApi)}.
      */
-    public static CourseListPresenter proxyProvides(CourseListModule instance,
+    public static CourseListPresenter proxyProvides(CourseWareListModule instance,
             CourseWareListView dataModel, RetrieveContract apiService) {
         return Preconditions.checkNotNull(instance.provideBinding(dataModel, apiService),
                 "Cannot return null from a non-@Nullable @Provides method");

@@ -6,6 +6,7 @@ import com.pellador.training.view.contract.ExamResultView2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import com.pellador.training.di.module.factory.ExamResultModule;
 
 /**
  * Builds an ExamResultPresenter through the module's provideBinding from ExamResultView2 and

@@ -3,6 +3,7 @@ package com.pellador.training.di.factory;
 import com.pellador.training.view.contract.ExamResultView2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import com.pellador.training.di.module.factory.ExamResultModule;
 
 /**
  * Supplies ExamResultView2 from ExamResultModule's getBinding. The same module also feeds the

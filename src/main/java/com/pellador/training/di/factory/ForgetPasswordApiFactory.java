@@ -3,6 +3,7 @@ package com.pellador.training.di.factory;
 import com.pellador.training.e.a.l2.contract.TripleSubmitContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import com.pellador.training.di.module.factory.ForgetPasswordModule;
 
 /**
  * Supplies ForgetPasswordApi by calling the module's provideImpl on every get(). Nothing is cached

@@ -6,6 +6,7 @@ import com.pellador.training.view.contract.ForgetPasswordView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import com.pellador.training.di.module.factory.ForgetPasswordModule;
 
 /**
  * Builds a ForgetPasswordPresenter through the module's provideBinding from the view and api

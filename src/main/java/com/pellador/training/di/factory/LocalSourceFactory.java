@@ -10,20 +10,20 @@ import dagger.internal.Preconditions;
  * instead of passing on.
  */
 public final class LocalSourceFactory implements Factory<RegisterView> {
-  private final RegisterModule module;
+  private final LoginModule module;
 
-  public LocalSourceFactory(RegisterModule module) {
+  public LocalSourceFactory(LoginModule module) {
     this.module = module;
   }
 
-  public static LocalSourceFactory create(RegisterModule module) {
+  public static LocalSourceFactory create(LoginModule module) {
     return new LocalSourceFactory(module);
   }
 
   /**
    * Same lookup and null check for an explicit module instance.
    */
-  public static RegisterView proxyProvideView(RegisterModule instance) {
+  public static RegisterView proxyProvideView(LoginModule instance) {
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

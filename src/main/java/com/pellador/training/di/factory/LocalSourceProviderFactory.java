@@ -10,20 +10,20 @@ import dagger.internal.Preconditions;
  * instead of passing on.
  */
 public final class LocalSourceProviderFactory implements Factory<UploadView> {
-  private final UploadModule module;
+  private final ApkModule module;
 
-  public LocalSourceProviderFactory(UploadModule module) {
+  public LocalSourceProviderFactory(ApkModule module) {
     this.module = module;
   }
 
-  public static LocalSourceProviderFactory create(UploadModule module) {
+  public static LocalSourceProviderFactory create(ApkModule module) {
     return new LocalSourceProviderFactory(module);
   }
 
   /**
    * Same lookup and null check for an explicit module instance.
    */
-  public static UploadView proxyProvideView(UploadModule instance) {
+  public static UploadView proxyProvideView(ApkModule instance) {
     return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

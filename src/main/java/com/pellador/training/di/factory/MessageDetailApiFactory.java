@@ -3,6 +3,7 @@ package com.pellador.training.di.factory;
 import com.pellador.training.e.a.l2.contract.ValueFetchContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import com.pellador.training.di.module.factory.MessageDetailModule;
 
 /**
  * Supplies MessageDetailApi by calling the module's provideImpl each time get() runs. This class

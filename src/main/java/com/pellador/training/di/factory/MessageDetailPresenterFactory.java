@@ -6,6 +6,7 @@ import com.pellador.training.view.contract.MessageDetailView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import com.pellador.training.di.module.factory.MessageDetailModule;
 
 /**
  * Builds a MessageDetailPresenter through the module's provideBinding from the view and api

@@ -3,6 +3,7 @@ package com.pellador.training.di.factory;
 import com.pellador.training.view.contract.MessageDetailView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import com.pellador.training.di.module.factory.MessageDetailModule;
 
 /**
  * Supplies MessageDetailView from the module's getBinding. The same module also feeds the api and

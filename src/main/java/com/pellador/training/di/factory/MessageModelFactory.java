@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.e.a.l2.contract.LatestContract;
+import com.pellador.training.e.a.l2.contract.PairSendContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies MessageModel from MessageModule.provideDefault, calling it anew on each get(); any
  * caching belongs to the component.
  */
-public final class MessageModelFactory implements Factory<LatestContract> {
+public final class MessageModelFactory implements Factory<PairSendContract> {
   private final MessageModule module;
 
   public MessageModelFactory(MessageModule module) {
@@ -17,7 +17,7 @@ public final class MessageModelFactory implements Factory<LatestContract> {
   }
 
   @Override
-  public LatestContract get() {
+  public PairSendContract get() {
     return provideMessageModel(module);
   }
 
@@ -25,7 +25,7 @@ public final class MessageModelFactory implements Factory<LatestContract> {
     return new MessageModelFactory(module);
   }
 
-  public static LatestContract provideMessageModel(MessageModule instance) {
+  public static PairSendContract provideMessageModel(MessageModule instance) {
     // A null model throws here.
     return Preconditions.checkNotNull(instance.provideDefault(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.e.a.l2.contract.LatestContract;
+import com.pellador.training.e.a.l2.contract.PairSendContract;
 import com.pellador.training.presenter.ModifyPasswordPresenter;
 import com.pellador.training.view.contract.MessageView;
 
@@ -18,10 +18,10 @@ public final class ModifyPasswordPresenterFactory implements Factory<ModifyPassw
 
   private final Provider<MessageView> sourceProvider;
 
-  private final Provider<LatestContract> secondaryProvider;
+  private final Provider<PairSendContract> secondaryProvider;
 
   public ModifyPasswordPresenterFactory(MessageModule module, Provider<MessageView> sourceProvider,
-      Provider<LatestContract> secondaryProvider) {
+      Provider<PairSendContract> secondaryProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
     this.secondaryProvider = secondaryProvider;
@@ -35,12 +35,12 @@ public final class ModifyPasswordPresenterFactory implements Factory<ModifyPassw
   }
 
   public static ModifyPasswordPresenterFactory create(MessageModule module, Provider<MessageView> sourceProvider,
-      Provider<LatestContract> secondaryProvider) {
+      Provider<PairSendContract> secondaryProvider) {
     return new ModifyPasswordPresenterFactory(module, sourceProvider, secondaryProvider);
   }
 
   public static ModifyPasswordPresenter provideModifyPasswordPresenter(MessageModule instance, MessageView source,
-      LatestContract secondary) {
+      PairSendContract secondary) {
     // Null throws here.
     return Preconditions.checkNotNull(instance.combine(source, secondary), "Cannot return null from a non-@Nullable @Provides method");
   }

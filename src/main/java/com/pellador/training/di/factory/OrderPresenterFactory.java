@@ -6,6 +6,7 @@ import com.pellador.training.view.contract.OrderDetailView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import com.pellador.training.di.module.factory.OrderDetailModule;
 
 /**
  * Creates an OrderPresenter through the module's provideBinding from an OrderDetailView and a

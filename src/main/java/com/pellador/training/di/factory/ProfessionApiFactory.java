@@ -3,6 +3,7 @@ package com.pellador.training.di.factory;
 import com.pellador.training.e.a.l2.contract.NumberLookupContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import com.pellador.training.di.module.factory.ProfessionModule;
 
 /**
  * Supplies ProfessionApi from the module's provideImpl, making a fresh call on every get().

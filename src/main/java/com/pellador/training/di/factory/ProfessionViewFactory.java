@@ -3,6 +3,7 @@ package com.pellador.training.di.factory;
 import com.pellador.training.view.contract.ProfessionView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import com.pellador.training.di.module.factory.ProfessionModule;
 
 /**
  * Supplies ProfessionView from the module's getBinding, calling it again on every get().

@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * from the providers. A null result throws NullPointerException.
  */
 public final class ProvideInfoPresenterFactory implements Factory<InfoPresenter3> {
-  private final InfoModule module;
+  private final AddressModule module;
 
   private final Provider<InfoView2> viewProvider;
 
   private final Provider<BasicsLoadContract> contractProvider;
 
   public ProvideInfoPresenterFactory(
-      InfoModule module,
+      AddressModule module,
       Provider<InfoView2> viewProvider,
       Provider<BasicsLoadContract> contractProvider) {
     this.module = module;
@@ -30,7 +30,7 @@ public final class ProvideInfoPresenterFactory implements Factory<InfoPresenter3
   }
 
   public static ProvideInfoPresenterFactory create(
-      InfoModule module,
+      AddressModule module,
       Provider<InfoView2> viewProvider,
       Provider<BasicsLoadContract> contractProvider) {
     return new ProvideInfoPresenterFactory(module, viewProvider, contractProvider);
@@ -40,7 +40,7 @@ public final class ProvideInfoPresenterFactory implements Factory<InfoPresenter3
    * Static form for callers holding the module and both arguments. Same null rule applies.
    */
   public static InfoPresenter3 proxyProvideInfoPresenter(
-      InfoModule instance, InfoView2 view, BasicsLoadContract contract) {
+      AddressModule instance, InfoView2 view, BasicsLoadContract contract) {
     return Preconditions.checkNotNull(instance.provideBinding(view, contract), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -10,20 +10,20 @@ import dagger.internal.Preconditions;
  * NullPointerException instead of being injected.
  */
 public final class ProvideInfoViewFactory implements Factory<InfoView2> {
-  private final InfoModule module;
+  private final AddressModule module;
 
-  public ProvideInfoViewFactory(InfoModule module) {
+  public ProvideInfoViewFactory(AddressModule module) {
     this.module = module;
   }
 
-  public static ProvideInfoViewFactory create(InfoModule module) {
+  public static ProvideInfoViewFactory create(AddressModule module) {
     return new ProvideInfoViewFactory(module);
   }
 
   /**
    * Static entry for callers holding the module directly.
    */
-  public static InfoView2 proxyProvideInfoView(InfoModule instance) {
+  public static InfoView2 proxyProvideInfoView(AddressModule instance) {
     return Preconditions.checkNotNull(instance.getSource(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -10,25 +10,25 @@ import dagger.internal.Preconditions;
  * NullPointerException instead of passing on.
  */
 public final class RemoteSourceFactory implements Factory<PullContract> {
-  private final UploadModule module;
+  private final ApkModule module;
 
-  public RemoteSourceFactory(UploadModule module) {
+  public RemoteSourceFactory(ApkModule module) {
     this.module = module;
   }
 
-  public static RemoteSourceFactory create(UploadModule module) {
+  public static RemoteSourceFactory create(ApkModule module) {
     return new RemoteSourceFactory(module);
   }
 
   /**
    * Same lookup and null check for an explicit module instance.
    */
-  public static PullContract proxyProvideContract(UploadModule instance) {
-    return Preconditions.checkNotNull(instance.provideContract(), "Cannot return null from a non-@Nullable @Provides method");
+  public static PullContract proxyProvideContract(ApkModule instance) {
+    return Preconditions.checkNotNull(instance.provideApi(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public PullContract get() {
-    return Preconditions.checkNotNull(module.provideContract(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideApi(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,6 +6,7 @@ import com.pellador.training.view.contract.SearchView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import com.pellador.training.di.module.factory.SearchModule;
 
 /**
  * Builds a SearchPresenter through the module's provideBinding from a SearchView and a SearchApi.

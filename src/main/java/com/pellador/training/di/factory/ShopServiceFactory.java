@@ -14,20 +14,20 @@ import javax.inject.Provider;
  * separate presenters.
  */
 public final class ShopServiceFactory implements Factory<LoginPresenter> {
-  private final RegisterModule module;
+  private final LoginModule module;
 
   private final Provider<RegisterView> sourceProvider;
 
   private final Provider<EntryContract> secondaryProvider;
 
-  public ShopServiceFactory(RegisterModule module, Provider<RegisterView> sourceProvider,
+  public ShopServiceFactory(LoginModule module, Provider<RegisterView> sourceProvider,
       Provider<EntryContract> secondaryProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
     this.secondaryProvider = secondaryProvider;
   }
 
-  public static ShopServiceFactory create(RegisterModule module, Provider<RegisterView> sourceProvider,
+  public static ShopServiceFactory create(LoginModule module, Provider<RegisterView> sourceProvider,
       Provider<EntryContract> secondaryProvider) {
     return new ShopServiceFactory(module, sourceProvider, secondaryProvider);
   }
@@ -36,7 +36,7 @@ public final class ShopServiceFactory implements Factory<LoginPresenter> {
    * Same construction with caller-supplied view and contract, bypassing both providers but keeping
    * the null check.
    */
-  public static LoginPresenter proxyProvidePresenter(RegisterModule instance, RegisterView source,
+  public static LoginPresenter proxyProvidePresenter(LoginModule instance, RegisterView source,
       EntryContract repository) {
     return Preconditions.checkNotNull(instance.providePresenter(source, repository), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,7 +1,7 @@
 package com.pellador.training.di.fragment;
 
 import com.pellador.baseDev.scope.ActivityScope;
-import com.pellador.training.di.module.fragment.CollectClassModule;
+import com.pellador.training.di.module.ViewModule;
 import com.pellador.training.mvp.view.fragment.CollectClassFragment;
 
 import dagger.Component;
@@ -10,7 +10,7 @@ import dagger.Component;
  * Bindings scoped by CollectClassModule live as long as each component instance does.
  */
 @ActivityScope
-@Component(modules={CollectClassModule.class})
+@Component(modules={ViewModule.class})
 public interface CollectClassComponent {
 
     void inject(CollectClassFragment fragment);

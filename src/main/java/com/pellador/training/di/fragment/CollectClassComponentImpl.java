@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.pellador.training.e.a.l2.contract.MixedSubmitContract;
 import com.pellador.training.presenter.CourseCollectPresenter;
 import com.pellador.training.view.contract.CourseCollectView;
-import com.pellador.training.di.module.fragment.CollectClassModule;
+import com.pellador.training.di.module.ViewModule;
 import com.pellador.training.di.module.ExamRepositoryFactory;
 import com.pellador.training.di.module.HostFactory;
 import com.pellador.training.di.module.InteractorFactory;
@@ -85,7 +85,7 @@ public final class CollectClassComponentImpl implements CollectClassComponent {
   }
 
   public static final class Builder {
-    private CollectClassModule module;
+    private ViewModule module;
 
     private Builder() {}
 
@@ -94,12 +94,12 @@ public final class CollectClassComponentImpl implements CollectClassComponent {
      */
     public CollectClassComponent build() {
       if (module == null) {
-        throw new IllegalStateException(CollectClassModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ViewModule.class.getCanonicalName() + " must be set");
       }
       return new CollectClassComponentImpl(this);
     }
 
-    public Builder setModule(CollectClassModule module) {
+    public Builder setModule(ViewModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.fragment;
 
-import com.pellador.training.di.module.fragment.AppModule;
+import com.pellador.training.di.module.SettingsModule;
 import com.pellador.training.di.module.ConfigFactory;
 import com.pellador.training.di.module.CourseDataFactory;
 import com.pellador.training.di.module.DataSourceFactory;
@@ -65,7 +65,7 @@ public final class MineComponentImpl implements MineFragmentComponent {
   }
 
   public static final class Builder {
-    private AppModule module;
+    private SettingsModule module;
 
     private Builder() {}
 
@@ -74,7 +74,7 @@ public final class MineComponentImpl implements MineFragmentComponent {
      */
     public MineFragmentComponent build() {
       if (module == null) {
-        throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SettingsModule.class.getCanonicalName() + " must be set");
       }
       return new MineComponentImpl(this);
     }
@@ -82,7 +82,7 @@ public final class MineComponentImpl implements MineFragmentComponent {
     /**
      * Null throws NullPointerException. Repeated calls keep only the last module.
      */
-    public Builder setModule(AppModule module) {
+    public Builder setModule(SettingsModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

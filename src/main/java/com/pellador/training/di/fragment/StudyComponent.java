@@ -1,7 +1,7 @@
 package com.pellador.training.di.fragment;
 
 import com.pellador.baseDev.scope.ActivityScope;
-import com.pellador.training.di.module.fragment.ScreenModule;
+import com.pellador.training.di.module.CartModule;
 import com.pellador.training.mvp.view.fragment.StudyFragment;
 
 import dagger.Component;
@@ -10,7 +10,7 @@ import dagger.Component;
  * Bindings scoped by ScreenModule are shared for the lifetime of each component instance.
  */
 @ActivityScope
-@Component(modules={ScreenModule.class})
+@Component(modules={CartModule.class})
 public interface StudyComponent {
 
     void inject(StudyFragment fragment);

@@ -9,7 +9,7 @@ import com.pellador.training.presenter.StudyPresenter;
 import com.pellador.training.view.contract.StudyView;
 import com.pellador.training.di.module.ScreenContextFactory;
 import com.pellador.training.di.module.ScreenLayoutManagerFactory;
-import com.pellador.training.di.module.fragment.ScreenModule;
+import com.pellador.training.di.module.CartModule;
 import com.pellador.training.di.module.SettingsFactory;
 import com.pellador.training.di.module.ViewFactory;
 import com.pellador.training.di.module.ViewStateFactory;
@@ -85,7 +85,7 @@ public final class StudyComponentImpl implements StudyComponent {
   }
 
   public static final class Builder {
-    private ScreenModule module;
+    private CartModule module;
 
     private Builder() {}
 
@@ -94,12 +94,12 @@ public final class StudyComponentImpl implements StudyComponent {
      */
     public StudyComponent build() {
       if (module == null) {
-        throw new IllegalStateException(ScreenModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CartModule.class.getCanonicalName() + " must be set");
       }
       return new StudyComponentImpl(this);
     }
 
-    public Builder setModule(ScreenModule module) {
+    public Builder setModule(CartModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

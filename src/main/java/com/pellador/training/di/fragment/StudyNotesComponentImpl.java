@@ -12,7 +12,7 @@ import com.pellador.training.di.module.MainContextFactory;
 import com.pellador.training.di.module.MainDataFactory;
 import com.pellador.training.di.module.MainModule;
 import com.pellador.training.di.module.MainRepositoryFactory;
-import com.pellador.training.di.module.fragment.StudyNotesLayoutManagerFactory;
+import com.pellador.training.di.module.ListLayoutManagerFactory2;
 import com.pellador.training.mvp.view.fragment.StudyNotesFragment;
 import com.pellador.training.mvp.view.fragment.StudyNotesFragmentMembersInjector;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragmentInjector;
@@ -66,7 +66,7 @@ public final class StudyNotesComponentImpl implements StudyNotesComponent {
 
     // Depends on contextProvider being set first.
     this.layoutManagerProvider =
-        DoubleCheck.provider(StudyNotesLayoutManagerFactory.create(builder.module, contextProvider));
+        DoubleCheck.provider(ListLayoutManagerFactory2.create(builder.module, contextProvider));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.pellador.training.di.fragment;
 
 import com.pellador.baseDev.scope.ActivityScope;
-import com.pellador.training.di.module.fragment.UndoExamModule;
+import com.pellador.training.di.module.MainModule2;
 import com.pellador.training.mvp.view.fragment.UndoExamFragment;
 
 import dagger.Component;
@@ -10,7 +10,7 @@ import dagger.Component;
  * Bindings scoped by UndoExamModule are shared for the lifetime of each component instance.
  */
 @ActivityScope
-@Component(modules={UndoExamModule.class})
+@Component(modules={MainModule2.class})
 public interface UndoExamComponent {
 
     void inject(UndoExamFragment fragment);

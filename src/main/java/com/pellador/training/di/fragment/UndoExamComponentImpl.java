@@ -10,9 +10,9 @@ import com.pellador.training.view.contract.ExamListView;
 import com.pellador.training.di.module.ContextFactory;
 import com.pellador.training.di.module.ExamLayoutManagerFactory;
 import com.pellador.training.di.module.NoticeRepositoryFactory;
-import com.pellador.training.di.module.fragment.UndoExamModelFactory;
-import com.pellador.training.di.module.fragment.UndoExamModule;
-import com.pellador.training.di.module.fragment.UndoExamViewFactory;
+import com.pellador.training.di.module.ConfigRepositoryFactory2;
+import com.pellador.training.di.module.MainModule2;
+import com.pellador.training.di.module.DataSourceFactory2;
 import com.pellador.training.mvp.view.fragment.UndoExamFragment;
 import com.pellador.training.mvp.view.fragment.UndoExamFragmentMembersInjector;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragmentInjector;
@@ -52,10 +52,10 @@ public final class UndoExamComponentImpl implements UndoExamComponent {
   private void initialize(final Builder builder) {
 
     this.viewProvider =
-        DoubleCheck.provider(UndoExamViewFactory.create(builder.module));
+        DoubleCheck.provider(DataSourceFactory2.create(builder.module));
 
     this.remoteSourceProvider =
-        DoubleCheck.provider(UndoExamModelFactory.create(builder.module));
+        DoubleCheck.provider(ConfigRepositoryFactory2.create(builder.module));
 
     // Requires viewProvider and remoteSourceProvider to be assigned already.
     this.presenterProvider =
@@ -85,7 +85,7 @@ public final class UndoExamComponentImpl implements UndoExamComponent {
   }
 
   public static final class Builder {
-    private UndoExamModule module;
+    private MainModule2 module;
 
     private Builder() {}
 
@@ -94,12 +94,12 @@ public final class UndoExamComponentImpl implements UndoExamComponent {
      */
     public UndoExamComponent build() {
       if (module == null) {
-        throw new IllegalStateException(UndoExamModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MainModule2.class.getCanonicalName() + " must be set");
       }
       return new UndoExamComponentImpl(this);
     }
 
-    public Builder setModule(UndoExamModule module) {
+    public Builder setModule(MainModule2 module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

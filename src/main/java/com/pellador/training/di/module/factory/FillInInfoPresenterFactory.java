@@ -8,6 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
+import com.pellador.training.di.factory.AccountModule;
 
 /**
  * Builds FillInInfoPresenter through AccountModule.provideService. View and model come from

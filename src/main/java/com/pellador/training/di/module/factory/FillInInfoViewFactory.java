@@ -4,6 +4,7 @@ import com.pellador.training.view.contract.FillInInfoView;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import com.pellador.training.di.factory.AccountModule;
 
 /**
  * Supplies FillInInfoView from AccountModule.getRepository(); nothing is cached here, so each

@@ -4,6 +4,7 @@ import com.pellador.training.view.contract.MessageListView;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import com.pellador.training.di.factory.CourseModule;
 
 /**
  * Supplies MessageListView from CourseModule.getRepository(); nothing is cached here, so every

@@ -8,6 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
+import com.pellador.training.di.factory.CourseModule;
 
 /**
  * Builds MessagePresenter through CourseModule.provideService. View and model come from providers,

@@ -4,6 +4,7 @@ import com.pellador.training.view.contract.MyStudyView;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import com.pellador.training.di.factory.UserModule3;
 
 /**
  * Supplies MyStudyView from UserModule3.getRepository(); get() caches nothing, so each call asks

@@ -8,6 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
+import com.pellador.training.di.factory.LessonModule2;
 
 /**
  * Builds PracticeListPresenter through LessonModule2.provideService. View and model come from

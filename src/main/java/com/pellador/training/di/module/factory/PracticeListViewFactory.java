@@ -4,6 +4,7 @@ import com.pellador.training.view.contract.PracticeListView;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import com.pellador.training.di.factory.LessonModule2;
 
 /**
  * Supplies PracticeListView from LessonModule2.getRepository(); get() keeps nothing, so each call

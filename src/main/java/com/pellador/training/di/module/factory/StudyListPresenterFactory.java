@@ -8,6 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
+import com.pellador.training.di.factory.UserModule3;
 
 /**
  * Builds StudyListPresenter through UserModule3.provideService. View and model come from

@@ -4,6 +4,7 @@ import com.pellador.training.e.a.l2.contract.FormContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import com.pellador.training.di.factory.ExamModule;
 
 /**
  * Supplies UserProfileModel from ExamModule.createStore(); get() caches nothing, so each call asks

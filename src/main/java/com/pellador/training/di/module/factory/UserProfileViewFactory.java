@@ -4,6 +4,7 @@ import com.pellador.training.view.contract.UserProfileView;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import com.pellador.training.di.factory.ExamModule;
 
 /**
  * Supplies UserProfileView from ExamModule.getRepository(); get() caches nothing, so each call

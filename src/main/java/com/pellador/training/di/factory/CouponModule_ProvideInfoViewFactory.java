@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies InfoView from CouponModule.getCoupon, calling it on every get().
  */
-public final class ProvideInfoViewFactory implements Factory<InfoView> {
+public final class CouponModule_ProvideInfoViewFactory implements Factory<InfoView> {
   private final CouponModule module;
 
-  public ProvideInfoViewFactory(CouponModule module) {
+  public CouponModule_ProvideInfoViewFactory(CouponModule module) {
     this.module = module;
   }
 
@@ -20,8 +20,8 @@ public final class ProvideInfoViewFactory implements Factory<InfoView> {
     return provideInstance(module);
   }
 
-  public static ProvideInfoViewFactory create(CouponModule module) {
-    return new ProvideInfoViewFactory(module);
+  public static CouponModule_ProvideInfoViewFactory create(CouponModule module) {
+    return new CouponModule_ProvideInfoViewFactory(module);
   }
 
   public static InfoView provideInstance(CouponModule module) {

@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.api.contract.AccountApi;
+import com.pellador.training.e.a.l2.contract.EntryContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -8,27 +8,27 @@ import dagger.internal.Preconditions;
  * Supplies AccountApi from LoginModule.provideApi, which builds a new AccountRemoteSource on each
  * call. This class caches nothing.
  */
-public final class AccountApiFactory implements Factory<AccountApi> {
+public final class LoginModule_ProvideApiFactory implements Factory<EntryContract> {
     private final LoginModule module;
 
-    public AccountApiFactory(LoginModule module) {
+    public LoginModule_ProvideApiFactory(LoginModule module) {
         this.module = module;
     }
 
     @Override
-    public AccountApi get() {
+    public EntryContract get() {
         // A null result would throw NullPointerException with this message.
         return Preconditions.checkNotNull(module.provideApi(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static AccountApiFactory create(LoginModule module) {
-        return new AccountApiFactory(module);
+    public static LoginModule_ProvideApiFactory create(LoginModule module) {
+        return new LoginModule_ProvideApiFactory(module);
     }
 
     /**
      * Proxies {@link LoginModule#provideApi()}.
      */
-    public static AccountApi proxyProvides(LoginModule instance) {
+    public static EntryContract proxyProvides(LoginModule instance) {
         return Preconditions.checkNotNull(instance.provideApi(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

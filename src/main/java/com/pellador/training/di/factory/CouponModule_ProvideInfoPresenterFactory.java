@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.feature.api.contract.InfoModel;
+import com.pellador.training.e.a.l2.contract.BasicsContract;
 import com.pellador.training.presenter.InfoPresenter2;
 import com.pellador.training.view.contract.InfoView;
 
@@ -12,15 +12,15 @@ import javax.inject.Provider;
 /**
  * Builds InfoPresenter2 via CouponModule.createCouponItem from an InfoView and an InfoModel.
  */
-public final class ProvideInfoPresenterFactory implements Factory<InfoPresenter2> {
+public final class CouponModule_ProvideInfoPresenterFactory implements Factory<InfoPresenter2> {
   private final CouponModule module;
 
   private final Provider<InfoView> firstProvider;
 
-  private final Provider<InfoModel> secondProvider;
+  private final Provider<BasicsContract> secondProvider;
 
-  public ProvideInfoPresenterFactory(CouponModule module, Provider<InfoView> firstProvider,
-      Provider<InfoModel> secondProvider) {
+  public CouponModule_ProvideInfoPresenterFactory(CouponModule module, Provider<InfoView> firstProvider,
+      Provider<BasicsContract> secondProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -33,13 +33,13 @@ public final class ProvideInfoPresenterFactory implements Factory<InfoPresenter2
     return provideInstance(module, firstProvider.get(), secondProvider.get());
   }
 
-  public static ProvideInfoPresenterFactory create(CouponModule module,
-      Provider<InfoView> firstProvider, Provider<InfoModel> secondProvider) {
-    return new ProvideInfoPresenterFactory(module, firstProvider, secondProvider);
+  public static CouponModule_ProvideInfoPresenterFactory create(CouponModule module,
+      Provider<InfoView> firstProvider, Provider<BasicsContract> secondProvider) {
+    return new CouponModule_ProvideInfoPresenterFactory(module, firstProvider, secondProvider);
   }
 
   public static InfoPresenter2 provideInstance(CouponModule module, InfoView view,
-      InfoModel model) {
+      BasicsContract model) {
     // A null presenter throws NullPointerException with this message.
     return Preconditions.checkNotNull(module.createCouponItem(view, model), "Cannot return null from a non-@Nullable @Provides method");
   }
