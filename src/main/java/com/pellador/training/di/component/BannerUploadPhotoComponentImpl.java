@@ -1,9 +1,9 @@
 package com.pellador.training.di.component;
 
-import com.pellador.training.di.module.activity.BannerUploadPhotoModule;
-import com.pellador.training.di.module.activity.CertificatePresenterFactory;
-import com.pellador.training.di.module.activity.UploadInfoViewFactory;
-import com.pellador.training.di.module.activity.UploadPhotoApiFactory;
+import com.pellador.training.di.module.factory.UploadInfoModule;
+import com.pellador.training.di.module.factory.CertificatePresenterFactory;
+import com.pellador.training.di.module.factory.UploadInfoViewFactory;
+import com.pellador.training.di.module.factory.UploadInfoModelFactory;
 import com.pellador.training.e.a.l2.contract.TextDetailContract;
 import com.pellador.training.presenter.CertificatePresenter;
 import com.pellador.training.mvp.view.activity.BannerUploadPhotoActivity;
@@ -45,7 +45,7 @@ public final class BannerUploadPhotoComponentImpl implements BannerUploadPhotoCo
         DoubleCheck.provider(UploadInfoViewFactory.create(builder.module));
 
     this.apiProvider =
-        DoubleCheck.provider(UploadPhotoApiFactory.create(builder.module));
+        DoubleCheck.provider(UploadInfoModelFactory.create(builder.module));
 
     this.presenterProvider =
         DoubleCheck.provider(CertificatePresenterFactory.create(builder.module, dataProvider, apiProvider));
@@ -67,14 +67,14 @@ public final class BannerUploadPhotoComponentImpl implements BannerUploadPhotoCo
   }
 
   public static final class Builder {
-    private BannerUploadPhotoModule module;
+    private UploadInfoModule module;
 
     private Builder() {}
 
     /**
      * Null fails fast here through Preconditions.checkNotNull.
      */
-    public Builder module(BannerUploadPhotoModule module) {
+    public Builder module(UploadInfoModule module) {
 
       this.module = Preconditions.checkNotNull(module);
       return this;
@@ -84,7 +84,7 @@ public final class BannerUploadPhotoComponentImpl implements BannerUploadPhotoCo
       // Only reachable if module() was never called.
       if (module == null) {
 
-        throw new IllegalStateException(BannerUploadPhotoModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(UploadInfoModule.class.getCanonicalName() + " must be set");
       }
       return new BannerUploadPhotoComponentImpl(this);
     }

@@ -8,7 +8,7 @@ import com.pellador.training.mvp.view.activity.OrderListActivity;
  * Scoped component; the module listed below supplies the activity's bindings.
  */
 @ApiScope
-@injection.Injector(modules = {
+@dagger.Component(modules = {
     OrderListModule.class
 })
 public interface OrderListComponent {

@@ -1,7 +1,7 @@
 package com.pellador.training.di.component;
 
 import com.pellador.baseDev.scope.ApiScope;
-import com.pellador.training.di.module.activity.PaySuccessModule;
+import com.pellador.training.di.factory.PaySuccessModule;
 import com.pellador.training.mvp.view.activity.PaySuccessActivity;
 
 import dagger.Component;

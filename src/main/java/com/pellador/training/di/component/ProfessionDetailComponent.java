@@ -1,7 +1,7 @@
 package com.pellador.training.di.component;
 
 import com.pellador.baseDev.scope.ApiScope;
-import com.pellador.training.di.module.activity.ProfessionDetailModule;
+import com.pellador.training.di.module.factory.ProfessionModule;
 import com.pellador.training.mvp.view.activity.ProfessionDetailActivity;
 
 import dagger.Component;
@@ -11,7 +11,7 @@ import dagger.Component;
  *
  */
 @ApiScope
-@Component(modules = ProfessionDetailModule.class)
+@Component(modules = ProfessionModule.class)
 public interface ProfessionDetailComponent {
     /**
      * Dagger generates this; ApiScope bindings from ProfessionDetailModule are held once per

@@ -1,7 +1,7 @@
 package com.pellador.training.di.component;
 
 import com.pellador.baseDev.scope.ApiScope;
-import com.pellador.training.di.module.activity.RankModule;
+import com.pellador.training.di.factory.RankModule;
 import com.pellador.training.mvp.view.activity.RankActivity;
 
 import dagger.Component;

@@ -3,7 +3,7 @@ package com.pellador.training.di.component;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import com.pellador.training.di.factory.AgreementPresenterFactory;
+import com.pellador.training.di.factory.ProvideAgreementPresenterFactory;
 import com.pellador.training.di.factory.UserFactory;
 import com.pellador.training.di.factory.UserModule2;
 import com.pellador.training.di.factory.UserProviderFactory;
@@ -46,7 +46,7 @@ public final class SplashComponentImpl implements SplashComponent {
         DoubleCheck.provider(UserProviderFactory.create(builder.module));
     this.presenter =
         DoubleCheck.provider(
-            AgreementPresenterFactory.create(
+            ProvideAgreementPresenterFactory.create(
                 builder.module, presenterProvider, serviceProvider));
   }
 

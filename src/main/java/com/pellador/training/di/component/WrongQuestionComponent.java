@@ -8,7 +8,7 @@ import com.pellador.training.mvp.view.activity.WrongQuestionActivity;
  * Scoped component; the module listed below supplies the activity's bindings.
  */
 @ApiScope
-@injection.Injector(modules = {
+@dagger.Component(modules = {
     ReviewModule.class
 })
 public interface WrongQuestionComponent {

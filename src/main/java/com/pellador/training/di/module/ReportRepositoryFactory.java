@@ -10,18 +10,18 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds PracticePresenter3 through ReportModule.providePresenter. Both providers are resolved on
+ * Builds PracticePresenter3 through SettingsModule2.provideSettingsPresenter. Both providers are resolved on
  * every get(), not at construction, so their bindings need not be ready when this factory is
  * created.
  */
 public final class ReportRepositoryFactory implements Factory<PracticePresenter3> {
-    private final ReportModule module;
+    private final SettingsModule2 module;
 
     private final Provider<CorrectionView> localSourceProvider;
 
     private final Provider<PairJoinContract> remoteSourceProvider;
 
-    public ReportRepositoryFactory(ReportModule module, Provider<CorrectionView> localSourceProvider, Provider<PairJoinContract> remoteSourceProvider) {
+    public ReportRepositoryFactory(SettingsModule2 module, Provider<CorrectionView> localSourceProvider, Provider<PairJoinContract> remoteSourceProvider) {
         this.module = module;
         this.localSourceProvider = localSourceProvider;
         this.remoteSourceProvider = remoteSourceProvider;
@@ -33,15 +33,15 @@ public final class ReportRepositoryFactory implements Factory<PracticePresenter3
         return proxyProvideReportRepository(module, localSourceProvider.get(), remoteSourceProvider.get());
     }
 
-    public static ReportRepositoryFactory create(ReportModule module, Provider<CorrectionView> localSourceProvider, Provider<PairJoinContract> remoteSourceProvider) {
+    public static ReportRepositoryFactory create(SettingsModule2 module, Provider<CorrectionView> localSourceProvider, Provider<PairJoinContract> remoteSourceProvider) {
         return new ReportRepositoryFactory(module, localSourceProvider, remoteSourceProvider);
     }
 
     /**
      * A null presenter throws NullPointerException. Null arguments are passed on unchecked here.
      */
-    public static PracticePresenter3 proxyProvideReportRepository(ReportModule instance,
+    public static PracticePresenter3 proxyProvideReportRepository(SettingsModule2 instance,
                                                                   CorrectionView localSource, PairJoinContract remoteSource) {
-        return Preconditions.checkNotNull(instance.providePresenter(localSource, remoteSource), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideSettingsPresenter(localSource, remoteSource), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
