@@ -62,13 +62,13 @@ public final class BannerEditInfoComponentImpl implements BannerEditInfoComponen
 
     private Builder() {}
 
-    public Builder setModule(SourceModule2 module) {
+    public Builder sourceModule(SourceModule2 module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public BannerEditInfoComponent build() {
-      // There is no default SourceModule2, so building without setModule throws immediately.
+      // There is no default SourceModule2, so building without sourceModule throws immediately.
       if (module == null) {
         throw new IllegalStateException(SourceModule2.class.getCanonicalName() + " must be set");
       }

@@ -1,7 +1,7 @@
 package com.pellador.training.di.component;
 
-import static com.pellador.training.mvp.view.activity.MovieActivityMembersInjector.injectFirstFragment;
-import static com.pellador.training.mvp.view.activity.MovieActivityMembersInjector.injectSecondFragment;
+import static com.pellador.training.mvp.view.activity.MovieMembersInjector.injectFirstFragment;
+import static com.pellador.training.mvp.view.activity.MovieMembersInjector.injectSecondFragment;
 import static com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector.injectPresenter;
 
 import com.pellador.training.presenter.base.BasePresenter;

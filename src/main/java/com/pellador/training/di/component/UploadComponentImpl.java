@@ -1,7 +1,7 @@
 package com.pellador.training.di.component;
 
-import static com.pellador.training.mvp.view.activity.UploadActivityMembersInjector.injectLoadingView;
-import static com.pellador.training.mvp.view.activity.UploadActivityMembersInjector.injectUploadView;
+import static com.pellador.training.mvp.view.activity.UploadMembersInjector.injectLoadingView;
+import static com.pellador.training.mvp.view.activity.UploadMembersInjector.injectUploadView;
 import static com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector.injectPresenter;
 
 import android.content.Context;

@@ -6,21 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the PaySuccessView from PaymentModule.provideLocalSource.
+ * Supplies the PaySuccessView from PaySuccessModule.provideLocalSource.
  */
 public final class ExamLocalSourceFactory implements Factory<PaySuccessView> {
 
-  private final PaymentModule module;
+  private final PaySuccessModule module;
 
-  public ExamLocalSourceFactory(PaymentModule module) {
+  public ExamLocalSourceFactory(PaySuccessModule module) {
     this.module = module;
   }
 
-  public static ExamLocalSourceFactory create(PaymentModule module) {
+  public static ExamLocalSourceFactory create(PaySuccessModule module) {
     return new ExamLocalSourceFactory(module);
   }
 
-  public static PaySuccessView provideExamLocalSource(PaymentModule module) {
+  public static PaySuccessView provideExamLocalSource(PaySuccessModule module) {
     return Preconditions.checkNotNull(module.provideLocalSource(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

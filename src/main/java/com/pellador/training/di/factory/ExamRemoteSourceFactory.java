@@ -6,21 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the PaymentModel from PaymentModule.provideRemoteSource.
+ * Supplies the PaymentModel from PaySuccessModule.provideRemoteSource.
  */
 public final class ExamRemoteSourceFactory implements Factory<QueueTextContract> {
 
-  private final PaymentModule module;
+  private final PaySuccessModule module;
 
-  public ExamRemoteSourceFactory(PaymentModule module) {
+  public ExamRemoteSourceFactory(PaySuccessModule module) {
     this.module = module;
   }
 
-  public static ExamRemoteSourceFactory create(PaymentModule module) {
+  public static ExamRemoteSourceFactory create(PaySuccessModule module) {
     return new ExamRemoteSourceFactory(module);
   }
 
-  public static QueueTextContract provideExamRemoteSource(PaymentModule module) {
+  public static QueueTextContract provideExamRemoteSource(PaySuccessModule module) {
     return Preconditions.checkNotNull(module.provideRemoteSource(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

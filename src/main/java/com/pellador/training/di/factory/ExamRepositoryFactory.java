@@ -10,25 +10,25 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for PaymentPresenter. It delegates to PaymentModule.provideRepository with a
+ * Dagger factory for PaymentPresenter. It delegates to PaySuccessModule.provideRepository with a
  * PaySuccessView and a PaymentModel.
  */
 public final class ExamRepositoryFactory implements Factory<PaymentPresenter> {
 
-  private final PaymentModule module;
+  private final PaySuccessModule module;
 
   private final Provider<PaySuccessView> localSourceProvider;
 
   private final Provider<QueueTextContract> remoteSourceProvider;
 
-  public ExamRepositoryFactory(PaymentModule module,
+  public ExamRepositoryFactory(PaySuccessModule module,
       Provider<PaySuccessView> localSourceProvider, Provider<QueueTextContract> remoteSourceProvider) {
     this.module = module;
     this.localSourceProvider = localSourceProvider;
     this.remoteSourceProvider = remoteSourceProvider;
   }
 
-  public static ExamRepositoryFactory create(PaymentModule module,
+  public static ExamRepositoryFactory create(PaySuccessModule module,
       Provider<PaySuccessView> localSourceProvider, Provider<QueueTextContract> remoteSourceProvider) {
     return new ExamRepositoryFactory(module, localSourceProvider, remoteSourceProvider);
   }
@@ -37,7 +37,7 @@ public final class ExamRepositoryFactory implements Factory<PaymentPresenter> {
    * Takes dependencies already in hand. If the module returns null, NullPointerException is
    * thrown.
    */
-  public static PaymentPresenter provideExamRepository(PaymentModule module, PaySuccessView localSource,
+  public static PaymentPresenter provideExamRepository(PaySuccessModule module, PaySuccessView localSource,
       QueueTextContract remoteSource) {
     return Preconditions.checkNotNull(module.provideRepository(localSource, remoteSource), "Cannot return null from a non-@Nullable @Provides method");
   }

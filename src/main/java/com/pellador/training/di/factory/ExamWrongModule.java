@@ -23,20 +23,20 @@ public class ExamWrongModule {
 
     @Provides
     @ApiScope
-    PairContract provideExamWrongService(){
+    PairContract provideRemoteSource(){
         return new KeyQueryApi();
     }
 
     @Provides
     @ApiScope
-    ExamWrongView provideExamWrongModel(){
+    ExamWrongView provideLocalSource(){
         // Returns the constructor argument unchanged. A null here fails the provision check.
         return this.model;
     }
 
     @Provides
     @ApiScope
-    ExamWrongPresenter provideExamWrongRepository(ExamWrongView view, PairContract service){
+    ExamWrongPresenter provideRepository(ExamWrongView view, PairContract service){
         return new ExamWrongPresenter(view,service);
     }
 }

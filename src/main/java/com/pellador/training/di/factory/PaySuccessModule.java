@@ -23,20 +23,20 @@ public class PaySuccessModule {
 
     @ApiScope
     @Provides
-    QueueTextContract providePaySuccessService(){
+    QueueTextContract provideRemoteSource(){
         return new NameRemote();
     }
 
     @ApiScope
     @Provides
-    PaySuccessView providePaySuccessModel(){
+    PaySuccessView provideLocalSource(){
         // Returns the constructor argument unchanged. Null fails the provision check.
         return this.model;
     }
 
     @ApiScope
     @Provides
-    PaymentPresenter providePaySuccessRepository(PaySuccessView view, QueueTextContract api){
+    PaymentPresenter provideRepository(PaySuccessView view, QueueTextContract api){
         return new PaymentPresenter(view,api);
     }
 

@@ -90,7 +90,7 @@ public final class CollectClassComponentImpl implements CollectClassComponent {
     private Builder() {}
 
     /**
-     * Throws when setModule was never called, because CollectClassModule has no default.
+     * Throws when viewModule was never called, because CollectClassModule has no default.
      */
     public CollectClassComponent build() {
       if (module == null) {
@@ -99,7 +99,7 @@ public final class CollectClassComponentImpl implements CollectClassComponent {
       return new CollectClassComponentImpl(this);
     }
 
-    public Builder setModule(ViewModule module) {
+    public Builder viewModule(ViewModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -69,7 +69,7 @@ public final class RadioComponentImpl implements RadioComponent {
     private Builder() {}
 
     /**
-     * Throws unless setModule was called, because the module has no default.
+     * Throws unless itemScreenModule was called, because the module has no default.
      */
     public RadioComponent build() {
       if (module == null) {
@@ -78,7 +78,7 @@ public final class RadioComponentImpl implements RadioComponent {
       return new RadioComponentImpl(this);
     }
 
-    public Builder setModule(ItemScreenModule module) {
+    public Builder itemScreenModule(ItemScreenModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -79,7 +79,7 @@ public final class ReviewComponentImpl implements ReviewComponent {
       return new ReviewComponentImpl(this);
     }
 
-    public Builder setModule(SettingsScreenModule module) {
+    public Builder settingsScreenModule(SettingsScreenModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

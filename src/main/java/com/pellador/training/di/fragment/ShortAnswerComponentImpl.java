@@ -69,7 +69,7 @@ public final class ShortAnswerComponentImpl implements ShortAnswerComponent {
     private Builder() {}
 
     /**
-     * ProfileModule has no default, so a builder without setModule fails here.
+     * ProfileModule has no default, so a builder without profileModule fails here.
      */
     public ShortAnswerComponent build() {
       if (module == null) {
@@ -78,7 +78,7 @@ public final class ShortAnswerComponentImpl implements ShortAnswerComponent {
       return new ShortAnswerComponentImpl(this);
     }
 
-    public Builder setModule(ProfileModule module) {
+    public Builder profileModule(ProfileModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

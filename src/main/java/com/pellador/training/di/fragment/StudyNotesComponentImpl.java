@@ -90,7 +90,7 @@ public final class StudyNotesComponentImpl implements StudyNotesComponent {
     private Builder() {}
 
     /**
-     * Throws when setModule was skipped, because MainModule has no default.
+     * Throws when mainModule was skipped, because MainModule has no default.
      */
     public StudyNotesComponent build() {
       if (module == null) {
@@ -99,7 +99,7 @@ public final class StudyNotesComponentImpl implements StudyNotesComponent {
       return new StudyNotesComponentImpl(this);
     }
 
-    public Builder setModule(MainModule module) {
+    public Builder mainModule(MainModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -78,7 +78,7 @@ public final class TrueFalseComponentImpl implements TrueFalseComponent {
       return new TrueFalseComponentImpl(this);
     }
 
-    public Builder setModule(DialogModule module) {
+    public Builder dialogModule(DialogModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -90,7 +90,7 @@ public final class UndoExamComponentImpl implements UndoExamComponent {
     private Builder() {}
 
     /**
-     * UndoExamModule is required, and setModule already rejects null.
+     * UndoExamModule is required, and mainModule2 already rejects null.
      */
     public UndoExamComponent build() {
       if (module == null) {
@@ -99,7 +99,7 @@ public final class UndoExamComponentImpl implements UndoExamComponent {
       return new UndoExamComponentImpl(this);
     }
 
-    public Builder setModule(MainModule2 module) {
+    public Builder mainModule2(MainModule2 module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
