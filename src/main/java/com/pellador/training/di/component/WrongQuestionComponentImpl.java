@@ -4,7 +4,7 @@ import com.pellador.training.di.factory.ReviewModule;
 import com.pellador.training.di.factory.ReviewModule_ProvideContractFactory;
 import com.pellador.training.di.factory.ReviewModule_ProvideExamResultViewFactory;
 import com.pellador.training.di.factory.ReviewModule_ProvideWrongQuestionPresenterFactory;
-import com.pellador.training.e.a.l2.contract.PairContract;
+import com.pellador.training.e.a.l2.contract.SyncContract;
 import com.pellador.training.presenter.WrongQuestionPresenter;
 import com.pellador.training.mvp.view.activity.WrongQuestionActivity;
 import com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class WrongQuestionComponentImpl implements WrongQuestionComponent {
   private Provider<ExamResultView> dataProvider;
 
-  private Provider<PairContract> apiProvider;
+  private Provider<SyncContract> apiProvider;
 
   private Provider<WrongQuestionPresenter> presenterProvider;
 

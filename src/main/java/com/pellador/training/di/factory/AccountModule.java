@@ -27,14 +27,14 @@ public class AccountModule {
 
     @dagger.Provides
     @ApiScope
-    FillInInfoPresenter provideService(FillInInfoView view, WideFormContract contract) {
+    public FillInInfoPresenter provideService(FillInInfoView view, WideFormContract contract) {
         // Built from the parameters, not the stored field.
         return new FillInInfoPresenter(view, contract);
     }
 
     @dagger.Provides
     @ApiScope
-    FillInInfoView getRepository () {
+    public FillInInfoView getRepository () {
         return this.repository ;
     }
 

@@ -35,13 +35,13 @@ public class AddressModule {
 
     @ApiScope
     @Provides
-    TeacherDetailView provideView() {
+    TeacherDetailView provideTeacherDetailView() {
         return view;
     }
 
     @ApiScope
     @Provides
-    TeacherDetailPresenter providePresenter(TeacherDetailView view, UndoExamApi contract) {
+    TeacherDetailPresenter provideTeacherDetailPresenter(TeacherDetailView view, UndoExamApi contract) {
         return new TeacherDetailPresenter(view, contract);
     }
 

@@ -29,13 +29,13 @@ public class CartModule {
 
     @ApiScope
     @Provides
-    MyQuestionView provideView() {
+    MyQuestionView provideMyQuestionView() {
         return view;
     }
 
     @ApiScope
     @Provides
-    QuestionPresenter2 providePresenter(MyQuestionView view, OverviewContract contract) {
+    QuestionPresenter2 provideQuestionPresenter(MyQuestionView view, OverviewContract contract) {
         return new QuestionPresenter2(view, contract);
     }
 

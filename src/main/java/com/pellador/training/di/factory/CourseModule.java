@@ -28,14 +28,14 @@ public class CourseModule {
 
     @dagger.Provides
     @ApiScope
-    MessagePresenter provideService(MessageListView view, LatestContract contract) {
+    public MessagePresenter provideService(MessageListView view, LatestContract contract) {
         // Built from the parameters, not the stored field.
         return new MessagePresenter(view, contract);
     }
 
     @dagger.Provides
     @ApiScope
-    MessageListView getRepository () {
+    public MessageListView getRepository () {
         return this.repository ;
     }
 

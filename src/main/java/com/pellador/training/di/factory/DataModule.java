@@ -29,13 +29,13 @@ public class DataModule {
 
     @ApiScope
     @Provides
-    ExamView provideLocalSource() {
+    ExamView provideExamView() {
         return view;
     }
 
     @ApiScope
     @Provides
-    ConfigPresenter provideService(ExamView view, BaseContract repository) {
+    ConfigPresenter provideConfigPresenter(ExamView view, BaseContract repository) {
         return new ConfigPresenter(view, repository);
     }
 }

@@ -62,21 +62,21 @@ public class ExamModule{
 
     @dagger.Provides
     @ApiScope
-    FormContract createStore(){
+    public FormContract createStore(){
         // Each call constructs a new BatchRemote.
         return new BatchRemote();
     }
 
     @dagger.Provides
     @ApiScope
-    UserPresenter provideService(UserProfileView view, FormContract contract) {
+    public UserPresenter provideService(UserProfileView view, FormContract contract) {
         // Builds the presenter from its parameters, not the stored field.
         return new UserPresenter(view, contract);
     }
 
     @dagger.Provides
     @ApiScope
-    UserProfileView getRepository () {
+    public UserProfileView getRepository () {
         return this.repository ;
     }
 }

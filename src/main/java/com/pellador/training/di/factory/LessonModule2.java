@@ -27,14 +27,14 @@ public class LessonModule2 {
 
     @dagger.Provides
     @ApiScope
-    PracticeListPresenter provideService(PracticeListView view, CollectContract contract) {
+    public PracticeListPresenter provideService(PracticeListView view, CollectContract contract) {
         // Builds the presenter from its parameters rather than the stored field.
         return new PracticeListPresenter(view, contract);
     }
 
     @dagger.Provides
     @ApiScope
-    PracticeListView getRepository () {
+    public PracticeListView getRepository () {
         return this.repository ;
     }
 

@@ -29,13 +29,13 @@ public class OrderModule {
 
     @ApiScope
     @Provides
-    NoteListView provideView() {
+    NoteListView provideNoteListView() {
         return view;
     }
 
     @ApiScope
     @Provides
-    NoteListPresenter providePresenter(NoteListView view, CatalogContract contract) {
+    NoteListPresenter provideNoteListPresenter(NoteListView view, CatalogContract contract) {
         return new NoteListPresenter(view, contract);
     }
 

@@ -29,13 +29,13 @@ public class ReviewModule {
 
     @ApiScope
     @Provides
-    ExamResultView provideView() {
+    ExamResultView provideExamResultView() {
         return view;
     }
 
     @ApiScope
     @Provides
-    WrongQuestionPresenter providePresenter(ExamResultView view, SyncContract contract) {
+    WrongQuestionPresenter provideWrongQuestionPresenter(ExamResultView view, SyncContract contract) {
         return new WrongQuestionPresenter(view, contract);
     }
 

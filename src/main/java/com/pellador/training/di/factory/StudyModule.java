@@ -23,20 +23,20 @@ public class StudyModule {
 
     @Provides
     @ApiScope
-    StubContract provideStudyService(){
+    StubContract provideRemoteSource(){
         return new ShareRemoteSource();
     }
 
     @Provides
     @ApiScope
-    BareView provideStudyModel(){
+    BareView provideLocalSource(){
         // Returns the constructor argument unchanged. A null here fails the provision check.
         return this.model;
     }
 
     @Provides
     @ApiScope
-    StudyPresenter2 provideStudyRepository(BareView view, StubContract service){
+    StudyPresenter2 provideRepository(BareView view, StubContract service){
         return new StudyPresenter2(view,service);
     }
 }

@@ -26,14 +26,14 @@ public class UserModule3 {
 
     @dagger.Provides
     @ApiScope
-    StudyListPresenter provideService(MyStudyView view, LatestPullContract contract) {
+    public StudyListPresenter provideService(MyStudyView view, LatestPullContract contract) {
         // The presenter is built from the parameters, not the stored field.
         return new StudyListPresenter(view, contract);
     }
 
     @dagger.Provides
     @ApiScope
-    MyStudyView getRepository () {
+    public MyStudyView getRepository () {
         return this.repository ;
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pellador.training.e.a.l2.contract.CourseApi;
-import com.pellador.training.presenter.StudyPresenter;
+import com.pellador.training.presenter.StudyPresenter3;
 import com.pellador.training.view.contract.StudyView;
 import com.pellador.training.di.module.ScreenContextFactory;
 import com.pellador.training.di.module.ScreenLayoutManagerFactory;
@@ -31,7 +31,7 @@ public final class StudyComponentImpl implements StudyComponent {
 
   private Provider<StudyView> viewProvider;
 
-  private Provider<StudyPresenter> presenterProvider;
+  private Provider<StudyPresenter3> presenterProvider;
 
   private Provider<LinearLayoutManager> layoutManagerProvider;
 

@@ -40,7 +40,7 @@ public class CourseWareListModule {
 
     @ApiScope
     @Provides
-    CourseListPresenter provideBinding(CourseWareListView view, RetrieveContract remoteSource) {
+    public CourseListPresenter provideBinding(CourseWareListView view, RetrieveContract remoteSource) {
         return new CourseListPresenter(view, remoteSource);
     }
 

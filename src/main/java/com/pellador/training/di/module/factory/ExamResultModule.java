@@ -28,19 +28,19 @@ public class ExamResultModule {
 
     @ApiScope
     @Provides
-    CompletedExamApi provideImpl() {
+    public CompletedExamApi provideImpl() {
         return new LatestApi();
     }
 
     @ApiScope
     @Provides
-    ExamResultView2 getBinding() {
+    public ExamResultView2 getBinding() {
         return binding;
     }
 
     @ApiScope
     @Provides
-    ExamResultPresenter provideBinding(ExamResultView2 view, CompletedExamApi completedExamApi) {
+    public ExamResultPresenter provideBinding(ExamResultView2 view, CompletedExamApi completedExamApi) {
         return new ExamResultPresenter(view, completedExamApi);
     }
 

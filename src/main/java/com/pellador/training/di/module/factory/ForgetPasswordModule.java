@@ -28,19 +28,19 @@ public class ForgetPasswordModule {
 
     @ApiScope
     @Provides
-    TripleSubmitContract provideImpl() {
+    public TripleSubmitContract provideImpl() {
         return new TokenRemote();
     }
 
     @ApiScope
     @Provides
-    ForgetPasswordView getBinding() {
+    public ForgetPasswordView getBinding() {
         return binding;
     }
 
     @ApiScope
     @Provides
-    ForgetPasswordPresenter provideBinding(ForgetPasswordView view, TripleSubmitContract tokenRemote) {
+    public ForgetPasswordPresenter provideBinding(ForgetPasswordView view, TripleSubmitContract tokenRemote) {
         return new ForgetPasswordPresenter(view, tokenRemote);
     }
 

@@ -28,19 +28,19 @@ public class MessageDetailModule {
 
     @ApiScope
     @Provides
-    ValueFetchContract provideImpl() {
+    public ValueFetchContract provideImpl() {
         return new LessonRemoteSource();
     }
 
     @ApiScope
     @Provides
-    MessageDetailView getBinding() {
+    public MessageDetailView getBinding() {
         return binding;
     }
 
     @ApiScope
     @Provides
-    MessageDetailPresenter provideBinding(MessageDetailView view, ValueFetchContract remoteSource) {
+    public MessageDetailPresenter provideBinding(MessageDetailView view, ValueFetchContract remoteSource) {
         return new MessageDetailPresenter(view, remoteSource);
     }
 

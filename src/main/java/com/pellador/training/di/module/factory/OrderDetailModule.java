@@ -39,7 +39,7 @@ public class OrderDetailModule {
 
     @ApiScope
     @Provides
-    OrderPresenter provideBinding(OrderDetailView view, PracticeApi parcticeApi) {
+    public OrderPresenter provideBinding(OrderDetailView view, PracticeApi parcticeApi) {
         return new OrderPresenter(view, parcticeApi);
     }
 

@@ -28,19 +28,19 @@ public class ProfessionModule {
 
     @ApiScope
     @Provides
-    NumberLookupContract provideImpl() {
+    public NumberLookupContract provideImpl() {
         return new PageRemote();
     }
 
     @ApiScope
     @Provides
-    ProfessionView getBinding() {
+    public ProfessionView getBinding() {
         return binding;
     }
 
     @ApiScope
     @Provides
-    ProfessionPresenter provideBinding(ProfessionView view, NumberLookupContract pageRemote) {
+    public ProfessionPresenter provideBinding(ProfessionView view, NumberLookupContract pageRemote) {
         return new ProfessionPresenter(view, pageRemote);
     }
 

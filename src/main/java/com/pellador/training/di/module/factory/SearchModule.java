@@ -40,7 +40,7 @@ public class SearchModule {
 
     @ApiScope
     @Provides
-    SearchPresenter provideBinding(SearchView view, TextQueryContract remoteSource) {
+    public SearchPresenter provideBinding(SearchView view, TextQueryContract remoteSource) {
         return new SearchPresenter(view, remoteSource);
     }
 
