@@ -17,7 +17,7 @@ import com.pellador.training.database.di.NativeDbVersionFactory;
 import com.pellador.training.database.di.NativeOpenHelperFactory;
 import com.pellador.training.db.dao.DaoModule;
 import com.pellador.training.db.dao.DaoModule_MembersInjector;
-import com.pellador.training.mvp.model.db.dao.DatabaseHelper;
+import com.pellador.training.db.dao.DatabaseHelper;
 import com.pellador.training.db.dao.NativeDaoMaster;
 import com.pellador.training.mvp.model.db.greendao.DaoMaster;
 import com.pellador.training.mvp.model.db.greendao.DaoSession;
@@ -45,7 +45,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Class<? extends AbstractDao<?, ?>>[]> daoClassesProvider;
 
-  private Provider<com.pellador.baseDev.database.dao.DatabaseHelper> databaseProvider;
+  private Provider<com.pellador.baseDev.db.dao.DatabaseHelper> databaseProvider;
 
   private Provider<DaoMaster> daoMasterProvider;
 

@@ -1,7 +1,7 @@
 package com.pellador.training.database.di;
 
 import com.pellador.training.db.dao.NativeDaoMaster;
-import com.pellador.training.data.db.sqlite.dao.NativeOpenHelper;
+import com.pellador.training.db.dao.DatabaseHelper;
 
 import javax.inject.Provider;
 
@@ -14,10 +14,10 @@ import dagger.internal.Preconditions;
 public final class NativeDaoMasterFactory implements Factory<NativeDaoMaster> {
   private final NativeDbModule module;
 
-  private final Provider<NativeOpenHelper> nativeOpenHelperProvider;
+  private final Provider<DatabaseHelper> nativeOpenHelperProvider;
 
   public NativeDaoMasterFactory(NativeDbModule module,
-      Provider<NativeOpenHelper> nativeOpenHelperProvider) {
+      Provider<DatabaseHelper> nativeOpenHelperProvider) {
     this.module = module;
     this.nativeOpenHelperProvider = nativeOpenHelperProvider;
   }
@@ -30,7 +30,7 @@ public final class NativeDaoMasterFactory implements Factory<NativeDaoMaster> {
   }
 
   public static NativeDaoMasterFactory create(NativeDbModule module,
-      Provider<NativeOpenHelper> nativeOpenHelperProvider) {
+      Provider<DatabaseHelper> nativeOpenHelperProvider) {
     return new NativeDaoMasterFactory(module, nativeOpenHelperProvider);
   }
 
@@ -38,7 +38,7 @@ public final class NativeDaoMasterFactory implements Factory<NativeDaoMaster> {
    * For a caller already holding the helper; skips the provider.
    */
   public static NativeDaoMaster proxyProvideNativeDaoMaster(NativeDbModule instance,
-      NativeOpenHelper nativeOpenHelper) {
+      DatabaseHelper nativeOpenHelper) {
     return Preconditions.checkNotNull(instance.provideNativeDaoMaster(nativeOpenHelper), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,7 +3,7 @@ package com.pellador.training.database.di;
 import android.app.Application;
 
 import com.pellador.training.db.dao.NativeDaoMaster;
-import com.pellador.training.data.db.sqlite.dao.NativeOpenHelper;
+import com.pellador.training.db.dao.DatabaseHelper;
 import com.pellador.training.database.qualifier.NativeQualifier;
 import com.pellador.training.database.scope.DatabaseScope;
 
@@ -38,17 +38,17 @@ public class NativeDbModule {
 
     @DatabaseScope
     @Provides
-    NativeOpenHelper provideNativeOpenHelper(Application application,
+    DatabaseHelper provideNativeOpenHelper(Application application,
                                              @NativeQualifier String name,
                                              @NativeQualifier Integer version) {
         // The third argument is always null here; name and version come from the qualified
         // bindings above.
-        return new NativeOpenHelper(application, name, null, version);
+        return new DatabaseHelper(application, name, null, version);
     }
 
     @DatabaseScope
     @Provides
-    NativeDaoMaster provideNativeDaoMaster(NativeOpenHelper nativeOpenHelper) {
+    NativeDaoMaster provideNativeDaoMaster(DatabaseHelper nativeOpenHelper) {
         return new NativeDaoMaster(nativeOpenHelper);
     }
 

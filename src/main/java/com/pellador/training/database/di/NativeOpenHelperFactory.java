@@ -2,14 +2,14 @@ package com.pellador.training.database.di;
 
 import android.app.Application;
 
-import com.pellador.training.data.db.sqlite.dao.NativeOpenHelper;
+import com.pellador.training.db.dao.DatabaseHelper;
 
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class NativeOpenHelperFactory implements Factory<NativeOpenHelper> {
+public final class NativeOpenHelperFactory implements Factory<DatabaseHelper> {
   private final NativeDbModule module;
 
   private final Provider<Application> applicationProvider;
@@ -31,7 +31,7 @@ public final class NativeOpenHelperFactory implements Factory<NativeOpenHelper> 
   }
 
   @Override
-  public NativeOpenHelper get() {
+  public DatabaseHelper get() {
     // Arguments are fetched in the order application, name, version, and a new helper is created
     // on every call.
     return Preconditions.checkNotNull(module.provideNativeOpenHelper(applicationProvider.get(), nameProvider.get(), versionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
@@ -46,7 +46,7 @@ public final class NativeOpenHelperFactory implements Factory<NativeOpenHelper> 
   /**
    * Static path that takes the values directly; the module still receives them in the same order.
    */
-  public static NativeOpenHelper proxyProvideNativeOpenHelper(NativeDbModule instance,
+  public static DatabaseHelper proxyProvideNativeOpenHelper(NativeDbModule instance,
       Application application, String name, Integer version) {
     return Preconditions.checkNotNull(instance.provideNativeOpenHelper(application, name, version), "Cannot return null from a non-@Nullable @Provides method");
   }
