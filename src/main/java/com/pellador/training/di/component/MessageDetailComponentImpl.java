@@ -2,11 +2,11 @@ package com.pellador.training.di.component;
 
 import static com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector.injectPresenter;
 
-import com.pellador.training.arch.model.impl.MessageDetailModel;
+import com.pellador.training.e.a.l2.contract.ValueFetchContract;
 import com.pellador.training.presenter.MessageDetailPresenter;
 import com.pellador.training.view.contract.MessageDetailView;
-import com.pellador.training.di.factory.MessageDetailModelFactory;
-import com.pellador.training.di.factory.MessageDetailModule;
+import com.pellador.training.di.factory.MessageDetailApiFactory;
+import com.pellador.training.di.module.factory.MessageDetailModule;
 import com.pellador.training.di.factory.MessageDetailPresenterFactory;
 import com.pellador.training.di.factory.MessageDetailViewFactory;
 import com.pellador.training.mvp.view.activity.MessageDetailActivity;
@@ -23,7 +23,7 @@ import javax.inject.Provider;
 public final class MessageDetailComponentImpl implements MessageDetailComponent {
   private Provider<MessageDetailView> repositoryProvider;
 
-  private Provider<MessageDetailModel> apiProvider;
+  private Provider<ValueFetchContract> apiProvider;
 
   private Provider<MessageDetailPresenter> presenterProvider;
 
@@ -41,7 +41,7 @@ public final class MessageDetailComponentImpl implements MessageDetailComponent 
    */
   private void initialize(final Builder builder) {
       this.repositoryProvider = DoubleCheck.provider(MessageDetailViewFactory.create(builder.module));
-      this.apiProvider = DoubleCheck.provider(MessageDetailModelFactory.create(builder.module));
+      this.apiProvider = DoubleCheck.provider(MessageDetailApiFactory.create(builder.module));
       this.presenterProvider =
           DoubleCheck.provider(MessageDetailPresenterFactory.create(builder.module, repositoryProvider, apiProvider));
   }

@@ -2,11 +2,11 @@ package com.pellador.training.di.component;
 
 import static com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector.injectPresenter;
 
-import com.pellador.training.arch.model.impl.MineNoteModel;
+import com.pellador.training.e.a.l2.contract.CatalogContract;
 import com.pellador.training.presenter.NoteListPresenter;
 import com.pellador.training.view.contract.NoteListView;
-import com.pellador.training.di.factory.MineNotePresenterFactory;
-import com.pellador.training.di.factory.MineNoteViewFactory;
+import com.pellador.training.di.factory.OrderModule_ProvideNoteListPresenterFactory;
+import com.pellador.training.di.factory.OrderModule_ProvideNoteListViewFactory;
 import com.pellador.training.di.factory.OrderModule;
 import com.pellador.training.di.factory.OrderServiceFactory;
 import com.pellador.training.mvp.view.activity.MineNoteActivity;
@@ -23,7 +23,7 @@ import javax.inject.Provider;
 public final class MineNoteComponentImpl implements MineNoteComponent {
   private Provider<NoteListView> repositoryProvider;
 
-  private Provider<MineNoteModel> apiProvider;
+  private Provider<CatalogContract> apiProvider;
 
   private Provider<NoteListPresenter> presenterProvider;
 
@@ -40,10 +40,10 @@ public final class MineNoteComponentImpl implements MineNoteComponent {
    * or it would get null.
    */
   private void initialize(final Builder builder) {
-      this.repositoryProvider = DoubleCheck.provider(MineNoteViewFactory.create(builder.module));
+      this.repositoryProvider = DoubleCheck.provider(OrderModule_ProvideNoteListViewFactory.create(builder.module));
       this.apiProvider = DoubleCheck.provider(OrderServiceFactory.create(builder.module));
       this.presenterProvider =
-          DoubleCheck.provider(MineNotePresenterFactory.create(builder.module, repositoryProvider, apiProvider));
+          DoubleCheck.provider(OrderModule_ProvideNoteListPresenterFactory.create(builder.module, repositoryProvider, apiProvider));
   }
 
   private MineNoteActivity injectMembers(MineNoteActivity instance) {

@@ -3,11 +3,11 @@ package com.pellador.training.di.component;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import com.pellador.training.di.factory.AgreementPresenterFactory;
+import com.pellador.training.di.factory.ProvideAgreementPresenterFactory;
 import com.pellador.training.di.factory.UserFactory;
 import com.pellador.training.di.factory.UserModule2;
 import com.pellador.training.di.factory.UserProviderFactory;
-import com.pellador.training.model.SplashModel;
+import com.pellador.training.e.a.l2.contract.FetchContract;
 import com.pellador.training.presenter.AgreementPresenter;
 import com.pellador.training.mvp.view.activity.SplashActivity;
 import com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector;
@@ -24,7 +24,7 @@ public final class SplashComponentImpl implements SplashComponent {
    */
   private Provider<AgreementView> presenterProvider;
 
-  private Provider<SplashModel> serviceProvider;
+  private Provider<FetchContract> serviceProvider;
 
   private Provider<AgreementPresenter> presenter;
 
@@ -46,7 +46,7 @@ public final class SplashComponentImpl implements SplashComponent {
         DoubleCheck.provider(UserProviderFactory.create(builder.module));
     this.presenter =
         DoubleCheck.provider(
-            AgreementPresenterFactory.create(
+            ProvideAgreementPresenterFactory.create(
                 builder.module, presenterProvider, serviceProvider));
   }
 

@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.app.api.contract.PaymentModel;
+import com.pellador.training.e.a.l2.contract.QueueTextContract;
 import com.pellador.training.presenter.PaymentPresenter;
 import com.pellador.training.view.contract.PaySuccessView;
 
@@ -10,26 +10,26 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for PaymentPresenter. It delegates to PaymentModule.provideRepository with a
+ * Dagger factory for PaymentPresenter. It delegates to PaySuccessModule.provideRepository with a
  * PaySuccessView and a PaymentModel.
  */
 public final class ExamRepositoryFactory implements Factory<PaymentPresenter> {
 
-  private final PaymentModule module;
+  private final PaySuccessModule module;
 
   private final Provider<PaySuccessView> localSourceProvider;
 
-  private final Provider<PaymentModel> remoteSourceProvider;
+  private final Provider<QueueTextContract> remoteSourceProvider;
 
-  public ExamRepositoryFactory(PaymentModule module,
-      Provider<PaySuccessView> localSourceProvider, Provider<PaymentModel> remoteSourceProvider) {
+  public ExamRepositoryFactory(PaySuccessModule module,
+      Provider<PaySuccessView> localSourceProvider, Provider<QueueTextContract> remoteSourceProvider) {
     this.module = module;
     this.localSourceProvider = localSourceProvider;
     this.remoteSourceProvider = remoteSourceProvider;
   }
 
-  public static ExamRepositoryFactory create(PaymentModule module,
-      Provider<PaySuccessView> localSourceProvider, Provider<PaymentModel> remoteSourceProvider) {
+  public static ExamRepositoryFactory create(PaySuccessModule module,
+      Provider<PaySuccessView> localSourceProvider, Provider<QueueTextContract> remoteSourceProvider) {
     return new ExamRepositoryFactory(module, localSourceProvider, remoteSourceProvider);
   }
 
@@ -37,8 +37,8 @@ public final class ExamRepositoryFactory implements Factory<PaymentPresenter> {
    * Takes dependencies already in hand. If the module returns null, NullPointerException is
    * thrown.
    */
-  public static PaymentPresenter provideExamRepository(PaymentModule module, PaySuccessView localSource,
-      PaymentModel remoteSource) {
+  public static PaymentPresenter provideExamRepository(PaySuccessModule module, PaySuccessView localSource,
+      QueueTextContract remoteSource) {
     return Preconditions.checkNotNull(module.provideRepository(localSource, remoteSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.KeyQueryApi;
-import com.pellador.training.arch.model.api.ExamWrongApi;
+import com.pellador.training.e.a.l2.contract.PairContract;
 import com.pellador.training.presenter.ExamWrongPresenter;
 import com.pellador.training.view.contract.ExamWrongView;
 
@@ -23,20 +23,20 @@ public class ExamWrongModule {
 
     @Provides
     @ApiScope
-    ExamWrongApi provideExamWrongService(){
+    PairContract provideRemoteSource(){
         return new KeyQueryApi();
     }
 
     @Provides
     @ApiScope
-    ExamWrongView provideExamWrongModel(){
+    ExamWrongView provideLocalSource(){
         // Returns the constructor argument unchanged. A null here fails the provision check.
         return this.model;
     }
 
     @Provides
     @ApiScope
-    ExamWrongPresenter provideExamWrongRepository(ExamWrongView view, ExamWrongApi service){
+    ExamWrongPresenter provideRepository(ExamWrongView view, PairContract service){
         return new ExamWrongPresenter(view,service);
     }
 }

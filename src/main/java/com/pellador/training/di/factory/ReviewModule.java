@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.VersionRemote;
-import com.pellador.training.mvp.model.contract.ExamResultContract;
+import com.pellador.training.e.a.l2.contract.SyncContract;
 import com.pellador.training.presenter.WrongQuestionPresenter;
 import com.pellador.training.view.contract.ExamResultView;
 
@@ -23,19 +23,19 @@ public class ReviewModule {
 
     @ApiScope
     @Provides
-    ExamResultContract provideContract() {
+    SyncContract provideContract() {
         return new VersionRemote();
     }
 
     @ApiScope
     @Provides
-    ExamResultView provideView() {
+    ExamResultView provideExamResultView() {
         return view;
     }
 
     @ApiScope
     @Provides
-    WrongQuestionPresenter providePresenter(ExamResultView view, ExamResultContract contract) {
+    WrongQuestionPresenter provideWrongQuestionPresenter(ExamResultView view, SyncContract contract) {
         return new WrongQuestionPresenter(view, contract);
     }
 

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.pellador.training.core.model.remote.CollectClassModel;
+import com.pellador.training.e.a.l2.contract.MixedSubmitContract;
 import com.pellador.training.presenter.CourseCollectPresenter;
 import com.pellador.training.view.contract.CourseCollectView;
-import com.pellador.training.di.module.fragment.CollectClassModule;
+import com.pellador.training.di.module.ViewModule;
 import com.pellador.training.di.module.ExamRepositoryFactory;
 import com.pellador.training.di.module.HostFactory;
 import com.pellador.training.di.module.InteractorFactory;
@@ -27,7 +27,7 @@ import dagger.internal.Preconditions;
  * DoubleCheck, so each object, including Context, is created once per component.
  */
 public final class CollectClassComponentImpl implements CollectClassComponent {
-  private Provider<CollectClassModel> remoteSourceProvider;
+  private Provider<MixedSubmitContract> remoteSourceProvider;
 
   private Provider<CourseCollectView> viewProvider;
 
@@ -85,21 +85,21 @@ public final class CollectClassComponentImpl implements CollectClassComponent {
   }
 
   public static final class Builder {
-    private CollectClassModule module;
+    private ViewModule module;
 
     private Builder() {}
 
     /**
-     * Throws when setModule was never called, because CollectClassModule has no default.
+     * Throws when viewModule was never called, because CollectClassModule has no default.
      */
     public CollectClassComponent build() {
       if (module == null) {
-        throw new IllegalStateException(CollectClassModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ViewModule.class.getCanonicalName() + " must be set");
       }
       return new CollectClassComponentImpl(this);
     }
 
-    public Builder setModule(CollectClassModule module) {
+    public Builder viewModule(ViewModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.pellador.training.core.model.remote.UndoExamModel;
+import com.pellador.training.e.a.l2.contract.ListContract;
 import com.pellador.training.presenter.ExamListPresenter;
 import com.pellador.training.view.contract.ExamListView;
 import com.pellador.training.di.module.ContextFactory;
 import com.pellador.training.di.module.ExamLayoutManagerFactory;
 import com.pellador.training.di.module.NoticeRepositoryFactory;
-import com.pellador.training.di.module.fragment.UndoExamModelFactory;
-import com.pellador.training.di.module.fragment.UndoExamModule;
-import com.pellador.training.di.module.fragment.UndoExamViewFactory;
+import com.pellador.training.di.module.ConfigRepositoryFactory2;
+import com.pellador.training.di.module.MainModule2;
+import com.pellador.training.di.module.DataSourceFactory2;
 import com.pellador.training.mvp.view.fragment.UndoExamFragment;
 import com.pellador.training.mvp.view.fragment.UndoExamFragmentMembersInjector;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragmentInjector;
@@ -27,7 +27,7 @@ import dagger.internal.Preconditions;
  * Context and the layout manager, a single instance per component.
  */
 public final class UndoExamComponentImpl implements UndoExamComponent {
-  private Provider<UndoExamModel> remoteSourceProvider;
+  private Provider<ListContract> remoteSourceProvider;
 
   private Provider<ExamListView> viewProvider;
 
@@ -52,10 +52,10 @@ public final class UndoExamComponentImpl implements UndoExamComponent {
   private void initialize(final Builder builder) {
 
     this.viewProvider =
-        DoubleCheck.provider(UndoExamViewFactory.create(builder.module));
+        DoubleCheck.provider(DataSourceFactory2.create(builder.module));
 
     this.remoteSourceProvider =
-        DoubleCheck.provider(UndoExamModelFactory.create(builder.module));
+        DoubleCheck.provider(ConfigRepositoryFactory2.create(builder.module));
 
     // Requires viewProvider and remoteSourceProvider to be assigned already.
     this.presenterProvider =
@@ -85,21 +85,21 @@ public final class UndoExamComponentImpl implements UndoExamComponent {
   }
 
   public static final class Builder {
-    private UndoExamModule module;
+    private MainModule2 module;
 
     private Builder() {}
 
     /**
-     * UndoExamModule is required, and setModule already rejects null.
+     * UndoExamModule is required, and mainModule2 already rejects null.
      */
     public UndoExamComponent build() {
       if (module == null) {
-        throw new IllegalStateException(UndoExamModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MainModule2.class.getCanonicalName() + " must be set");
       }
       return new UndoExamComponentImpl(this);
     }
 
-    public Builder setModule(UndoExamModule module) {
+    public Builder mainModule2(MainModule2 module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -2,7 +2,7 @@ package com.pellador.training.di.module.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.TokenRemote;
-import com.pellador.training.mvp.model.contract.ForgetPasswordModel;
+import com.pellador.training.e.a.l2.contract.TripleSubmitContract;
 import com.pellador.training.presenter.ForgetPasswordPresenter;
 import com.pellador.training.view.contract.ForgetPasswordView;
 
@@ -28,19 +28,19 @@ public class ForgetPasswordModule {
 
     @ApiScope
     @Provides
-    ForgetPasswordModel provideImpl() {
+    public TripleSubmitContract provideImpl() {
         return new TokenRemote();
     }
 
     @ApiScope
     @Provides
-    ForgetPasswordView getBinding() {
+    public ForgetPasswordView getBinding() {
         return binding;
     }
 
     @ApiScope
     @Provides
-    ForgetPasswordPresenter provideBinding(ForgetPasswordView view, ForgetPasswordModel tokenRemote) {
+    public ForgetPasswordPresenter provideBinding(ForgetPasswordView view, TripleSubmitContract tokenRemote) {
         return new ForgetPasswordPresenter(view, tokenRemote);
     }
 

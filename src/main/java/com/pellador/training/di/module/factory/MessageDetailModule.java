@@ -2,7 +2,7 @@ package com.pellador.training.di.module.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.LessonRemoteSource;
-import com.pellador.training.mvp.model.contract.MessageDetailModel;
+import com.pellador.training.e.a.l2.contract.ValueFetchContract;
 import com.pellador.training.presenter.MessageDetailPresenter;
 import com.pellador.training.view.contract.MessageDetailView;
 
@@ -28,19 +28,19 @@ public class MessageDetailModule {
 
     @ApiScope
     @Provides
-    MessageDetailModel provideImpl() {
+    public ValueFetchContract provideImpl() {
         return new LessonRemoteSource();
     }
 
     @ApiScope
     @Provides
-    MessageDetailView getBinding() {
+    public MessageDetailView getBinding() {
         return binding;
     }
 
     @ApiScope
     @Provides
-    MessageDetailPresenter provideBinding(MessageDetailView view, MessageDetailModel remoteSource) {
+    public MessageDetailPresenter provideBinding(MessageDetailView view, ValueFetchContract remoteSource) {
         return new MessageDetailPresenter(view, remoteSource);
     }
 
