@@ -50,7 +50,7 @@ import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.auth.CredentialProvider;
 import com.pellador.training.view.contract.UserInfoView;
 import com.pellador.training.presenter.InfoPresenter;
-import com.pellador.training.di.component.activity.DaggerBannerEditInfoComponent;
+import com.pellador.training.di.component.BannerEditInfoComponentImpl;
 import com.pellador.training.di.factory.SourceModule2;
 import com.pellador.training.mvp.model.entity.res.AreaRes;
 import com.pellador.training.mvp.model.entity.res.CityRes;
@@ -1022,7 +1022,7 @@ public class BannerEditInfoActivity extends BaseActivity<InfoPresenter> implemen
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        DaggerBannerEditInfoComponent.builder()
+        BannerEditInfoComponentImpl.builder()
                 .sourceModule(new SourceModule2(this))
                 .build().inject(this);
 

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.statusbar.CheckUtils;
 import com.pellador.training.R;
-import com.pellador.training.di.component.activity.DaggerBannerShowInfoComponentImpl;
+import com.pellador.training.di.component.BannerShowInfoComponentImpl;
 import com.pellador.training.di.factory.CouponModule;
 import com.pellador.training.presenter.InfoPresenter2;
 import com.pellador.training.view.contract.InfoView;
@@ -120,7 +120,7 @@ public class BannerShowInfoActivity extends BaseActivity<InfoPresenter2> impleme
     protected void initView(Bundle savedInstanceState) {
         // This must run before initData, which calls presenter.getInfo() and needs the presenter
         // this inject call supplies.
-        DaggerBannerShowInfoComponentImpl.builder().couponModule(new CouponModule(this)).build().inject(this);
+        BannerShowInfoComponentImpl.newBuilder().module(new CouponModule(this)).build().inject(this);
         // Both extras are null when the caller did not set them. They are not read here, only
         // passed on unchanged when the reminder is tapped.
         timeStatus = getIntent().getStringExtra("timeStatus");

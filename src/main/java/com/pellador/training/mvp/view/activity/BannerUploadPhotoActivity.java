@@ -37,7 +37,7 @@ import com.pellador.training.cloud.CredentialProvider;
 import com.pellador.training.view.contract.UploadInfoView;
 import com.pellador.training.presenter.CertificatePresenter;
 import com.pellador.training.di.component.BannerUploadPhotoComponentImpl;
-import com.pellador.training.di.factory.GBindingModule;
+import com.pellador.training.di.module.factory.UploadInfoModule;
 import com.pellador.training.mvp.model.entity.res.CredentialRes;
 import com.pellador.training.mvp.model.entity.res.InfoRes;
 import com.pellador.training.mvp.model.entity.res.UploadStateRes;
@@ -200,7 +200,7 @@ public class BannerUploadPhotoActivity extends BaseActivity<CertificatePresenter
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        BannerUploadPhotoComponentImpl.newBuilder().module(new GBindingModule(this))
+        BannerUploadPhotoComponentImpl.newBuilder().module(new UploadInfoModule(this))
                 .build().inject(this);
     }
 

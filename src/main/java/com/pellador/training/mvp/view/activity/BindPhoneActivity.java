@@ -21,8 +21,8 @@ import com.pellador.training.R;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.presenter.LoginPresenter;
 import com.pellador.training.view.contract.RegisterView;
-import com.pellador.training.di.component.activity.DaggerBindPhoneComponent;
-import com.pellador.training.di.factory.activity.RegisterModule;
+import com.pellador.training.di.component.BindPhoneComponentImpl;
+import com.pellador.training.di.factory.LoginModule;
 import com.pellador.training.mvp.model.entity.res.AgreementRes;
 import com.pellador.training.mvp.model.entity.res.BindPhoneRes;
 import com.pellador.training.mvp.model.entity.res.RegisteredLoginRes;
@@ -72,8 +72,8 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter> implements R
     @Override
     protected void initView(Bundle savedInstanceState) {
         // Injection must run before the next line, because it is what sets mPresenter.
-        DaggerBindPhoneComponent.newBuilder()
-                .registerModule(new RegisterModule(this))
+        BindPhoneComponentImpl.newBuilder()
+                .module(new LoginModule(this))
                 .build()
                 .inject(this);
         mPresenter.getAgreement();

@@ -35,7 +35,7 @@ import com.pellador.baseDev.statusbar.CheckUtils;
 import com.pellador.training.R;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.di.component.activity.DaggerCoursewareDetailActivityComponent;
-import com.pellador.training.di.module.activity.ReviewModule;
+import com.pellador.training.di.factory.ReviewModule2;
 import com.pellador.training.presenter.CoursewarePresenter;
 import com.pellador.training.adapter2.CollectPagerAdapter;
 import com.pellador.training.adapter2.CourseNodeAdapter;
@@ -326,7 +326,7 @@ public class CoursewareDetailActivity extends BaseActivity<CoursewarePresenter> 
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        DaggerCoursewareDetailActivityComponent.builder().reviewModule(new ReviewModule(this)).build().inject(this);
+        DaggerCoursewareDetailActivityComponent.builder().reviewModule(new ReviewModule2(this)).build().inject(this);
         // The course id arrives as the "id" string extra. The next-course button starts new
         // instances with the same key.
         courseId = getIntent().getStringExtra("id");

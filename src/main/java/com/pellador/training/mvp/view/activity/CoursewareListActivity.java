@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.pellador.training.R;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.di.component.CoursewareListActivityComponent;
-import com.pellador.training.di.factory.TBindingModule;
+import com.pellador.training.di.module.factory.CourseWareListModule;
 import com.pellador.training.mvp.model.entity.res.CourseWareRes;
 import com.pellador.training.mvp.view.activity.base.BaseActivity;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
@@ -110,7 +110,7 @@ public class CoursewareListActivity extends BaseActivity<CourseListPresenter> im
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        CoursewareListActivityComponent.builder().setModule(new TBindingModule(this)).build().inject(this);
+        CoursewareListActivityComponent.builder().setModule(new CourseWareListModule(this)).build().inject(this);
 
         mSrlCoursewareList.setColorSchemeColors(colorBlue, colorGreen, colorOrange);
         Intent intent = getIntent();

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.pellador.baseDev.util.ToastHelper.ToastUtil;
 import com.pellador.training.R;
 import com.pellador.training.di.component.ExamAllComponentImpl;
-import com.pellador.training.di.module.activity.ExamAllModule;
+import com.pellador.training.di.factory.ExamModule;
 import com.pellador.training.mvp.model.entity.res.CorrectionRes;
 import com.pellador.training.mvp.model.entity.res.ExamAllItemRes;
 import com.pellador.training.mvp.model.entity.res.ExamAllRes;
@@ -153,7 +153,7 @@ public class ExamAllActivity extends BaseActivity<ExamAllPresenter> implements
     protected void initView(Bundle savedInstanceState) {
         // This must run before any presenter call. It fills mPresenter, which initData and the
         // listeners use.
-        ExamAllComponentImpl.builder().module(new ExamAllModule(this)).build().inject(this);
+        ExamAllComponentImpl.builder().module(new ExamModule(this)).build().inject(this);
         // The refresh spinner cycles through these three colours.
         mSrlExamAll.setColorSchemeColors(colorBlue, colorGreen, colorOrange);
         // This is null when the starting intent has no "exam_user_id" extra, and it is passed on

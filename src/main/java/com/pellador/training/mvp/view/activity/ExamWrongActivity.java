@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.pellador.baseDev.util.ToastHelper.ToastUtil;
 import com.pellador.training.R;
 import com.pellador.training.di.component.activity.DaggerExamWrongComponent;
-import com.pellador.training.di.module.activity.ExamWrongModule;
+import com.pellador.training.di.factory.ExamWrongModule;
 import com.pellador.training.presenter.ExamWrongPresenter;
 import com.pellador.training.adapter2.ExamWrongAdapter;
 import com.pellador.training.view.contract.ExamWrongView;

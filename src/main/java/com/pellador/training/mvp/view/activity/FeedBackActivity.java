@@ -14,7 +14,7 @@ import com.pellador.baseDev.statusbar.KeyboardUtil;
 import com.pellador.baseDev.statusbar.CheckUtils;
 import com.pellador.training.R;
 import com.pellador.training.di.component.activity.DaggerFeedBackComponent;
-import com.pellador.training.di.module.activity.FeedBackModule;
+import com.pellador.training.di.factory.CartModule3;
 import com.pellador.training.presenter.FeedbackPresenter;
 import com.pellador.training.view.contract.FeedbackView;
 import com.pellador.training.mvp.model.entity.res.FeedBackRes;
@@ -35,7 +35,7 @@ public class FeedBackActivity extends BaseActivity<FeedbackPresenter> implements
     @Override
     protected void initView(Bundle savedInstanceState) {
         DaggerFeedBackComponent.builder()
-                .feedBackModule(new FeedBackModule(this))
+                .feedBackModule(new CartModule3(this))
                 .build()
                 .inject(this);
     }

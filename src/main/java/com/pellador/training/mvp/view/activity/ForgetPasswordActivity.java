@@ -17,7 +17,7 @@ import com.pellador.baseDev.statusbar.CheckUtils;
 import com.pellador.training.R;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.di.component.activity.DaggerForgetPasswordComponent;
-import com.pellador.training.di.module.activity.ForgetPasswordModule;
+import com.pellador.training.di.module.factory.ForgetPasswordModule;
 import com.pellador.training.view.contract.ForgetPasswordView;
 import com.pellador.training.presenter.ForgetPasswordPresenter;
 import com.pellador.training.mvp.model.entity.res.ForgetPasswordRes;

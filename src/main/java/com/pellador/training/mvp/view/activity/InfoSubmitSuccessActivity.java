@@ -8,7 +8,7 @@ import butterknife.OnClick;
 
 import com.pellador.training.R;
 import com.pellador.training.di.component.InfoSubmitSuccessComponentImpl;
-import com.pellador.training.di.module.activity.InfoSubmitSuccessModule;
+import com.pellador.training.di.factory.EmptyStateModule;
 import com.pellador.training.presenter.FeaturePresenter;
 import com.pellador.training.view.contract.EmptyStateView;
 import com.pellador.training.mvp.view.activity.base.BaseActivity;
@@ -27,7 +27,7 @@ public class InfoSubmitSuccessActivity extends BaseActivity<FeaturePresenter> im
     @Override
     protected void initView(Bundle savedInstanceState) {
         InfoSubmitSuccessComponentImpl.builder()
-                .setModule(new InfoSubmitSuccessModule(this))
+                .setModule(new EmptyStateModule(this))
                 .build()
                 .inject(this);
         // Injection runs before the extra is read. studentId is -1 when the launching intent has

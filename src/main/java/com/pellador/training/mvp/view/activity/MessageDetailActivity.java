@@ -13,7 +13,7 @@ import com.pellador.training.R;
 import com.pellador.training.presenter.MessageDetailPresenter;
 import com.pellador.training.view.contract.MessageDetailView;
 import com.pellador.training.di.component.MessageDetailComponentImpl;
-import com.pellador.training.di.module.activity.MessageDetailModule;
+import com.pellador.training.di.module.factory.MessageDetailModule;
 import com.pellador.training.mvp.model.entity.res.MessageDetailRes;
 import com.pellador.training.mvp.view.activity.base.BaseActivity;
 import com.pellador.training.util.CommonUtil;

@@ -11,8 +11,8 @@ import com.pellador.baseDev.util.ToastHelper.ToastUtil;
 import com.pellador.training.R;
 import com.pellador.training.presenter.ModifyPasswordPresenter;
 import com.pellador.training.view.contract.MessageView;
-import com.pellador.training.di.component.activity.DaggerModifyPasswordComponentImpl;
-import com.pellador.training.di.module.activity.ModifyPasswordModule;
+import com.pellador.training.di.component.ModifyPasswordComponentImpl;
+import com.pellador.training.di.factory.MessageModule;
 import com.pellador.training.mvp.view.activity.base.BaseActivity;
 
 /**
@@ -37,8 +37,8 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordPresenter
     protected void initView(Bundle savedInstanceState) {
         // The mPresenter used on submit comes from this injection. The module is built with this
         // activity.
-        DaggerModifyPasswordComponentImpl.builder()
-                .setModule(new ModifyPasswordModule(this))
+        ModifyPasswordComponentImpl.builder()
+                .setModule(new MessageModule(this))
                 .build()
                 .inject(this);
     }

@@ -27,7 +27,7 @@ import com.pellador.training.presenter.StudentPresenter;
 import com.pellador.training.adapter2.MyStudyAdapter;
 import com.pellador.training.adapter2.StudentAdapter;
 import com.pellador.training.view.contract.StudentView;
-import com.pellador.training.di.component.activity.DaggerCompat;
+import com.pellador.training.di.component.MyStudyComponentImpl;
 import com.pellador.training.di.factory.LessonModule;
 import com.pellador.training.mvp.model.entity.res.StudentItemRes;
 import com.pellador.training.mvp.model.entity.res.StudentRes;
@@ -88,7 +88,7 @@ public class MyStudyActivity extends BaseActivity<StudentPresenter> implements S
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        DaggerCompat.builder()
+        MyStudyComponentImpl.builder()
                 .setModule(new LessonModule(this))
                 .build()
                 .inject(this);

@@ -15,7 +15,7 @@ import com.pellador.baseDev.statusbar.CheckUtils;
 import com.pellador.baseDev.statusbar.DensityUtil;
 import com.pellador.training.R;
 import com.pellador.training.di.component.OrderDetailComponentImpl;
-import com.pellador.training.di.factory.activity.OrderDetailModule;
+import com.pellador.training.di.module.factory.OrderDetailModule;
 import com.pellador.training.mvp.model.entity.res.DeleteOrderRes;
 import com.pellador.training.mvp.model.entity.res.OrderDetailRes;
 import com.pellador.training.mvp.view.activity.base.BaseActivity;

@@ -15,7 +15,7 @@ import com.pellador.baseDev.util.ToastHelper.ToastUtil;
 import com.pellador.training.R;
 import com.pellador.training.adapter2.OrderAdapter;
 import com.pellador.training.di.component.OrderListComponentImpl;
-import com.pellador.training.di.factory.activity.OrderListModule;
+import com.pellador.training.di.factory.OrderListModule;
 import com.pellador.training.mvp.model.entity.res.OrderRes;
 import com.pellador.training.mvp.view.activity.base.BaseActivity;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;

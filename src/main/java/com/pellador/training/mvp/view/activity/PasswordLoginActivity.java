@@ -21,7 +21,7 @@ import com.pellador.baseDev.statusbar.CheckUtils;
 import com.pellador.training.R;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.di.component.PasswordLoginComponentImpl;
-import com.pellador.training.di.factory.activity.PasswordLoginModule;
+import com.pellador.training.di.factory.PasswordLoginModule;
 import com.pellador.training.mvp.model.entity.res.AgreementRes;
 import com.pellador.training.mvp.model.entity.res.PasswordLoginRes;
 import com.pellador.training.mvp.view.activity.base.BaseActivity;

@@ -23,7 +23,7 @@ import com.pellador.baseDev.util.ToastHelper.ToastUtil;
 import com.pellador.training.R;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.di.component.PayComponentImpl;
-import com.pellador.training.di.module.activity.PayModule;
+import com.pellador.training.di.factory.OrderPayModule;
 import com.pellador.training.mvp.model.entity.res.AliOrderRes;
 import com.pellador.training.mvp.model.entity.res.AliPayAuthRes;
 import com.pellador.training.mvp.model.entity.res.AliPayRes;
@@ -150,7 +150,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements OrderPayV
         // showPay displays.
         PayComponentImpl
                 .newBuilder()
-                .module(new PayModule(this))
+                .module(new OrderPayModule(this))
                 .build()
                 .inject(this);
         // Any of these extras is null when the starting intent omits it. They go to the presenter

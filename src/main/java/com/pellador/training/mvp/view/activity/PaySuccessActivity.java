@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.pellador.training.R;
 import com.pellador.training.di.component.PaySuccessActivityComponent;
-import com.pellador.training.di.module.activity.PaySuccessModule;
+import com.pellador.training.di.factory.PaySuccessModule;
 import com.pellador.training.mvp.model.entity.res.PaySuccessRes;
 import com.pellador.training.mvp.view.activity.base.BaseActivity;
 import com.pellador.training.presenter.PaymentPresenter;

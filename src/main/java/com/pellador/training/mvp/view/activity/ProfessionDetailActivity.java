@@ -19,7 +19,7 @@ import com.pellador.training.adapter2.CollectPagerAdapter;
 import com.pellador.training.adapter2.ProfessionDetailAdapter;
 import com.pellador.training.view.contract.ProfessionView;
 import com.pellador.training.di.component.activity.DaggerProfessionDetailActivityComponent;
-import com.pellador.training.di.module.activity.ProfessionDetailModule;
+import com.pellador.training.di.module.factory.ProfessionModule;
 import com.pellador.training.mvp.model.entity.res.ProfessionRes;
 import com.pellador.training.mvp.view.activity.base.BaseActivity;
 import com.pellador.training.mvp.view.fragment.CourseClassifyListFragment;
@@ -78,7 +78,7 @@ public class ProfessionDetailActivity extends BaseActivity<ProfessionPresenter> 
     @Override
     protected void initView(Bundle savedInstanceState) {
         DaggerProfessionDetailActivityComponent.builder()
-                .setModule(new ProfessionDetailModule(this))
+                .setModule(new ProfessionModule(this))
                 .build()
                 .inject(this);
         // Falls back to 0 when the intent carries no "category" extra. That value is what gets

@@ -14,7 +14,7 @@ import com.pellador.training.presenter.RankPresenter;
 import com.pellador.training.adapter2.RankAdapter;
 import com.pellador.training.view.contract.RankView;
 import com.pellador.training.di.component.activity.DaggerRankActivityComponent;
-import com.pellador.training.di.module.activity.RankModule;
+import com.pellador.training.di.factory.RankModule;
 import com.pellador.training.mvp.model.entity.res.PointRule;
 import com.pellador.training.mvp.model.entity.res.RankListRes;
 import com.pellador.training.mvp.view.activity.base.BaseActivity;

@@ -20,7 +20,7 @@ import com.pellador.baseDev.util.ToastHelper.ToastUtil;
 import com.pellador.baseDev.statusbar.CheckUtils;
 import com.pellador.training.R;
 import com.pellador.training.di.component.SearchComponentImpl;
-import com.pellador.training.di.module.activity.SearchModule;
+import com.pellador.training.di.module.factory.SearchModule;
 import com.pellador.training.presenter.SearchPresenter;
 import com.pellador.training.adapter2.SearchResultAdapter;
 import com.pellador.training.view.contract.SearchView;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.pellador.training.R;
 import com.pellador.training.di.component.SeePaperComponentImpl;
-import com.pellador.training.di.module.activity.SeePaperModule;
+import com.pellador.training.di.factory.PaperModule;
 import com.pellador.training.presenter.PaperPresenter;
 import com.pellador.training.adapter2.HistoryAdapter;
 import com.pellador.training.view.contract.PaperView;
@@ -69,7 +69,7 @@ public class SeePaperActivity extends BaseActivity<PaperPresenter>
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        SeePaperComponentImpl.builder().setModule(new SeePaperModule(this))
+        SeePaperComponentImpl.builder().setModule(new PaperModule(this))
                 .build().inject(this);
         mSrlSeePaper.setColorSchemeColors(colorBlue, colorGreen, colorOrange);
         Intent intent = getIntent();

@@ -15,7 +15,7 @@ import com.pellador.baseDev.util.ToastHelper.ToastUtil;
 import com.pellador.baseDev.statusbar.CheckUtils;
 import com.pellador.training.R;
 import com.pellador.training.di.component.SetPasswordComponentImpl;
-import com.pellador.training.di.module.activity.SetPasswordModule;
+import com.pellador.training.di.factory.TokenModule;
 import com.pellador.training.presenter.SetPasswordPresenter;
 import com.pellador.training.view.contract.TokenView;
 import com.pellador.training.mvp.view.activity.base.BaseActivity;
@@ -48,7 +48,7 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordPresenter> impl
     @Override
     protected void initView(Bundle savedInstanceState) {
         SetPasswordComponentImpl.builder()
-                .setModule(new SetPasswordModule(this))
+                .setModule(new TokenModule(this))
                 .build()
                 .inject(this);
     }

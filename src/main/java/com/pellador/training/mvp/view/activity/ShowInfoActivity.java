@@ -22,7 +22,7 @@ import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.statusbar.CheckUtils;
 import com.pellador.training.R;
 import com.pellador.training.di.component.ShowInfoComponentImpl;
-import com.pellador.training.di.module.activity.ShowInfoModule;
+import com.pellador.training.di.factory.AddressModule;
 import com.pellador.training.ui.presenter.ShowInfoPresenter;
 import com.pellador.training.ui.view.contract.ShowInfoView;
 import com.pellador.training.mvp.model.entity.res.InfoRes;
@@ -297,7 +297,7 @@ public class ShowInfoActivity extends BaseActivity<ShowInfoPresenter> implements
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        ShowInfoComponentImpl.builder().setModule(new ShowInfoModule(this)).build().inject(this);
+        ShowInfoComponentImpl.builder().setModule(new AddressModule(this)).build().inject(this);
         studentId = getIntent().getIntExtra("student_id", -1);
     }
 }

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.pellador.training.R;
 import com.pellador.training.di.component.SignUpFinishComponentImpl;
-import com.pellador.training.di.module.activity.SignUpFinishModule;
+import com.pellador.training.di.factory.StudyModule;
 import com.pellador.training.presenter.StudyPresenter2;
 import com.pellador.training.view.contract.BareView;
 import com.pellador.training.mvp.view.activity.base.BaseActivity;
@@ -38,7 +38,7 @@ public class SignUpFinishActivity extends BaseActivity<StudyPresenter2> implemen
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        SignUpFinishComponentImpl.builder().setModule(new SignUpFinishModule(this)).build().inject(this);
+        SignUpFinishComponentImpl.builder().setModule(new StudyModule(this)).build().inject(this);
         status = getIntent().getStringExtra("status");
         classroom = getIntent().getStringExtra("classroom");
         time = getIntent().getStringExtra("time");

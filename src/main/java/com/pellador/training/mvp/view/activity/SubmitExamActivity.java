@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.pellador.training.R;
 import com.pellador.training.di.component.SubmitExamComponentImpl;
-import com.pellador.training.di.module.activity.SubmitExamModule;
+import com.pellador.training.di.module.factory.ExamResultModule;
 import com.pellador.training.presenter.ExamResultPresenter;
 import com.pellador.training.view.contract.ExamResultView2;
 import com.pellador.training.mvp.model.entity.res.ExamResultRes;
@@ -142,7 +142,7 @@ public class SubmitExamActivity extends BaseActivity<ExamResultPresenter> implem
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        SubmitExamComponentImpl.builder().setModule(new SubmitExamModule(this)).build().inject(this);
+        SubmitExamComponentImpl.builder().setModule(new ExamResultModule(this)).build().inject(this);
         resultJson = getIntent().getStringExtra("result");
         // The "result" extra must hold the JSON. A missing extra makes Gson return null, and
         // initData then fails on it.

@@ -22,7 +22,7 @@ import com.pellador.baseDev.statusbar.CheckUtils;
 import com.pellador.training.R;
 import com.pellador.training.adapter2.RightWrongAdapter;
 import com.pellador.training.di.component.TestAnalysisComponentImpl;
-import com.pellador.training.di.factory.activity.TestAnalysisModule;
+import com.pellador.training.di.factory.ExamAnalysisModule;
 import com.pellador.training.presenter.ExamAnalysisPresenter;
 import com.pellador.training.view.contract.ExamAnalysisView;
 import com.pellador.training.mvp.model.entity.res.ExamAnalysisRes;
@@ -244,7 +244,7 @@ public class TestAnalysisActivity extends BaseActivity<ExamAnalysisPresenter> im
     @Override
     protected void initView(Bundle savedInstanceState) {
         // This must run before initData, because initData calls mPresenter.
-        TestAnalysisComponentImpl.builder().setModule(new TestAnalysisModule(this)).build().inject(this);
+        TestAnalysisComponentImpl.builder().setModule(new ExamAnalysisModule(this)).build().inject(this);
         // initData sends this id to the presenter, so it has to be read before that request goes
         // out.
         examUserId = getIntent().getStringExtra("exam_user_id");

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.google.android.material.tabs.TabLayout;
 import com.pellador.baseDev.statusbar.DensityUtil;
 import com.pellador.training.R;
-import com.pellador.training.di.component.dagger.DaggerWrongQuestionComponentImpl;
+import com.pellador.training.di.component.WrongQuestionComponentImpl;
 import com.pellador.training.di.factory.ReviewModule;
 import com.pellador.training.mvp.model.entity.res.ExamResultRes;
 import com.pellador.training.mvp.view.activity.base.BaseActivity;
@@ -79,7 +79,7 @@ public class WrongQuestionActivity extends BaseActivity<WrongQuestionPresenter> 
     @Override
     protected void initView(Bundle savedInstanceState) {
         // Supplies the presenter. Anything that reads the presenter has to run after this line.
-        DaggerWrongQuestionComponentImpl.newBuilder().reviewModule(new ReviewModule(this)).build().inject(this);
+        WrongQuestionComponentImpl.newBuilder().module(new ReviewModule(this)).build().inject(this);
 
         // Draw separators between the tabs
         LinearLayout linearLayout = (LinearLayout) mErrorTabLayout.getChildAt(0);

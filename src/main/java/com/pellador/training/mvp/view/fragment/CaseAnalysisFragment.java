@@ -25,7 +25,7 @@ import com.pellador.baseDev.util.ToastHelper;
 import com.pellador.training.R;
 import com.pellador.training.adapter.ViewPagerScroller;
 import com.pellador.training.app.PelladorApplication;
-import com.pellador.training.di.component.fragment.DaggerCaseAnalysisComponentImpl;
+import com.pellador.training.di.fragment.CaseAnalysisComponentImpl;
 import com.pellador.training.di.module.ChatModule;
 import com.pellador.training.presenter.PracticeAnalysisPresenter;
 import com.pellador.training.adapter2.PracticeQuestionPagerAdapter;
@@ -299,7 +299,7 @@ public class CaseAnalysisFragment extends BaseMvpFragment<PracticeAnalysisPresen
 
     @Override
     protected void initViews() {
-        DaggerCaseAnalysisComponentImpl.builder().chatModule(new ChatModule(this)).build().inject(this);
+        CaseAnalysisComponentImpl.builder().setModule(new ChatModule(this)).build().inject(this);
         // mViewPager must already be bound here, since the scroller is built from its context.
         replaceViewPagerScroller();
     }

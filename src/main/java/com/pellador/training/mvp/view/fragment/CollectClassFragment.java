@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.pellador.baseDev.statusbar.CheckUtils;
 import com.pellador.baseDev.util.ToastHelper;
 import com.pellador.training.R;
-import com.pellador.training.di.component.fragment.DaggerCollectClassComponentImpl;
+import com.pellador.training.di.fragment.CollectClassComponentImpl;
 import com.pellador.training.di.module.ViewModule;
 import com.pellador.training.presenter.CourseCollectPresenter;
 import com.pellador.training.adapter2.CollectClassAdapter;
@@ -186,7 +186,7 @@ public class CollectClassFragment extends BaseMvpFragment<CourseCollectPresenter
 
     @Override
     protected void initViews() {
-        DaggerCollectClassComponentImpl.builder()
+        CollectClassComponentImpl.builder()
                 .viewModule(new ViewModule(this, activity))
                 .build()
                 .inject(this);

@@ -17,7 +17,7 @@ import com.pellador.training.presenter.ErrorPresenter;
 import com.pellador.training.adapter2.ErrorGroupAdapter;
 import com.pellador.training.view.contract.ErrorView;
 import com.pellador.training.di.fragment.ExamErrorFragmentComponentImpl;
-import com.pellador.training.di.module.fragment.ErrorModule;
+import com.pellador.training.di.module.ActivityModule;
 import com.pellador.training.mvp.model.entity.res.CorrectionRes;
 import com.pellador.training.mvp.model.entity.res.ErrorDeleteRes;
 import com.pellador.training.mvp.model.entity.res.ErrorQuestionRes;
@@ -136,7 +136,7 @@ public class ExamErrorFragment extends BaseMvpFragment<ErrorPresenter> implement
 
     @Override
     protected void initViews() {
-        ExamErrorFragmentComponentImpl.builder().setModule(new ErrorModule(this, activity)).build().inject(this);
+        ExamErrorFragmentComponentImpl.builder().setModule(new ActivityModule(this, activity)).build().inject(this);
         mSrlExamError.setColorSchemeColors(colorBlue, colorGreen, colorOrange);
     }
 

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.google.android.material.tabs.TabLayout;
 import com.pellador.training.R;
 import com.pellador.training.di.fragment.ExamModuleFragmentComponentImpl;
-import com.pellador.training.di.module.fragment.RepositoryModule;
+import com.pellador.training.di.module.ExamModule;
 import com.pellador.training.mvp.model.entity.res.ExamModuleRes;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragment;
 import com.pellador.training.mvp.view.widget.bottomtab.NoTouchViewPager;
@@ -120,7 +120,7 @@ public class ExamModuleFragment extends BaseMvpFragment<ExamModulePresenter>
         /** 注入 MoudleFragment */
         ExamModuleFragmentComponentImpl
                 .builder()
-                .setModule(new RepositoryModule(this, activity))
+                .setModule(new ExamModule(this, activity))
                 .build()
                 .inject(this);
     }

@@ -25,7 +25,7 @@ import com.pellador.baseDev.statusbar.CheckUtils;
 import com.pellador.training.R;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.di.fragment.MineComponentImpl;
-import com.pellador.training.di.module.fragment.AppModule;
+import com.pellador.training.di.module.SettingsModule;
 import com.pellador.training.presenter.MinePresenter;
 import com.pellador.training.view.contract.MineView;
 import com.pellador.training.mvp.model.entity.res.LastMsg;
@@ -151,7 +151,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     @Override
     protected void initViews() {
         MineComponentImpl.builder()
-                .setModule(new AppModule(this, activity))
+                .setModule(new SettingsModule(this, activity))
                 .build()
                 .inject(this);
         if (CheckUtils.isNullOrEmpty(PelladorApplication.getInstance().getToken())) {

@@ -24,7 +24,7 @@ import com.example.weblibrary.util.Logger;
 import com.pellador.baseDev.util.ToastHelper.ToastUtil;
 import com.pellador.training.R;
 import com.pellador.training.app.PelladorApplication;
-import com.pellador.training.di.component.fragment.DaggerShortAnswerComponentImpl;
+import com.pellador.training.di.fragment.ShortAnswerComponentImpl;
 import com.pellador.training.di.module.ProfileModule;
 import com.pellador.training.presenter.ExamPresenter3;
 import com.pellador.training.adapter2.PracticePagerAdapter;
@@ -101,7 +101,7 @@ public class ShortAnswerFragment extends BaseMvpFragment<ExamPresenter3> impleme
 
     @Override
     protected void initViews() {
-        DaggerShortAnswerComponentImpl.builder()
+        ShortAnswerComponentImpl.builder()
                 .profileModule(new ProfileModule(this))
                 .build().inject(this);
         initViewPagerScroller();

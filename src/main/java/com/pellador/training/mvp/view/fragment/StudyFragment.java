@@ -20,7 +20,7 @@ import com.pellador.baseDev.util.ToastHelper;
 import com.pellador.training.R;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.di.fragment.StudyComponentImpl;
-import com.pellador.training.di.module.fragment.ScreenModule;
+import com.pellador.training.di.module.CartModule;
 import com.pellador.training.presenter.StudyPresenter3;
 import com.pellador.training.adapter2.StudyAdapter;
 import com.pellador.training.view.contract.StudyView;
@@ -106,7 +106,7 @@ public class StudyFragment extends BaseMvpFragment<StudyPresenter3> implements S
     protected void initViews() {
         // layoutManagerProvider is filled by this injection, so it must run before showStudy2 can
         // use it.
-        StudyComponentImpl.builder().screenModule(new ScreenModule(this, activity)).build().inject(this);
+        StudyComponentImpl.builder().setModule(new CartModule(this, activity)).build().inject(this);
         mSrlStudy.setColorSchemeColors(colorBlue, colorGreen,colorOrange);
     }
 
