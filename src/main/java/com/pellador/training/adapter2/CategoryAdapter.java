@@ -38,7 +38,7 @@ public class CategoryAdapter extends BaseRecyclerAdapter<CourseWareDetailRes.Cat
     }
 
     @Override
-    protected void onBindViewHolder(final BaseViewHolder holder, final CourseWareDetailRes.CategoriesBean.SubCategoriesBean bean, final int position) {
+    protected void bindItem(final BaseViewHolder holder, final CourseWareDetailRes.CategoriesBean.SubCategoriesBean bean, final int position) {
 
         RecyclerView recyclerView = holder.findView(R.id.my_study_recycler_view);
         TextView title = holder.findView(R.id.my_study_title);

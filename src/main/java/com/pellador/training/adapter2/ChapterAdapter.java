@@ -41,7 +41,7 @@ public class ChapterAdapter extends BaseRecyclerAdapter<ChapterRes> {
 	}
 
 	@Override
-	protected void convert(BaseViewHolder holder, final ChapterRes chapter, int position) {
+	protected void bindItem(BaseViewHolder holder, final ChapterRes chapter, int position) {
 		RecyclerView recyclerView = holder.getView(R.id.my_study_recycler_view);
 		TextView title = holder.getView(R.id.my_study_title);
 		TextView chapterNum = holder.getView(R.id.my_study_num);
@@ -67,7 +67,7 @@ public class ChapterAdapter extends BaseRecyclerAdapter<ChapterRes> {
 	}
 
 	@Override
-	public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+	public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_course_detail_container, parent, false);
 		return new BaseViewHolder(rootView);
 	}

@@ -38,7 +38,7 @@ public class ChooseClassAdapter extends BaseRecyclerAdapter<ClassRes> {
     }
 
     @Override
-    protected void bindViewHolder(final BaseViewHolder holder, final ClassRes item, final int position) {
+    protected void bindItem(final BaseViewHolder holder, final ClassRes item, final int position) {
 
         final RelativeLayout layout = (RelativeLayout) holder.getView(R.id.choose_class_container);
         final TextView mTvChooseItemTitle = (TextView) holder.getView(R.id.choose_class_title);

@@ -28,7 +28,7 @@ public class ClassAdapter extends BaseRecyclerAdapter<ClassRes> {
     }
 
     @Override
-    protected void onBindViewHolder(BaseViewHolder holder, ClassRes classRes, int position) {
+    protected void bindItem(BaseViewHolder holder, ClassRes classRes, int position) {
         TextView classroomName = (TextView) holder.getView(R.id.classroom_name);
         TextView studyTime = (TextView) holder.getView(R.id.study_time);
         TextView signOffTime = (TextView) holder.getView(R.id.sign_off_time);

@@ -53,7 +53,7 @@ public class CollectClassAdapter extends BaseListAdapter<CollectClassRes.Collect
     }
 
     @Override
-    protected void bindItemViewHolder(BaseViewHolder holder, final CollectClassRes.CollectsBean item, final int position) {
+    protected void bindItem(BaseViewHolder holder, final CollectClassRes.CollectsBean item, final int position) {
 
         final ImageView mIvClassIcon = (ImageView) holder.getView(R.id.class_icon);
         final ImageView mIvClassCollect = (ImageView) holder.getView(R.id.class_collect);

@@ -27,7 +27,7 @@ public class CollectMovieAdapter extends BaseRecyclerAdapter<ItemRecord> {
     }
 
     @Override
-    protected void bindViewHolder(BaseViewHolder holder, final ItemRecord item, final int position) {
+    protected void bindItem(BaseViewHolder holder, final ItemRecord item, final int position) {
         final ImageView mIvCollectMovie = (ImageView) holder.getView(R.id.iv_movie);
         final TextView mTvCollectTitle = (TextView) holder.getView(R.id.tv_title);
         final TextView mTvCollectYear = (TextView) holder.getView(R.id.tv_year);

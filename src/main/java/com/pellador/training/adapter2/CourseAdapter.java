@@ -34,7 +34,7 @@ public class CourseAdapter extends BaseRecyclerAdapter<CourseRes> {
     }
 
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_course_info,parent,false);
         return new BaseViewHolder(view);
     }

@@ -36,7 +36,7 @@ public class CourseAdapter2 extends BaseRecyclerAdapter<CourseRes> {
     }
 
     @Override
-    protected void bindData(BaseViewHolder holder, final CourseRes course, int position) {
+    protected void bindItem(BaseViewHolder holder, final CourseRes course, int position) {
         //上部分标题等数据
         TextView courseName = holder.getView(R.id.course_name);
         TextView coursePrice = holder.getView(R.id.course_price);

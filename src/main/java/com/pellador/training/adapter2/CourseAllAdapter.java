@@ -34,7 +34,7 @@ public class CourseAllAdapter extends BaseRecyclerAdapter<CourseAllRes> {
     }
 
     @Override
-    protected void onBindViewHolder(BaseViewHolder holder, CourseAllRes courseAllRes, final int position) {
+    protected void bindItem(BaseViewHolder holder, CourseAllRes courseAllRes, final int position) {
 
         TextView courseName = (TextView) holder.getView(R.id.course_all_name);
         ImageView courseIcon = (ImageView) holder.getView(R.id.course_all_icon);

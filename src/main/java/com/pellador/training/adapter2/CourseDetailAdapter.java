@@ -30,7 +30,7 @@ public class CourseDetailAdapter extends BaseRecyclerAdapter<RelatedCourseRes>{
     private Context context;
     private TeacherIntroAdapter.TeacherClickListener listener;
     /**
-     * These values tie getItemViewType to createViewHolder. Changing one without the other binds
+     * These values tie getItemViewType to onCreateViewHolder. Changing one without the other binds
      * the wrong holder.
      */
     private final int viewTypeIntro = 0;
@@ -47,7 +47,7 @@ public class CourseDetailAdapter extends BaseRecyclerAdapter<RelatedCourseRes>{
 
     @Override
     @NonNull
-    public BaseViewHolder createViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Any type other than intro or teacher falls through to the related-course holder.
         if (viewType == viewTypeIntro) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_course_intro,parent,false);

@@ -40,7 +40,7 @@ public class CourseListAdapter extends BaseRecyclerAdapter<CourseRes>{
     private final int courseViewType = 1;
 
     @Override
-    protected void onBindViewHolder(final BaseViewHolder holder, CourseRes courseRes, final int position) {
+    protected void bindItem(final BaseViewHolder holder, CourseRes courseRes, final int position) {
         // Only grid rows get a click listener, so the title row is not clickable.
         if (holder instanceof TitleHolder) {
             bindTitle((TitleHolder) holder, courseRes);

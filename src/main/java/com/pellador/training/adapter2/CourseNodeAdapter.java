@@ -33,7 +33,7 @@ public class CourseNodeAdapter extends BaseRecyclerAdapter<CourseNodeRes> {
 	}
 
 	@Override
-	protected void convert(BaseViewHolder holder, final CourseNodeRes node, int position) {
+	protected void bindItem(BaseViewHolder holder, final CourseNodeRes node, int position) {
 		TextView timeStamp = holder.getView(R.id.node_time);
 		TextView time = holder.getView(R.id.node_content);
 		// point_time must be a whole number of seconds as text, because parseInt throws on null or
@@ -55,7 +55,7 @@ public class CourseNodeAdapter extends BaseRecyclerAdapter<CourseNodeRes> {
 	}
 
 	@Override
-	public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+	public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_course_node, parent, false);
 		return new BaseViewHolder(rootView);
 	}

@@ -36,7 +36,7 @@ public class CourseWareDetailAdapter extends BaseRecyclerAdapter<CourseWareDetai
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, final CourseWareDetailRes.CategoriesBean.SubCategoriesBean.CoursesBean course, final int position) {
+    protected void bindItem(BaseViewHolder holder, final CourseWareDetailRes.CategoriesBean.SubCategoriesBean.CoursesBean course, final int position) {
         TextView title = holder.getView(R.id.chapter_title);
 
         ImageView playStatus = holder.getView(R.id.play_status);
@@ -83,7 +83,7 @@ public class CourseWareDetailAdapter extends BaseRecyclerAdapter<CourseWareDetai
     }
 
     @Override
-    public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.course_last_item, parent, false);
         return new BaseViewHolder(rootView);
     }

@@ -45,7 +45,7 @@ public class ErrorGroupAdapter extends BaseRecyclerAdapter<ErrorGroupRes> implem
     }
 
     @Override
-    protected void onBindItem(BaseViewHolder holder, ErrorGroupRes res, int position) {
+    protected void bindItem(BaseViewHolder holder, ErrorGroupRes res, int position) {
         RecyclerView recyclerView = (RecyclerView)holder.findView(R.id.exam_error_recycler_view);
         TextView sourceTitle = (TextView)holder.findView(R.id.source_title);
         sourceTitle.setText(res.getPaper_name_desc());
@@ -58,7 +58,7 @@ public class ErrorGroupAdapter extends BaseRecyclerAdapter<ErrorGroupRes> implem
     }
 
     @Override
-    public BaseViewHolder onCreateItemView(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_exam_error,parent,false);
         return new BaseViewHolder(view);
     }

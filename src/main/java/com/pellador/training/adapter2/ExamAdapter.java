@@ -251,7 +251,7 @@ public class ExamAdapter extends BaseRecyclerAdapter<ExamRes> {
     }
 
     @Override
-    public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_exam, parent, false);
         return new BaseViewHolder(view);
     }

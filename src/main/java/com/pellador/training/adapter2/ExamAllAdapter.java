@@ -36,7 +36,7 @@ public class ExamAllAdapter extends BaseRecyclerAdapter<ExamAllItemRes> {
 
     /**
      * The listener receives collect and error-report taps for every row. The list goes to the base
-     * adapter, and each element is bound by onBindItem.
+     * adapter, and each element is bound by bindItem.
      */
     public ExamAllAdapter(ExamAllItemListener listener,Context context, @NonNull List<ExamAllItemRes> list) {
         super(list);
@@ -50,7 +50,7 @@ public class ExamAllAdapter extends BaseRecyclerAdapter<ExamAllItemRes> {
      * so those questions need at least four options.
      */
     @Override
-    protected void onBindItem(BaseViewHolder holder,ExamAllItemRes res,int position) {
+    protected void bindItem(BaseViewHolder holder,ExamAllItemRes res,int position) {
         //老师批语的内容
         LinearLayout teacherCommentsContainer = (LinearLayout)holder.findView(R.id.teacher_comments_container);
         TextView teacherComments = (TextView)holder.findView(R.id.teacher_comments);
@@ -368,7 +368,7 @@ public class ExamAllAdapter extends BaseRecyclerAdapter<ExamAllItemRes> {
      * Every position inflates the same layout, whatever the view type.
      */
     @Override
-    public BaseViewHolder onCreateItemView(ViewGroup parent,int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent,int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_exam_all,parent,false);
         return new BaseViewHolder(view);
     }

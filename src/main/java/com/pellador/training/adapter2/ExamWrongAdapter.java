@@ -45,7 +45,7 @@ public class ExamWrongAdapter extends BaseRecyclerAdapter<ExamAllItemRes> {
     }
 
     @Override
-    protected void bindData(BaseViewHolder holder, final ExamAllItemRes res, final int position) {
+    protected void bindItem(BaseViewHolder holder, final ExamAllItemRes res, final int position) {
 
         LinearLayout teacherCommentsContainer = holder.getView(R.id.teacher_comments_container);
         TextView teacherComments = holder.getView(R.id.teacher_comments);

@@ -44,7 +44,7 @@ public class ExchangeAdapter extends BaseRecyclerAdapter<ExchangeRes> implements
 
 
     @Override
-    protected void bindData(BaseViewHolder holder, ExchangeRes res, int position) {
+    protected void bindItem(BaseViewHolder holder, ExchangeRes res, int position) {
 
         // Dispatch is by holder class. Anything that is neither a count holder nor a list holder
         // is cast to CommentHolder.

@@ -41,7 +41,7 @@ public class ExchangeAdapter2 extends BaseRecyclerAdapter<ExchangeInfoRes>{
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, ExchangeInfoRes item, int position) {
+    protected void bindItem(BaseViewHolder holder, ExchangeInfoRes item, int position) {
 
 
         ImageView userIcon = (ImageView) holder.findView(R.id.user_icon);

@@ -34,7 +34,7 @@ public class GuideAdapter extends BaseRecyclerAdapter<GuideRes> {
     }
 
     @Override
-    protected void bindViewHolder(BaseViewHolder holder, final GuideRes item, int position) {
+    protected void bindItem(BaseViewHolder holder, final GuideRes item, int position) {
 
         TextView title = (TextView) holder.getView(R.id.guide_title);
         if (item != null) {

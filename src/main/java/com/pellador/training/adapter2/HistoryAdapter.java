@@ -80,7 +80,7 @@ public class HistoryAdapter extends BaseRecyclerAdapter<HistoryRes> {
     }
 
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_see_paper,parent,false);
         return new BaseViewHolder(view);
     }

@@ -383,7 +383,7 @@ public class HomeAdapter extends BaseRecyclerAdapter<CourseRes>implements TestCo
      * not used.
      */
     @Override
-    protected void bindViewHolder(BaseViewHolder holder, CourseRes item, final int position) {
+    protected void bindItem(BaseViewHolder holder, CourseRes item, final int position) {
         if (holder instanceof BannerHolder){
             bindBanner((BannerHolder)holder);
         } else if (holder instanceof ProfessionHolder){

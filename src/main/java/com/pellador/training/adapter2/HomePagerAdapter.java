@@ -49,9 +49,9 @@ public class HomePagerAdapter extends androidx.fragment.app.j_2 {
 			return levelExamFragment;
 		case 3: {
 
-			// Whether page 3 is the exam page or the empty page depends on isFlagT at the moment
+			// Whether page 3 is the exam page or the empty page depends on isEnabled at the moment
 			// getItem runs.
-			if(PelladorApplication.getInstance().isFlagT()) {
+			if(PelladorApplication.getInstance().isEnabled()) {
 
 				ExamFragment examFragment = ExamFragment.newInstance("");
 				return examFragment;

@@ -32,7 +32,7 @@ public class InternalAdapter extends BaseRecyclerAdapter<InterNalRes> {
     }
 
     @Override
-    protected void bindViewHolder(final BaseViewHolder holder, final InterNalRes item, int position) {
+    protected void bindItem(final BaseViewHolder holder, final InterNalRes item, int position) {
 
         final TextView mTvDepartment = (TextView) holder.getView(R.id.department);
         final LinearLayout mRlDepartment = (LinearLayout) holder.getView(R.id.department_container);

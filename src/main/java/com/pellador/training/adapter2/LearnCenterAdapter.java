@@ -32,7 +32,7 @@ public class LearnCenterAdapter extends BaseRecyclerAdapter<LearnCenterRes> {
     }
 
     @Override
-    protected void bindViewHolder(BaseViewHolder holder, final LearnCenterRes item, final int position) {
+    protected void bindItem(BaseViewHolder holder, final LearnCenterRes item, final int position) {
 
         ((TextView) holder.getView(R.id.learn_center_name)).setText(item.getTitle());
 

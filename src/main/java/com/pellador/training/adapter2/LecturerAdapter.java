@@ -32,7 +32,7 @@ public class LecturerAdapter extends BaseRecyclerAdapter<LecturerRes> {
     }
 
     @Override
-    protected void bindViewHolder(BaseViewHolder holder, LecturerRes item, int position) {
+    protected void bindItem(BaseViewHolder holder, LecturerRes item, int position) {
 
         ImageView mIvLecturerIcon = (ImageView) holder.getView(R.id.lecturer_icon);
         TextView mTvLecturerName = (TextView) holder.getView(R.id.lecturer_name);

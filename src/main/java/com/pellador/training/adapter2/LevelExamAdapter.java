@@ -42,7 +42,7 @@ public class LevelExamAdapter extends BaseRecyclerAdapter<LevelExamItemRes> impl
     }
 
     /**
-     * These view types link getItemViewType to createHolder. Position 0 maps to headerType, and
+     * These view types link getItemViewType to onCreateViewHolder. Position 0 maps to headerType, and
      * every other position maps to itemType.
      */
     private final int headerType = 0;
@@ -287,8 +287,8 @@ public class LevelExamAdapter extends BaseRecyclerAdapter<LevelExamItemRes> impl
     }
 
     @Override
-    protected void bindViewHolder(BaseViewHolder holder, LevelExamItemRes item, int position) {
-        // Dispatch is by holder class, matching what createHolder built for the view type.
+    protected void bindItem(BaseViewHolder holder, LevelExamItemRes item, int position) {
+        // Dispatch is by holder class, matching what onCreateViewHolder built for the view type.
         if (holder instanceof LevelExamHeaderHolder) {
             bindExamHeader((LevelExamHeaderHolder) holder);
         } else {
@@ -298,7 +298,7 @@ public class LevelExamAdapter extends BaseRecyclerAdapter<LevelExamItemRes> impl
 
 
     @Override
-    public BaseViewHolder createHolder(ViewGroup viewGroup, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Only viewType 0 inflates the header layout. Any other value gets the lesson-list layout.
         if (viewType == headerType) {
             View rootView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_level_exam_header, viewGroup, false);

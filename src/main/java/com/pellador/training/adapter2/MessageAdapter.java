@@ -40,7 +40,7 @@ public class MessageAdapter extends BaseRecyclerAdapter<MessageRes> {
     }
 
     @Override
-    protected void onBindViewHolder(BaseViewHolder holder, final MessageRes message, int position) {
+    protected void bindItem(BaseViewHolder holder, final MessageRes message, int position) {
 
         ImageView icon = (ImageView) holder.getView(R.id.message_type_icon);
         final TextView title = (TextView) holder.getView(R.id.message_type_name);

@@ -33,7 +33,7 @@ public class MovieAdapter extends BaseListAdapter<MovieRes> {
 
     @NonNull
     @Override
-    public BaseViewHolder createViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_movie,parent,false);
         return new BaseViewHolder(view);
     }

@@ -29,7 +29,7 @@ public class MultipleChoiceAdapter extends BaseRecyclerAdapter<MultipleChoiceRes
 	}
 
 	@Override
-	protected void convert(BaseViewHolder holder, MultipleChoiceRes multipleChoice, int position) {
+	protected void bindItem(BaseViewHolder holder, MultipleChoiceRes multipleChoice, int position) {
 		TextView title = holder.getView(R.id.multiple_choice_title);
 		title.setText(multipleChoice.getTitle());
 		holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -43,7 +43,7 @@ public class MultipleChoiceAdapter extends BaseRecyclerAdapter<MultipleChoiceRes
 	}
 
 	@Override
-	public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+	public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_multiple_choice, parent, false);
 		return new BaseViewHolder(rootView);
 	}

@@ -36,7 +36,7 @@ public class MyNoteAdapter extends BaseRecyclerAdapter<MyNoteRes> implements Not
 
     @Override
     @NonNull
-    public BaseViewHolder createViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_review_note,parent,false);
         return new BaseViewHolder(view);
     }

@@ -37,7 +37,7 @@ public class MyQuestionAdapter extends BaseRecyclerAdapter<MyQuestionRes> implem
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, MyQuestionRes res, int position) {
+    protected void bindItem(BaseViewHolder holder, MyQuestionRes res, int position) {
         TextView title = (TextView) holder.findView(R.id.source_title);
         TextView source =  (TextView) holder.findView(R.id.question_source);
         RecyclerView  recyclerView = (RecyclerView) holder.findView(R.id.question_recycler_view);

@@ -211,7 +211,7 @@ public class MyStudyAdapter extends BaseRecyclerAdapter<ChapterRes> {
 
         // Exam badges are set only while the application flag is on. Otherwise the three text
         // views keep whatever visibility and text they already had.
-        if (PelladorApplication.getInstance().isFlagT()) {
+        if (PelladorApplication.getInstance().isEnabled()) {
             // Branches test chapter_exam_status, then paper_status, then user_exam_status, all
             // compared as strings. Any combination not listed here leaves the badges untouched.
             if ("2".equals(chapters.get(position - 1).getChapter_exam_status())) {

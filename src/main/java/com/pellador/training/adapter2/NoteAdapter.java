@@ -45,7 +45,7 @@ public class NoteAdapter extends BaseRecyclerAdapter<NoteItemRes> {
     }
 
     @Override
-    protected void onBindViewHolder(final BaseViewHolder holder, final NoteItemRes res, int position) {
+    protected void bindItem(final BaseViewHolder holder, final NoteItemRes res, int position) {
         TextView playTime = holder.findView(R.id.video_time);
         final TextView deleteSure = holder.findView(R.id.delete_sure);
         TextView line = holder.findView(R.id.line);

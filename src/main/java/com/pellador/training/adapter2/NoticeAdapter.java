@@ -41,7 +41,7 @@ public class NoticeAdapter extends BaseRecyclerAdapter<LevelExamItemRes> {
     }
 
     @Override
-    protected void onBindViewHolder(BaseViewHolder holder, final LevelExamItemRes notice, int position) {
+    protected void bindItem(BaseViewHolder holder, final LevelExamItemRes notice, int position) {
         TextView noticeTitle = (TextView) holder.getView(R.id.notice_title);
         TextView examTime = (TextView) holder.getView(R.id.level_exam_time);
         TextView noticeSee = (TextView) holder.getView(R.id.level_exam_notice_see);

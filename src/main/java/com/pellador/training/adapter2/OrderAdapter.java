@@ -40,7 +40,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderRes> {
     }
 
     @Override
-    protected void onBindViewHolder(BaseViewHolder holder, final OrderRes order, int position) {
+    protected void bindItem(BaseViewHolder holder, final OrderRes order, int position) {
         final TextView orderNum = holder.findView(R.id.order_num);
         TextView orderStatus = holder.findView(R.id.order_status);
         TextView courseTitle = holder.findView(R.id.course_title);

@@ -37,7 +37,7 @@ public class PracticeErrorAdapter extends BaseRecyclerAdapter<PracticeErrorRes> 
     }
 
     @Override
-    protected void onBindViewHolder(BaseViewHolder holder, PracticeErrorRes res, int position) {
+    protected void bindItem(BaseViewHolder holder, PracticeErrorRes res, int position) {
 
         TextView titleTv = holder.findView(R.id.practice_error_title);
         titleTv.setText(res.getTitle());

@@ -100,7 +100,7 @@ public class PracticeListAdapter extends BaseRecyclerAdapter<PracticeListRes.Cat
     }
 
     @Override
-    public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_practice_list, parent, false);
         return new BaseViewHolder(view);
     }

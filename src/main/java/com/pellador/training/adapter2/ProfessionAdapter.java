@@ -42,7 +42,7 @@ public class ProfessionAdapter extends BaseRecyclerAdapter<ProfessionIconRes> {
     }
 
     @Override
-    protected void onBindItem(BaseViewHolder holder,final ProfessionIconRes icon,int position) {
+    protected void bindItem(BaseViewHolder holder,final ProfessionIconRes icon,int position) {
         TextView professionName = (TextView)holder.findView(R.id.profession_name);
         ImageView professionIcon = (ImageView)holder.findView(R.id.profession_icon);
         professionName.setText(icon.getCategory_name());
@@ -52,8 +52,8 @@ public class ProfessionAdapter extends BaseRecyclerAdapter<ProfessionIconRes> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When the isFlagU flag is off, the tap only shows a toast and no screen opens.
-                if(PelladorApplication.getInstance().isFlagU()){
+                // When the isAvailable flag is off, the tap only shows a toast and no screen opens.
+                if(PelladorApplication.getInstance().isAvailable()){
                     Intent intent = new Intent(context, ProfessionDetailActivity.class);
                     // The extra keys "category" and "category_name" are what
                     // ProfessionDetailActivity receives with the intent.
@@ -72,7 +72,7 @@ public class ProfessionAdapter extends BaseRecyclerAdapter<ProfessionIconRes> {
     }
 
     @Override
-    public BaseViewHolder onCreateItemView(ViewGroup parent,int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent,int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_profession,parent,false);
         return new BaseViewHolder(view);
     }

@@ -28,7 +28,7 @@ public class ProgressAdapter extends BaseRecyclerAdapter<ProgressRes> {
     }
 
     @Override
-    protected void bindData(BaseViewHolder holder, final ProgressRes progress, final int position) {
+    protected void bindItem(BaseViewHolder holder, final ProgressRes progress, final int position) {
         TextView numY = holder.getView(R.id.num_y);
         TextView numCurrent = holder.getView(R.id.num_current);
         TextView numN = holder.getView(R.id.num_n);

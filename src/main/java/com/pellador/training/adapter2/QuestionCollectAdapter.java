@@ -43,14 +43,14 @@ public class QuestionCollectAdapter extends BaseListAdapter<QuestionCollectRes> 
 
 
     @Override
-    public BaseViewHolder createHolder(ViewGroup viewGroup, int viewType) {
+    public BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
         View rootView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_question_collect, viewGroup, false);
         BaseViewHolder viewHolder = new BaseViewHolder(rootView);
         return viewHolder;
     }
 
     @Override
-    protected void bindViewHolder(BaseViewHolder holder, final QuestionCollectRes res, int position) {
+    protected void bindItem(BaseViewHolder holder, final QuestionCollectRes res, int position) {
         TextView questionType = holder.getView(R.id.question_type);
         final LinearLayout collectContainer = holder.getView(R.id.collect_container);
         final ImageView collectIcon = holder.getView(R.id.collect_icon);

@@ -91,7 +91,7 @@ public class RankAdapter extends BaseRecyclerAdapter<RankItemRes> {
     }
 
     @Override
-    protected void bindViewHolder(BaseViewHolder holder, RankItemRes item, int position) {
+    protected void bindItem(BaseViewHolder holder, RankItemRes item, int position) {
         // The holder type decides the binding; the item passed in is not used.
         if (holder instanceof HeaderViewHolder) {
             this.bindHeader((HeaderViewHolder) holder);

@@ -33,7 +33,7 @@ public class RankAdapter2 extends BaseRecyclerAdapter<RankItemRes> {
     }
 
     @Override
-    protected void bindViewHolder(BaseViewHolder holder, RankItemRes item, int position) {
+    protected void bindItem(BaseViewHolder holder, RankItemRes item, int position) {
 
         final ImageView iv_rank = (ImageView) holder.getView(R.id.rank);
         final TextView tv_no= (TextView) holder.getView(R.id.rank_no);

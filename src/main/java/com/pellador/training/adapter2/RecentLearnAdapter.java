@@ -32,7 +32,7 @@ public class RecentLearnAdapter extends BaseRecyclerAdapter<RecentLearnRes> {
     }
 
     @Override
-    protected void bindViewHolder(BaseViewHolder holder, final RecentLearnRes item, final int position) {
+    protected void bindItem(BaseViewHolder holder, final RecentLearnRes item, final int position) {
 
         ((TextView) holder.getView(R.id.learn_name)).setText(item.getTitle());
 

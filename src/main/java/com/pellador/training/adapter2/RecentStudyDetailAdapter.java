@@ -35,7 +35,7 @@ public class RecentStudyDetailAdapter extends BaseRecyclerAdapter<CourseWareRes>
     }
 
     @Override
-    protected void bindViewHolder(BaseViewHolder holder, final CourseWareRes item, int position) {
+    protected void bindItem(BaseViewHolder holder, final CourseWareRes item, int position) {
 
 
         final TextView tv_name = (TextView) holder.getView(R.id.courseware_name);

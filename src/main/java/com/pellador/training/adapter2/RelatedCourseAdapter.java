@@ -34,7 +34,7 @@ public class RelatedCourseAdapter extends BaseRecyclerAdapter<RelatedCourseInfoR
     }
 
     @Override
-    protected void bindViewHolder(BaseViewHolder holder, RelatedCourseInfoRes item, int position) {
+    protected void bindItem(BaseViewHolder holder, RelatedCourseInfoRes item, int position) {
 
         final TextView tv_course_name = (TextView) holder.getView(R.id.related_course_name);
         final ImageView iv_Icon = (ImageView)holder.getView(R.id.course_icon);

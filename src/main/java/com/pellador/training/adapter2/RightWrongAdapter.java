@@ -38,7 +38,7 @@ public class RightWrongAdapter extends BaseRecyclerAdapter<RightWrongRes> {
 	}
 
 	@Override
-	protected void convert(BaseViewHolder holder, final RightWrongRes rightWrong, final int position) {
+	protected void bindItem(BaseViewHolder holder, final RightWrongRes rightWrong, final int position) {
 		TextView right = holder.getView(R.id.show_right);
 		TextView wrong = holder.getView(R.id.show_wrong);
 		// A null user_correct counts as wrong instead of throwing. Any value other than "1" goes
@@ -55,7 +55,7 @@ public class RightWrongAdapter extends BaseRecyclerAdapter<RightWrongRes> {
 	}
 
 	@Override
-	public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+	public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_show_right_wrong, parent, false);
 		return new BaseViewHolder(rootView);
 	}

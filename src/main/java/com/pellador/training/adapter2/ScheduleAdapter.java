@@ -30,7 +30,7 @@ public class ScheduleAdapter extends BaseRecyclerAdapter<ScheduleRes> {
 	}
 
 	@Override
-	protected void convert(BaseViewHolder holder, final ScheduleRes scheduleRes, int position) {
+	protected void bindItem(BaseViewHolder holder, final ScheduleRes scheduleRes, int position) {
 		TextView title = holder.getView(R.id.schedule_name);
 		TextView time = holder.getView(R.id.schedule_time);
 		ImageView knot = holder.getView(R.id.important_flag);
@@ -56,7 +56,7 @@ public class ScheduleAdapter extends BaseRecyclerAdapter<ScheduleRes> {
 	}
 
 	@Override
-	public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+	public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_schedule, parent, false);
 		return new BaseViewHolder(rootView);
 	}

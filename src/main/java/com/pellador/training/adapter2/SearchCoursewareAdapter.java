@@ -35,7 +35,7 @@ public class SearchCoursewareAdapter extends BaseRecyclerAdapter<SearchCourseRes
     }
 
     @Override
-    protected void onBindViewHolder(BaseViewHolder holder, final SearchCourseRes searchCourseRes, int position) {
+    protected void bindItem(BaseViewHolder holder, final SearchCourseRes searchCourseRes, int position) {
         TextView titleText = (TextView) holder.getView(R.id.course_ware_title);
         TextView sortText = (TextView) holder.getView(R.id.course_ware_sort);
         TextView priceText = (TextView) holder.getView(R.id.course_ware_price);

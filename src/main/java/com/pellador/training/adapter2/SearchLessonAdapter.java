@@ -37,7 +37,7 @@ public class SearchLessonAdapter extends BaseRecyclerAdapter<SearchLessonRes> {
     }
 
     @Override
-    protected void onBindViewHolder(BaseViewHolder holder, final SearchLessonRes searchLessonRes, int position) {
+    protected void bindItem(BaseViewHolder holder, final SearchLessonRes searchLessonRes, int position) {
         TextView titleText = (TextView) holder.getView(R.id.test_course_title);
         TextView classNum = (TextView) holder.getView(R.id.class_num);
         TextView classroom = (TextView) holder.getView(R.id.classroom);

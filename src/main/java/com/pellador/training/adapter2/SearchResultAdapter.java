@@ -49,7 +49,7 @@ public class SearchResultAdapter extends BaseRecyclerAdapter<SearchCourseRes> {
     private final int coursewareSectionType = 1;
 
     @Override
-    protected void onBindViewHolder(BaseViewHolder holder, SearchCourseRes searchCourseRes, int position) {
+    protected void bindItem(BaseViewHolder holder, SearchCourseRes searchCourseRes, int position) {
         if (holder instanceof CourseHolder) {
             bindCourseSection((CourseHolder) holder, position);
         } else {

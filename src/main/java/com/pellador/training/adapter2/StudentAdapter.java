@@ -37,7 +37,7 @@ public class StudentAdapter extends BaseRecyclerAdapter<StudentItemRes> {
 	}
 
 	@Override
-	protected void convert(BaseViewHolder holder, final StudentItemRes student, final int position) {
+	protected void bindItem(BaseViewHolder holder, final StudentItemRes student, final int position) {
 		ImageView avatar = holder.getView(R.id.user_icon);
 		TextView name = holder.getView(R.id.user_name);
 		TextView process = holder.getView(R.id.user_process);
@@ -51,7 +51,7 @@ public class StudentAdapter extends BaseRecyclerAdapter<StudentItemRes> {
 	}
 
 	@Override
-	public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+	public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_student, parent, false);
 		return new BaseViewHolder(rootView);
 	}

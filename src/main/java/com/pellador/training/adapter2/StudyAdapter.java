@@ -184,11 +184,11 @@ public class StudyAdapter extends BaseRecyclerAdapter<CourseWareRes> implements 
 	}
 
 	/**
-	 * Dispatches on the holder class, which onCreateDefViewHolder picks from the view type of the
+	 * Dispatches on the holder class, which onCreateViewHolder picks from the view type of the
 	 * position.
 	 */
 	@Override
-	protected void convert(BaseViewHolder holder, final CourseWareRes course, final int position) {
+	protected void bindItem(BaseViewHolder holder, final CourseWareRes course, final int position) {
 		if (holder instanceof HeaderHolder) {
 			HeaderHolder headerHolder = (HeaderHolder) holder;
 			//banner
@@ -218,7 +218,7 @@ public class StudyAdapter extends BaseRecyclerAdapter<CourseWareRes> implements 
 	}
 
 	@Override
-	public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+	public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// Any view type not matched here falls back to the other-items layout.
 		if (viewType == TYPE_HEADER) {
 			View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_study_header, parent, false);

@@ -185,9 +185,9 @@ public class StudyBannerAdapter extends RecyclerView.Adapter<StudyBannerAdapter.
                         @Override
                         public void onClick(View v) {
 
-                            // Both exam actions run only when the application's isFlagT is true.
+                            // Both exam actions run only when the application's isEnabled is true.
                             // Otherwise a toast is shown.
-                            if (PelladorApplication.getInstance().isFlagT()) {
+                            if (PelladorApplication.getInstance().isEnabled()) {
                                 Intent intent = new Intent(context,
                                         SeePaperActivity.class);
                                 intent.putExtra("paper_id", String.valueOf(studyItem.getPaper_id()));
@@ -203,7 +203,7 @@ public class StudyBannerAdapter extends RecyclerView.Adapter<StudyBannerAdapter.
                         @Override
                         public void onClick(View v) {
 
-                            if (PelladorApplication.getInstance().isFlagT()) {
+                            if (PelladorApplication.getInstance().isEnabled()) {
 
                                 callback.onExam(studyItem);
 

@@ -49,7 +49,7 @@ public class StudyListAdapter extends BaseRecyclerAdapter<MyStudyRes> {
     }
 
     @Override
-    protected void onBindViewHolder(final BaseViewHolder holder, final MyStudyRes item, int position) {
+    protected void bindItem(final BaseViewHolder holder, final MyStudyRes item, int position) {
 
         // One listener opens MyStudyActivity with the item id. It is attached to the study button
         // in every state, and to the whole container only in the in-progress state.
@@ -196,8 +196,8 @@ public class StudyListAdapter extends BaseRecyclerAdapter<MyStudyRes> {
                     @Override
                     public void onClick(View v) {
 
-                        // When isFlagT() is false, a tap only shows a toast and opens no screen.
-                        if (PelladorApplication.getInstance().isFlagT()) {
+                        // When isEnabled() is false, a tap only shows a toast and opens no screen.
+                        if (PelladorApplication.getInstance().isEnabled()) {
                             Intent intent1 = new Intent(context, SeePaperActivity.class);
                             // paper_id is sent as a String extra.
                             intent1.putExtra("paper_id", String.valueOf(item.getPaper_id()));
@@ -212,7 +212,7 @@ public class StudyListAdapter extends BaseRecyclerAdapter<MyStudyRes> {
                     @Override
                     public void onClick(View v) {
 
-                        if (PelladorApplication.getInstance().isFlagT()) {
+                        if (PelladorApplication.getInstance().isEnabled()) {
                             Intent intent = new Intent(context, FormalExamActivity.class);
                             intent.putExtra("paper_id", String.valueOf(item.getPaper_id()));
                             context.startActivity(intent);

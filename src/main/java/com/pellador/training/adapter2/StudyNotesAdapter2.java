@@ -41,7 +41,7 @@ public class StudyNotesAdapter2 extends BaseListAdapter<StudyNotesRes> {
     }
 
     @Override
-    public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_previous_note, parent, false);
         return new BaseViewHolder(view);
     }

@@ -49,7 +49,7 @@ public class TeacherAlbumAdapter extends BaseRecyclerAdapter<TeacherAlbumRes> {
     }
 
     @Override
-    public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_teacher_album_info, parent, false);
         return new BaseViewHolder(view);
     }

@@ -75,9 +75,9 @@ public class TeacherDetailAdapter extends BaseRecyclerAdapter<TeacherAlbumRes> {
     }
 
     @Override
-    protected void onBindItem(BaseViewHolder holder, TeacherAlbumRes listItem, int position) {
+    protected void bindItem(BaseViewHolder holder, TeacherAlbumRes listItem, int position) {
         // Dispatch goes by holder class, not by position. The else branch casts to
-        // AlbumViewHolder, which holds only because onCreateItemView creates nothing else.
+        // AlbumViewHolder, which holds only because onCreateViewHolder creates nothing else.
         if(holder instanceof IconViewHolder){
             bindIconHolder((IconViewHolder) holder,position);
         }else if(holder instanceof DetailViewHolder){
@@ -89,7 +89,7 @@ public class TeacherDetailAdapter extends BaseRecyclerAdapter<TeacherAlbumRes> {
 
     @NonNull
     @Override
-    public BaseViewHolder onCreateItemView(@NonNull ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if(viewType==viewTypeIcon){
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_teacher_icon,parent,false);
             return new IconViewHolder(view);

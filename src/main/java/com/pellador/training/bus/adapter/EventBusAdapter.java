@@ -1,7 +1,7 @@
 package com.pellador.training.bus.adapter;
 
 import com.pellador.baseDev.bus.publisher.EventPublisher;
-import com.pellador.training.mvp.model.bus.support.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Forwards each EventPublisher call to its own EventBus; register and unregister are called

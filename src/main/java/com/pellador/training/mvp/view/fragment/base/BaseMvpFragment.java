@@ -17,6 +17,14 @@ import butterknife.Unbinder;
 import com.pellador.baseDev.base.view.IFragment;
 import com.pellador.baseDev.statusbar.CheckUtils;
 import com.pellador.training.presenter.base.BasePresenter;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 import javax.inject.Inject;
 
@@ -26,7 +34,7 @@ import javax.inject.Inject;
  */
 
 public abstract class BaseMvpFragment<P extends BasePresenter> extends Fragment
-        implements IFragment {
+        implements IFragment, LifecycleProvider<FragmentEvent> {
     /**
      * Presenter的真正定义在此处，该Presenter的类型为泛型P，这样便在编译时就能确定具体类型
      */
@@ -60,6 +68,11 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends Fragment
     protected boolean isDataLoaded;
 
     /**
+     * 生命周期事件，LifecycleUtils绑定的请求在收到对应事件时解除订阅
+     */
+    private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
+
+    /**
      * 视图创建完成后，若不需要懒加载或当前可见，则开始加载
      *
      * @param savedInstanceState 缓存数据
@@ -83,6 +96,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends Fragment
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        lifecycleSubject.onNext(FragmentEvent.ATTACH);
         // The cast requires the host Context to be an Activity; any other Context throws
         // ClassCastException.
         this.activity = (Activity) context;
@@ -119,6 +133,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends Fragment
         }
         // 绑定到butterknife
         unbinder = ButterKnife.bind(this, rootView);
+        lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
         return rootView;
     }
 
@@ -127,6 +142,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends Fragment
      */
     @Override
     public void onDestroy() {
+        lifecycleSubject.onNext(FragmentEvent.DESTROY);
         super.onDestroy();
         // The null check covers a presenter that was never injected. Clearing the field afterwards
         // stops this fragment from holding the presenter after destruction.
@@ -141,6 +157,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends Fragment
      */
     @Override
     public void onDestroyView() {
+        lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         super.onDestroyView();
         // 只有Fragment可见过时才进行解绑
         if (unbinder != null && isVisibleToUser) {
@@ -182,6 +199,21 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends Fragment
     @Override
     public void onRestoreState(Bundle savedInstanceState) {
 
+    }
+
+    @Override
+    public Observable<FragmentEvent> lifecycle() {
+        return lifecycleSubject.hide();
+    }
+
+    @Override
+    public <T> LifecycleTransformer<T> bindUntilEvent(FragmentEvent event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
+    }
+
+    @Override
+    public <T> LifecycleTransformer<T> bindToLifecycle() {
+        return RxLifecycleAndroid.bindFragment(lifecycleSubject);
     }
 
     protected abstract int getLayoutId();

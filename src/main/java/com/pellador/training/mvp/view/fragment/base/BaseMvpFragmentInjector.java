@@ -1,6 +1,6 @@
 package com.pellador.training.mvp.view.fragment.base;
 
-import inject.Injector;
+import dagger.MembersInjector;
 
 import com.pellador.training.presenter.base.BasePresenter;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * 为BaseMvpFragment注入Presenter
  */
 
-public final class BaseMvpFragmentInjector<P extends BasePresenter> implements Injector<BaseMvpFragment<P>> {
+public final class BaseMvpFragmentInjector<P extends BasePresenter> implements MembersInjector<BaseMvpFragment<P>> {
     private final Provider<P> presenterProvider;
 
     public BaseMvpFragmentInjector(Provider<P> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static <P extends BasePresenter> Injector<BaseMvpFragment<P>> create(Provider<P> presenterProvider) {
+    public static <P extends BasePresenter> MembersInjector<BaseMvpFragment<P>> create(Provider<P> presenterProvider) {
         return new BaseMvpFragmentInjector<>(presenterProvider);
     }
 
@@ -30,7 +30,7 @@ public final class BaseMvpFragmentInjector<P extends BasePresenter> implements I
     }
 
     @Override
-    public void inject(BaseMvpFragment<P> instance) {
+    public void injectMembers(BaseMvpFragment<P> instance) {
         // Each call takes a new value from the provider.
         injectPresenter(instance, presenterProvider.get());
     }
