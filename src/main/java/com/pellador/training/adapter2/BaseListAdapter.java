@@ -68,7 +68,7 @@ public abstract class BaseListAdapter<T> extends BaseRecyclerAdapter<T> {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        if (holder.getItemViewType() == TYPE_FOOTER) {
+        if (getItemViewType(position) == TYPE_FOOTER) {
             TextView footer = (TextView) holder.itemView;
             footer.setVisibility(footerState == STATE_COMPLETE ? View.GONE : View.VISIBLE);
             footer.setText(footerState == STATE_LOADING ? "正在加载..." : "没有更多了");

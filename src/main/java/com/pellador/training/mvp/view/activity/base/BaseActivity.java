@@ -114,6 +114,13 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     /**
+     * 同startActivityByClass
+     */
+    protected void openActivity(Class<?> cls) {
+        startActivityByClass(cls);
+    }
+
+    /**
      * @return 布局id
      */
     protected abstract int getLayoutResId();
