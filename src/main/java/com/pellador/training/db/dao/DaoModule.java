@@ -24,7 +24,7 @@ public class DaoModule implements DaoInjector{
     public void inject() {
         // Builds the component on ImageLoader's base component and fills the dao field through it.
         DaggerAppComponent.builder()
-                .baseComponent(ImageLoader.getComponent())
+                .appComponent(ImageLoader.getComponent())
                 .build()
                 .inject(this);
     }
