@@ -26,6 +26,6 @@ public class DaoModule implements DaoInjector{
         DaggerAppComponent.builder()
                 .appComponent(ImageLoader.getComponent())
                 .build()
-                .inject(this);
+                .injectPresenter(this);
     }
 }
