@@ -2,12 +2,12 @@ package com.pellador.training.di.component;
 
 import static com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector.injectPresenter;
 
-import com.pellador.training.arch.model.impl.BannerEditInfoModel;
+import com.pellador.training.e.a.l2.contract.LongFormContract;
 import com.pellador.training.presenter.InfoPresenter;
 import com.pellador.training.view.contract.UserInfoView;
-import com.pellador.training.di.factory.BannerEditInfoModelFactory;
-import com.pellador.training.di.factory.BannerEditInfoPresenterFactory;
-import com.pellador.training.di.factory.BannerEditInfoViewFactory;
+import com.pellador.training.di.factory.CodeModelFactory;
+import com.pellador.training.di.factory.ProvideBindingFactory;
+import com.pellador.training.di.factory.UserInfoViewFactory;
 import com.pellador.training.di.factory.SourceModule2;
 import com.pellador.training.mvp.view.activity.BannerEditInfoActivity;
 
@@ -23,7 +23,7 @@ import javax.inject.Provider;
 public final class BannerEditInfoComponentImpl implements BannerEditInfoComponent {
   private Provider<UserInfoView> repositoryProvider;
 
-  private Provider<BannerEditInfoModel> apiProvider;
+  private Provider<LongFormContract> apiProvider;
 
   private Provider<InfoPresenter> presenterProvider;
 
@@ -40,10 +40,10 @@ public final class BannerEditInfoComponentImpl implements BannerEditInfoComponen
    * it would get null.
    */
   private void initialize(final Builder builder) {
-      this.repositoryProvider = DoubleCheck.provider(BannerEditInfoViewFactory.create(builder.module));
-      this.apiProvider = DoubleCheck.provider(BannerEditInfoModelFactory.create(builder.module));
+      this.repositoryProvider = DoubleCheck.provider(UserInfoViewFactory.create(builder.module));
+      this.apiProvider = DoubleCheck.provider(CodeModelFactory.create(builder.module));
       this.presenterProvider =
-          DoubleCheck.provider(BannerEditInfoPresenterFactory.create(builder.module, repositoryProvider, apiProvider));
+          DoubleCheck.provider(ProvideBindingFactory.create(builder.module, repositoryProvider, apiProvider));
   }
 
   private BannerEditInfoActivity injectMembers(BannerEditInfoActivity instance) {
@@ -62,13 +62,13 @@ public final class BannerEditInfoComponentImpl implements BannerEditInfoComponen
 
     private Builder() {}
 
-    public Builder setModule(SourceModule2 module) {
+    public Builder sourceModule(SourceModule2 module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public BannerEditInfoComponent build() {
-      // There is no default SourceModule2, so building without setModule throws immediately.
+      // There is no default SourceModule2, so building without sourceModule throws immediately.
       if (module == null) {
         throw new IllegalStateException(SourceModule2.class.getCanonicalName() + " must be set");
       }

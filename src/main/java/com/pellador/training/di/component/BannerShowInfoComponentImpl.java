@@ -2,9 +2,9 @@ package com.pellador.training.di.component;
 
 import com.pellador.training.di.factory.CouponModule;
 import com.pellador.training.di.factory.CouponProviderFactory;
-import com.pellador.training.di.module.activity.InfoPresenterFactory;
-import com.pellador.training.di.module.activity.InfoViewFactory;
-import com.pellador.training.mvp.model.api.ShowInfoApi;
+import com.pellador.training.di.factory.CouponModule_ProvideInfoPresenterFactory;
+import com.pellador.training.di.factory.CouponModule_ProvideInfoViewFactory;
+import com.pellador.training.e.a.l2.contract.BasicsContract;
 import com.pellador.training.presenter.InfoPresenter2;
 import com.pellador.training.mvp.view.activity.BannerShowInfoActivity;
 import com.pellador.training.mvp.view.activity.base.BaseActivityMembersInjector;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
 public final class BannerShowInfoComponentImpl implements BannerShowInfoComponent {
   private Provider<InfoView> dataProvider;
 
-  private Provider<ShowInfoApi> apiProvider;
+  private Provider<BasicsContract> apiProvider;
 
   private Provider<InfoPresenter2> presenterProvider;
 
@@ -42,13 +42,13 @@ public final class BannerShowInfoComponentImpl implements BannerShowInfoComponen
   private void initialize(final Builder builder) {
 
     this.dataProvider =
-        DoubleCheck.provider(InfoViewFactory.create(builder.module));
+        DoubleCheck.provider(CouponModule_ProvideInfoViewFactory.create(builder.module));
 
     this.apiProvider =
         DoubleCheck.provider(CouponProviderFactory.create(builder.module));
 
     this.presenterProvider =
-        DoubleCheck.provider(InfoPresenterFactory.create(builder.module, dataProvider, apiProvider));
+        DoubleCheck.provider(CouponModule_ProvideInfoPresenterFactory.create(builder.module, dataProvider, apiProvider));
   }
 
   private BannerShowInfoActivity injectActivity(BannerShowInfoActivity instance) {

@@ -1,11 +1,12 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.api.contract.CourseListApi;
+import com.pellador.training.e.a.l2.contract.RetrieveContract;
 import com.pellador.training.presenter.CourseListPresenter;
 import com.pellador.training.view.contract.CourseWareListView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import com.pellador.training.di.module.factory.CourseWareListModule;
 
 /**
  * Builds a CourseListPresenter through the module's provideBinding, taking the view and the api
@@ -13,14 +14,14 @@ import javax.inject.Provider;
  * produces on that call.
  */
 public final class CourseListPresenterFactory implements Factory<CourseListPresenter> {
-    private final CourseListModule module;
+    private final CourseWareListModule module;
 
     private final Provider<CourseWareListView> firstProvider;
 
-    private final Provider<CourseListApi> secondProvider;
+    private final Provider<RetrieveContract> secondProvider;
 
-    public CourseListPresenterFactory(CourseListModule module, Provider<CourseWareListView> firstProvider,
-            Provider<CourseListApi> secondProvider) {
+    public CourseListPresenterFactory(CourseWareListModule module, Provider<CourseWareListView> firstProvider,
+            Provider<RetrieveContract> secondProvider) {
         this.module = module;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -35,16 +36,16 @@ public final class CourseListPresenterFactory implements Factory<CourseListPrese
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static CourseListPresenterFactory create(CourseListModule module,
-            Provider<CourseWareListView> firstProvider, Provider<CourseListApi> secondProvider) {
+    public static CourseListPresenterFactory create(CourseWareListModule module,
+            Provider<CourseWareListView> firstProvider, Provider<RetrieveContract> secondProvider) {
         return new CourseListPresenterFactory(module, firstProvider, secondProvider);
     }
 
     /**
      * Proxies {@link CourseListModule#provideBinding(CourseWareListView, CourseListApi)}.
      */
-    public static CourseListPresenter proxyProvides(CourseListModule instance,
-            CourseWareListView dataModel, CourseListApi apiService) {
+    public static CourseListPresenter proxyProvides(CourseWareListModule instance,
+            CourseWareListView dataModel, RetrieveContract apiService) {
         return Preconditions.checkNotNull(instance.provideBinding(dataModel, apiService),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

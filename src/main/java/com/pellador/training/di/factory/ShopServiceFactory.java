@@ -1,6 +1,6 @@
 package com.pellador.training.di.factory;
 
-import com.pellador.training.mvp.model.contract.RegisterContract;
+import com.pellador.training.e.a.l2.contract.EntryContract;
 import com.pellador.training.presenter.LoginPresenter;
 import com.pellador.training.view.contract.RegisterView;
 
@@ -14,21 +14,21 @@ import javax.inject.Provider;
  * separate presenters.
  */
 public final class ShopServiceFactory implements Factory<LoginPresenter> {
-  private final RegisterModule module;
+  private final LoginModule module;
 
   private final Provider<RegisterView> sourceProvider;
 
-  private final Provider<RegisterContract> secondaryProvider;
+  private final Provider<EntryContract> secondaryProvider;
 
-  public ShopServiceFactory(RegisterModule module, Provider<RegisterView> sourceProvider,
-      Provider<RegisterContract> secondaryProvider) {
+  public ShopServiceFactory(LoginModule module, Provider<RegisterView> sourceProvider,
+      Provider<EntryContract> secondaryProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
     this.secondaryProvider = secondaryProvider;
   }
 
-  public static ShopServiceFactory create(RegisterModule module, Provider<RegisterView> sourceProvider,
-      Provider<RegisterContract> secondaryProvider) {
+  public static ShopServiceFactory create(LoginModule module, Provider<RegisterView> sourceProvider,
+      Provider<EntryContract> secondaryProvider) {
     return new ShopServiceFactory(module, sourceProvider, secondaryProvider);
   }
 
@@ -36,8 +36,8 @@ public final class ShopServiceFactory implements Factory<LoginPresenter> {
    * Same construction with caller-supplied view and contract, bypassing both providers but keeping
    * the null check.
    */
-  public static LoginPresenter proxyProvidePresenter(RegisterModule instance, RegisterView source,
-      RegisterContract repository) {
+  public static LoginPresenter proxyProvidePresenter(LoginModule instance, RegisterView source,
+      EntryContract repository) {
     return Preconditions.checkNotNull(instance.providePresenter(source, repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 

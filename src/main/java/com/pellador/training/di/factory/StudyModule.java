@@ -2,7 +2,7 @@ package com.pellador.training.di.factory;
 
 import com.pellador.baseDev.scope.ApiScope;
 import com.pellador.training.api.ShareRemoteSource;
-import com.pellador.training.arch.model.api.ShareApi;
+import com.pellador.training.e.a.l2.contract.StubContract;
 import com.pellador.training.presenter.StudyPresenter2;
 import com.pellador.training.view.contract.BareView;
 
@@ -23,20 +23,20 @@ public class StudyModule {
 
     @Provides
     @ApiScope
-    ShareApi provideStudyService(){
+    StubContract provideRemoteSource(){
         return new ShareRemoteSource();
     }
 
     @Provides
     @ApiScope
-    BareView provideStudyModel(){
+    BareView provideLocalSource(){
         // Returns the constructor argument unchanged. A null here fails the provision check.
         return this.model;
     }
 
     @Provides
     @ApiScope
-    StudyPresenter2 provideStudyRepository(BareView view, ShareApi service){
+    StudyPresenter2 provideRepository(BareView view, StubContract service){
         return new StudyPresenter2(view,service);
     }
 }

@@ -1,6 +1,6 @@
 package com.pellador.training.di.fragment;
 
-import com.pellador.training.core.model.remote.TrueFalseModel;
+import com.pellador.training.e.a.l2.contract.PairVerifyContract;
 import com.pellador.training.presenter.ExamPresenter;
 import com.pellador.training.view.contract.PracticeCorrectionView;
 import com.pellador.training.di.module.DialogModule;
@@ -20,7 +20,7 @@ import dagger.internal.Preconditions;
  * binding per component.
  */
 public final class TrueFalseComponentImpl implements TrueFalseComponent {
-  private Provider<TrueFalseModel> remoteSourceProvider;
+  private Provider<PairVerifyContract> remoteSourceProvider;
 
   private Provider<PracticeCorrectionView> viewProvider;
 
@@ -78,7 +78,7 @@ public final class TrueFalseComponentImpl implements TrueFalseComponent {
       return new TrueFalseComponentImpl(this);
     }
 
-    public Builder setModule(DialogModule module) {
+    public Builder dialogModule(DialogModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
