@@ -54,6 +54,6 @@ public class PromptModule {
     CustomDialog provideDialog(Context context) {
         // This uses the injected Context parameter, not the field, and builds a new dialog on
         // every call. The value returned is whatever the last chained call returns.
-        return new CustomDialog(context).y(true).J("\u63d0\u793a");
+        return new CustomDialog(context).setCancelable(true).setTitle("\u63d0\u793a");
     }
 }

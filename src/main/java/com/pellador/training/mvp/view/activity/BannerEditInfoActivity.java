@@ -186,7 +186,7 @@ public class BannerEditInfoActivity extends BaseActivity<InfoPresenter> implemen
     /**
      * Holds the tags "card1" to "card6" concatenated, for example "card1card2card4card6". Readers
      * only ever test it with contains(), so order does not matter and a repeated tag is harmless.
-     * Each tag is one digit, so none is a prefix of another. It must be created in startLoad
+     * Each tag is one digit, so none is a prefix of another. It must be created in initData
      * before showInfo or setMark append to it.
      */
     private StringBuilder cardMarks;
@@ -973,7 +973,7 @@ public class BannerEditInfoActivity extends BaseActivity<InfoPresenter> implemen
      * starts through the handler so that the file read runs off the main thread.
      */
     @Override
-    protected void startLoad(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
 
         handler.sendEmptyMessage(MSG_LOAD_START);
         mPresenter.loadSystemInfo();
@@ -992,7 +992,7 @@ public class BannerEditInfoActivity extends BaseActivity<InfoPresenter> implemen
     }
 
     @Override
-    protected void setListener() {
+    protected void setListeners() {
         // This lets the multi-line experience box scroll inside a scrolling parent. While its text
         // overflows, the parent may not intercept touches until ACTION_UP. Returning false keeps
         // the EditText's own touch handling.
@@ -1031,7 +1031,7 @@ public class BannerEditInfoActivity extends BaseActivity<InfoPresenter> implemen
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_banner_edit_info;
     }
 

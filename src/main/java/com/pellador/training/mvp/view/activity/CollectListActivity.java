@@ -54,7 +54,7 @@ public class CollectListActivity extends BaseActivity<SimplePresenter> implement
 
         // There are always exactly two pages. The second one depends on isFlagT, so it always
         // lines up with the two tab titles.
-        if (PelladorApplication.getInstance().isFlagT()){
+        if (PelladorApplication.getInstance().isEnabled()){
             Fragment examFragment = CollectErrorFragment.newInstance("");
             fragments.add(examFragment);
         }else {

@@ -539,7 +539,7 @@ public class CourseDetailActivity extends BaseActivity<CourseStudyPresenter> imp
             fragments.add(ShowPdfFragment.newInstance(res1.getCourses().get(coursePosition).getCourse_ppt_url()));
             mCourseDetailTitle.setText(res1.getName());
             mCourseTabLayout.setupWithViewPager(mCourseViewPager, false);
-            mPagerAdapter = new CollectPagerAdapter(fragments, h5());
+            mPagerAdapter = new CollectPagerAdapter(fragments, getSupportFragmentManager());
             mCourseViewPager.setAdapter(mPagerAdapter);
             // The limit equals the page count, so the ViewPager keeps all four pages alive.
             // fragments.get(1) and get(2) then still refer to attached pages when a note or

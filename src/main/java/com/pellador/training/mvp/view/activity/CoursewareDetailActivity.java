@@ -383,7 +383,7 @@ public class CoursewareDetailActivity extends BaseActivity<CoursewarePresenter> 
         // Tabs are bound before the adapter is set, and titles are then overwritten by index.
         // tabTitles therefore must not have more entries than fragments.
         mCourseTabLayout.setupWithViewPager(mCourseViewPager, false);
-        pagerAdapter = new CollectPagerAdapter(fragments, h5());
+        pagerAdapter = new CollectPagerAdapter(fragments, getSupportFragmentManager());
         mCourseViewPager.setAdapter(pagerAdapter);
         // Keeps every page alive, so the notes fragment at index 1 still exists when
         // showCreateNoteResult addresses it.

@@ -271,7 +271,7 @@ public class FormalExamActivity extends BaseActivity<ExamPresenter2> implements 
             Field mScroller = null;
             // Swaps in a ViewPagerScroller through reflection. If the field is missing or cannot
             // be set, the pager keeps its own scroller.
-            mScroller = androidx.viewpager.widget.ViewPager.class.getDeclaredField("j");
+            mScroller = androidx.viewpager.widget.ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             ViewPagerScroller scroller = new ViewPagerScroller(mViewPager.getContext());
             mScroller.set(mViewPager, scroller);

@@ -357,7 +357,7 @@ public class NotJoinActivity extends BaseActivity<EnrollPresenter> implements Si
         courseTitle = getIntent().getStringExtra("title");
         mPresenter.getSignUpState(String.valueOf(courseId));
 
-        if (PelladorApplication.getInstance().isOnlineServiceEnabled()) {
+        if (PelladorApplication.getInstance().isShowOnline()) {
             mOnlineImg.setVisibility(View.VISIBLE);
         } else {
             mOnlineImg.setVisibility(View.GONE);
@@ -370,16 +370,16 @@ public class NotJoinActivity extends BaseActivity<EnrollPresenter> implements Si
     public void onVisitorMessage(String message) {
         Log.i("config.TAG", "消息中心返回的数据: " + message);
         //解析固定格式的JSON
-        if (PelladorApplication.getInstance().isOnlineServiceEnabled()) {
+        if (PelladorApplication.getInstance().isShowOnline()) {
             Gson gson = new Gson();
             LastMsg lastMsg = gson.fromJson(message, LastMsg.class);
             // A zero unread count from the message leaves the stored count unchanged. The count is
             // reset only when the online service is disabled.
             if (lastMsg.getUnreadTotalNum() > 0) {
-                PelladorApplication.getInstance().setUnreadCount(lastMsg.getUnreadTotalNum());
+                PelladorApplication.getInstance().setUnreadMsgCount(lastMsg.getUnreadTotalNum());
             }
         } else {
-            PelladorApplication.getInstance().setUnreadCount(0);
+            PelladorApplication.getInstance().setUnreadMsgCount(0);
         }
 
     }
@@ -779,7 +779,7 @@ public class NotJoinActivity extends BaseActivity<EnrollPresenter> implements Si
     @Override
     public void onVisitorEvent(String s) {
         // Any visitor event clears the stored unread count.
-        PelladorApplication.getInstance().setUnreadCount(0);
+        PelladorApplication.getInstance().setUnreadMsgCount(0);
     }
 
 

@@ -114,7 +114,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements OrderPayV
                     } else {
                         Logger.i("PayActivity", "支付failed");
                         alipayPaySuccess = false;
-                        loadingDialog.o4(h5(), "");
+                        loadingDialog.o4(getSupportFragmentManager(), "");
                     }
                     break;
                 }
@@ -366,7 +366,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements OrderPayV
                 if(loadingDialog == null){
                     loadingDialog = new PayFailDialog(this);
                 }
-                loadingDialog.o4(h5(), "");
+                loadingDialog.o4(getSupportFragmentManager(), "");
             }
         }else{
             pollCount = 0;
@@ -375,7 +375,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements OrderPayV
             if(loadingDialog == null){
                 loadingDialog = new PayFailDialog(this);
             }
-            loadingDialog.o4(h5(), "");
+            loadingDialog.o4(getSupportFragmentManager(), "");
         }
     }
 
@@ -401,7 +401,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements OrderPayV
             handler.removeCallbacks(pollRunnable);
             mLoadLayout.setLayoutState(2);
             loadingDialog = new PayFailDialog(this);
-            loadingDialog.o4(h5(), "");
+            loadingDialog.o4(getSupportFragmentManager(), "");
         }
     }
 

@@ -244,7 +244,7 @@ public class UploadPhotoActivity extends BaseActivity<CredentialPresenter> imple
                 (uploadedCards.toString().contains("card3") ||
                         uploadedCards.toString().contains("card5")) &&
                 uploadedCards.toString().contains("card4") && uploadedCards.toString().contains("card6")) {
-            presenter.checkUploadState(PelladorApplication.getInstance().getStudentId());
+            presenter.checkUploadState(PelladorApplication.getInstance().getLessonId());
         } else if (!uploadedCards.toString().contains("card1") ||
                 !uploadedCards.toString().contains("card2") ||
                 !uploadedCards.toString().contains("card3") ||

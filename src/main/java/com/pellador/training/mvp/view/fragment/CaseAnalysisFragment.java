@@ -77,7 +77,7 @@ public class CaseAnalysisFragment extends BaseMvpFragment<PracticeAnalysisPresen
             // Looks up the ViewPager field named "j" by reflection and swaps in a
             // ViewPagerScroller. If the field is missing or cannot be set, the exceptions are
             // swallowed and the pager keeps its default scroller.
-            mScroller = ViewPager.class.getDeclaredField("j");
+            mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             ViewPagerScroller scroller = new ViewPagerScroller(mViewPager.getContext());
             mScroller.set(mViewPager, scroller);

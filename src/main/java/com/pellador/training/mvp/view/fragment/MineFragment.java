@@ -346,13 +346,13 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                 startActivity(new Intent(activity, CollectListActivity.class));
                 break;
             case R.id.order_container:
-                if(PelladorApplication.getInstance().isFlagT())
+                if(PelladorApplication.getInstance().isEnabled())
                     startActivity(new Intent(getActivity(), OrderListActivity.class));
                 else
                     ToastHelper.INSTANCE.show("正在开发中");
                 break;
             case R.id.feedback_container:
-                if(PelladorApplication.getInstance().isFlagT())
+                if(PelladorApplication.getInstance().isEnabled())
                     startActivity(new Intent(getActivity(), FeedBackActivity.class));
                 else
                     ToastHelper.INSTANCE.show("正在开发中");
@@ -361,7 +361,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                 checkUpdate();
                 break;
             case R.id.about_us_container:
-                if(PelladorApplication.getInstance().isFlagT())
+                if(PelladorApplication.getInstance().isEnabled())
                     startActivity(new Intent(getActivity(), ArticleWebView.class));
                 else
                     ToastHelper.INSTANCE.show("正在开发中");

@@ -112,7 +112,7 @@ public class MultipleFragment extends BaseMvpFragment<PracticePresenter3> implem
 
             // The scroller field is looked up by the name "j". If it is absent or cannot be set,
             // the exception is swallowed and the pager keeps its own scroller.
-            Field scrollerField = ViewPager.class.getDeclaredField("j");//通过反射获取滚动速度对象
+            Field scrollerField = ViewPager.class.getDeclaredField("mScroller");//通过反射获取滚动速度对象
             scrollerField.setAccessible(true);
             ViewPagerScroller scroller = new ViewPagerScroller(mViewPager.getContext());
             scrollerField.set(mViewPager, scroller);//把滚动速度对象赋值给mViewPager

@@ -112,7 +112,7 @@ public class RadioFragment extends BaseMvpFragment<PracticePresenter2> implement
             // Looks up the ViewPager field "j" and puts a ViewPagerScroller in it; if the lookup
             // or the assignment throws, the exception is swallowed and the pager keeps its default
             // scrolling.
-            Field scrollerField = ViewPager.class.getDeclaredField("j");
+            Field scrollerField = ViewPager.class.getDeclaredField("mScroller");
             scrollerField.setAccessible(true);
             ViewPagerScroller scroller = new ViewPagerScroller(mViewPager.getContext());
             scrollerField.set(mViewPager, scroller);

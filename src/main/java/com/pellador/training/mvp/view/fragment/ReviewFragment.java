@@ -134,7 +134,7 @@ public class ReviewFragment extends BaseMvpFragment<ReviewHomePresenter> impleme
             case R.id.wrong_book_container:
                 // The wrong-question book opens only when isFlagT is true; otherwise a "coming
                 // soon" toast appears.
-                if (PelladorApplication.getInstance().isFlagT()) {
+                if (PelladorApplication.getInstance().isEnabled()) {
                     startActivity(new Intent(activity, WrongQuestionActivity.class));
                 } else {
                     ToastHelper.Companion.show("正在开发中,敬请期待");

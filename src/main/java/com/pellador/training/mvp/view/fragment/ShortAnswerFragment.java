@@ -69,7 +69,7 @@ public class ShortAnswerFragment extends BaseMvpFragment<ExamPresenter3> impleme
     private void initViewPagerScroller() {
         try {
             // Replace the ViewPager's internal scroller via reflection
-            Field scroller = ViewPager.class.getDeclaredField("j");
+            Field scroller = ViewPager.class.getDeclaredField("mScroller");
 
             scroller.setAccessible(true);
 

@@ -77,7 +77,7 @@ public class TrueFalseFragment extends BaseMvpFragment<ExamPresenter> implements
     private void setViewPagerScroller() {
         try {
             Field mScroller = null;
-            mScroller = ViewPager.class.getDeclaredField("j");
+            mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             ViewPagerScroller scroller = new ViewPagerScroller(mViewPager.getContext());
             mScroller.set(mViewPager, scroller);
