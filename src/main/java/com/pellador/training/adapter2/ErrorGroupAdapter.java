@@ -40,7 +40,7 @@ public class ErrorGroupAdapter extends BaseRecyclerAdapter<ErrorGroupRes> implem
     }
 
     @Override
-    public void onQuestionClick(ErrorQuestionRes res, int position,String collectState) {
+    public void onCollectClick(ErrorQuestionRes res, int position,String collectState) {
         listener.onQuestionClick(res,position,collectState);
     }
 

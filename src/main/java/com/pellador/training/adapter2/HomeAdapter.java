@@ -491,7 +491,7 @@ public class HomeAdapter extends BaseRecyclerAdapter<CourseRes>implements TestCo
     private void bindProfession(ProfessionHolder professionHolder) {
         ProfessionAdapter adapter = new ProfessionAdapter(searchEditText, activity, professions);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
-        linearLayoutManager.j3(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         professionHolder.professionList.setLayoutManager(linearLayoutManager);
         professionHolder.professionList.setHasFixedSize(false);
         professionHolder.professionList.setAdapter(adapter);

@@ -14,7 +14,7 @@ import com.pellador.training.mvp.view.fragment.StudyFragment;
 /**
  * Home pages in fixed order: 0 home, 1 study, 2 level exam, 3 exam or empty page, 4 mine.
  */
-public class HomePagerAdapter extends androidx.fragment.app.j_2 {
+public class HomePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
 	private int pageCount;
 

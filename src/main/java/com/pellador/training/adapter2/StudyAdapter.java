@@ -113,7 +113,7 @@ public class StudyAdapter extends BaseRecyclerAdapter<CourseWareRes> implements 
 			}
 			RecentStudyDetailAdapter recentStudyDetailAdapter = new RecentStudyDetailAdapter(activity, items);
 			LinearLayoutManager manager = new LinearLayoutManager(activity);
-			manager.j3(LinearLayoutManager.HORIZONTAL);
+			manager.setOrientation(LinearLayoutManager.HORIZONTAL);
 			holder.recentRecycler.setLayoutManager(manager);
 			holder.recentRecycler.setHasFixedSize(false);
 			holder.recentRecycler.setAdapter(recentStudyDetailAdapter);
@@ -348,7 +348,7 @@ public class StudyAdapter extends BaseRecyclerAdapter<CourseWareRes> implements 
 	 * Banner page selection is passed on unchanged.
 	 */
 	@Override
-	public void onItemSelected(int position) {
+	public void onLessonSelected(int position) {
 		listener.onItemSelected(position);
 	}
 }

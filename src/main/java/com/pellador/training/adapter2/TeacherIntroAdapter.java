@@ -42,7 +42,7 @@ public class TeacherIntroAdapter extends BaseRecyclerAdapter<TeacherIntroRes> {
         ImageView teachercIcon = (ImageView) helper.getView(R.id.teacher_icon);
         teacherName.setText(item.getTitle());
         // Every teacher shows the app logo cropped to a circle; only the name comes from the item.
-        ImageLoader.getInstance().display(R.mipmap.ic_logo, teachercIcon, new ImageOptions().setCircle(true));
+        ImageLoader.getInstance().loadResource(R.mipmap.ic_logo, teachercIcon, new ImageOptions().setCircle(true));
         // Position is captured at bind time and passed back unchanged on click, so it is the
         // position from the last bind.
         helper.itemView.setOnClickListener(new View.OnClickListener() {

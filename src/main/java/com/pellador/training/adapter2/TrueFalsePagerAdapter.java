@@ -270,7 +270,7 @@ public class TrueFalsePagerAdapter extends PagerAdapter {
      */
     private void showTrueLayout(QuestionViewHolder holder, int position) {
         recordAnswer(position);
-        Logger.i("题库提交", "TrueFalseFragment----setLayoutA---" + new Gson().z(PelladorApplication.getInstance().getPractice()));
+        Logger.i("题库提交", "TrueFalseFragment----setLayoutA---" + new Gson().toJson(PelladorApplication.getInstance().getPractice()));
         holder.answerLine.setVisibility(View.VISIBLE);
         holder.analysisContainer.setVisibility(View.VISIBLE);
         holder.showAnswer.setBackgroundResource(R.drawable.show_answer_y_shape);//查看答案显示为选中样式
@@ -304,7 +304,7 @@ public class TrueFalsePagerAdapter extends PagerAdapter {
      */
     private void showFalseLayout(QuestionViewHolder holder, int position) {
         recordAnswer(position);
-        Logger.i("题库提交", "TrueFalseFragment----setLayoutB---" + new Gson().z(PelladorApplication.getInstance().getPractice()));
+        Logger.i("题库提交", "TrueFalseFragment----setLayoutB---" + new Gson().toJson(PelladorApplication.getInstance().getPractice()));
         holder.answerLine.setVisibility(View.VISIBLE);
         holder.analysisContainer.setVisibility(View.VISIBLE);
         holder.showAnswer.setBackgroundResource(R.drawable.show_answer_y_shape);//查看答案显示为选中样式

@@ -381,7 +381,7 @@ public class CaseAnalysisFragment extends BaseMvpFragment<PracticeAnalysisPresen
     }
 
     @Override
-    public void onCollectAltError(int code, String msg) {
+    public void onSubmitAltError(int code, String msg) {
 
     }
 
@@ -397,7 +397,7 @@ public class CaseAnalysisFragment extends BaseMvpFragment<PracticeAnalysisPresen
     }
 
     @Override
-    public void onProgressViewClick(PracticeQuestionItemRes practiceQuestionItemRes,int position) {
+    public void onProgressClick(PracticeQuestionItemRes practiceQuestionItemRes,int position) {
         showProgressDialog(position);
     }
 

@@ -202,7 +202,7 @@ public class CollectClassFragment extends BaseMvpFragment<CourseCollectPresenter
      * 收藏的课程加载失败
      */
     @Override
-    public void onCollectClassError(int code, String msg, int stateType) {
+    public void onCollectRemoved(int code, String msg, int stateType) {
         mSrlCollectClass.setRefreshing(false);
 
         // Any other code is reported and then handled per request kind below.

@@ -89,7 +89,7 @@ public class CourseClassifyListFragment extends BaseMvpFragment<ProfessionDetail
             // Two columns, laid out vertically. LinearLayout.VERTICAL has the same value as the
             // grid's own VERTICAL constant.
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, LinearLayout.VERTICAL);
-            layoutManager.n3(0);
+            layoutManager.setGapStrategy(0);
             // With no item animator, data changes are applied without move or fade animations.
             mProfessionDetailRecyclerView.setItemAnimator(null);
             mProfessionDetailRecyclerView.setLayoutManager(layoutManager);

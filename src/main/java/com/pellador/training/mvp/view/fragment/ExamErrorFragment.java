@@ -130,7 +130,7 @@ public class ExamErrorFragment extends BaseMvpFragment<ErrorPresenter> implement
     }
 
     @Override
-    public void onQuestionCollect(ErrorQuestionRes question, int grade, String question_id) {
+    public void onQuestionClick(ErrorQuestionRes question, int grade, String question_id) {
         presenter.errorCollect(question.getQuestion_id(), question_id);
     }
 

@@ -108,7 +108,7 @@ public class ExamFragment extends BaseMvpFragment<ExamHomePresenter> implements 
     }
 
     @Override
-    public void showExamList(int code, String msg) {
+    public void onExamListError(int code, String msg) {
         // Only code 10002 opens the login screen, and the host activity is not finished.
         if (code == 10002) {
             ToastUtil.show(getResources().getString(R.string.re_login));

@@ -87,26 +87,26 @@ public class ExamModuleFragment extends BaseMvpFragment<ExamModulePresenter>
         // The loop runs over mTabTitles, so there must be one tab per title. Here that is two
         // titles for two fragments.
         for(int i = 0;i < mTabTitles.length;i++){
-            mExamModuleTabLayout.x(i).A(mTabTitles[i]);
-            mExamModuleTabLayout.x(i).u(mTabIcons[i]);
+            mExamModuleTabLayout.getTabAt(i).setText(mTabTitles[i]);
+            mExamModuleTabLayout.getTabAt(i).setIcon(mTabIcons[i]);
         }
     }
 
     @Override
     protected void initData() {
-        mExamModuleTabLayout.c(new TabLayout.g_2() {
+        mExamModuleTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.j_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.j_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.j_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.annotation.UiThread;
-import androidx.core.content.b;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -29,9 +29,9 @@ public class ExchangeFragment_ViewBinding implements Unbinder {
     target.mSrlExchange = Utils.findRequiredViewAsType(source, R.id.srl_exchange, "field 'mSrlExchange'", SwipeRefreshLayout.class);
     target.mExchangeRecyclerView = Utils.findRequiredViewAsType(source, R.id.exchange_recycler_view, "field 'mExchangeRecyclerView'", RecyclerView.class);
     Context context = source.getContext();
-    target.colorBlue = b.e(context, R.color.lite_blue);
-    target.colorGreen = b.e(context, R.color.green);
-    target.colorOrange = b.e(context, R.color.orange);
+    target.colorBlue = ContextCompat.getColor(context, R.color.lite_blue);
+    target.colorGreen = ContextCompat.getColor(context, R.color.green);
+    target.colorOrange = ContextCompat.getColor(context, R.color.orange);
   }
 
   /**

@@ -78,9 +78,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     // Colors are resolved once, at bind time, from the context of the source view.
     Context context = source.getContext();
-    target.colorBlue = ContextCompat.e(context, R.color.lite_blue);
-    target.colorGreen = ContextCompat.e(context, R.color.green);
-    target.colorOrange = ContextCompat.e(context, R.color.orange);
+    target.colorBlue = ContextCompat.getColor(context, R.color.lite_blue);
+    target.colorGreen = ContextCompat.getColor(context, R.color.green);
+    target.colorOrange = ContextCompat.getColor(context, R.color.orange);
   }
 
   @Override

@@ -78,7 +78,7 @@ public class LearnFragment extends BaseMvpFragment<LearnPresenter> implements Le
         }
         recentAdapter = new RecentLearnAdapter(activity, list1, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        layoutManager.j3(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         mLearnRecyclerView.setLayoutManager(layoutManager);
         // false because the list size may change with the adapter's contents.

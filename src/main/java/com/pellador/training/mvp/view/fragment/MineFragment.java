@@ -144,7 +144,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
         String visitorId = String.valueOf(SpUtils.get("visitorID", ""));
         Log.i("chromium_library", "registerMessageCallback: " + visitorId);
         if(!visitorId.isEmpty()) {
-            ChatController.getInstance().registerVisitorCallback(visitorId, this);
+            ChatController.getInstance().startVisitor(visitorId, this);
         }
     }
 

@@ -167,7 +167,7 @@ public class MultipleFragment extends BaseMvpFragment<PracticePresenter3> implem
 
     //答题卡
     @Override
-    public void onAnswerCardClick(PracticeQuestionItemRes practiceQuestionItemRes, int position) {
+    public void onProgressClick(PracticeQuestionItemRes practiceQuestionItemRes, int position) {
         showAnswerProgress(position);
     }
 
@@ -253,7 +253,7 @@ public class MultipleFragment extends BaseMvpFragment<PracticePresenter3> implem
 
 
     @Override
-    public void onErrorResult(int type, String content) {
+    public void onCorrectionResultError(int type, String content) {
         ToastUtil.show(content);
     }
 

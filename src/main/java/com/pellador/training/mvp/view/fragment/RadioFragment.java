@@ -362,7 +362,7 @@ public class RadioFragment extends BaseMvpFragment<PracticePresenter2> implement
      * @param item item 题目
      */
     @Override
-    public void onAnswerCardClick(PracticeQuestionItemRes item, int position) {
+    public void onProgressClick(PracticeQuestionItemRes item, int position) {
         showAnswerDialog(position);
     }
 

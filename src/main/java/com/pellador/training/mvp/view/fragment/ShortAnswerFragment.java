@@ -350,7 +350,7 @@ public class ShortAnswerFragment extends BaseMvpFragment<ExamPresenter3> impleme
     }
 
     @Override
-    public void onImageClick(PracticeQuestionItemRes question) {
+    public void onQuestionImageClick(PracticeQuestionItemRes question) {
         /*展示图片*/
         showImageDialog(question.getQuestion_image_path());
 
@@ -369,7 +369,7 @@ public class ShortAnswerFragment extends BaseMvpFragment<ExamPresenter3> impleme
     }
 
     @Override
-    public void onProgressItemClick(ProgressRes res, int position) {
+    public void onProgressClick(ProgressRes res, int position) {
         progressDialog.dismiss();
         mViewPager.setCurrentItem(position);
     }

@@ -242,7 +242,7 @@ public class TrueFalseFragment extends BaseMvpFragment<ExamPresenter> implements
     }
 
     @Override
-    public void onAnswerProgressClick(PracticeQuestionItemRes res, int position) {
+    public void onProgressClick(PracticeQuestionItemRes res, int position) {
         showAnswerProgressDialog(position);
     }
 

@@ -1,5 +1,6 @@
 package com.pellador.training.mvp.model.entity.res;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -19,7 +20,7 @@ public class ProfessionRes {
     /**
      * A category; category is its id.
      */
-    public static class CategoriesBean {
+    public static class CategoriesBean implements Serializable {
         private int category;
         private String name;
         private List<CoursesBean> category_list;
@@ -55,7 +56,7 @@ public class ProfessionRes {
     /**
      * A course of the category with the user's progress.
      */
-    public static class CoursesBean {
+    public static class CoursesBean implements Serializable {
         private int id;
         private String name;
         private String url;
