@@ -87,7 +87,7 @@ public final class MovieComponentImpl implements MovieFragmentComponent {
    */
   private MovieFragment injectFragment(MovieFragment instance) {
     BaseMvpFragmentInjector.injectPresenter(instance, presenter.get());
-    MovieFragmentMembersInjector.injectListWidget(instance, listWidget.get());
+    MovieFragmentMembersInjector.injectAdapter(instance, listWidget.get());
     MovieFragmentMembersInjector.injectLayoutManager(instance, DoubleCheck.lazy(layoutManager));
     return instance;
   }
