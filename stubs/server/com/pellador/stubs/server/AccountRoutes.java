@@ -13,7 +13,6 @@ import java.util.TreeSet;
 import java.util.UUID;
 
 import static com.pellador.stubs.server.ApiServer.BAD_REQUEST;
-import static com.pellador.stubs.server.ApiServer.REFUSED;
 import static com.pellador.stubs.server.State.i;
 import static com.pellador.stubs.server.State.list;
 import static com.pellador.stubs.server.State.s;
@@ -116,7 +115,7 @@ final class AccountRoutes {
         String phone = phone(req);
         User u = st().users.get(phone);
         if (u == null || u.password.isEmpty() || !u.password.equals(req.str("password"))) {
-            throw new Fail(REFUSED, "手机号或密码错误");
+            throw new Fail(BAD_REQUEST, "手机号或密码错误");
         }
         seen(u, req);
         return login(u, st().issueToken(u), false);
@@ -199,7 +198,7 @@ final class AccountRoutes {
     private static Object modifyPassword(Req req) {
         User u = req.user();
         if (!u.password.equals(req.str("password"))) {
-            throw new Fail(REFUSED, "原密码错误");
+            throw new Fail(BAD_REQUEST, "原密码错误");
         }
         u.password = password(req.str("newpassword"));
         return J.o("phone", u.phone);

@@ -32,8 +32,11 @@ import java.util.concurrent.Executors;
  * header. The app reaches it through stubs/hosts passed as -Djdk.net.hosts.file.
  * <p>
  * Replies are HttpResult JSON: "type" (the key HttpResult reads as its status; "code" carries the
- * same value), "message" and "data". Status 1 is success, 2 a refusal with a message for the user,
- * 10002 an unknown or expired token (the app asks the user to log in again), 10001 a bad request.
+ * same value), "message" and "data". Status 1 is success; the app's observers hand 1, 2, 10009 and
+ * 10010 to the success path with the data, so 2 is kept for the refusals a screen checks for itself
+ * (an order that can't be deleted) and 10009 for a lesson already signed up; 10002 is an unknown or
+ * expired token (the app asks the user to log in again), 10001 a bad request, whose message the
+ * failure path shows.
  * Every reply is computed from the in-memory {@link State}, seeded from stubs/server/seed.json.
  * <p>
  * Start it in-process with {@link #start()} (idempotent per JVM, also when another class loader

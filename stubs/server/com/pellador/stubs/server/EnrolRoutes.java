@@ -195,7 +195,7 @@ final class EnrolRoutes {
         User u = req.user();
         String email = req.str("email");
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[A-Za-z]{2,}")) {
-            throw new Fail(REFUSED, "请输入正确的邮箱地址");
+            throw new Fail(BAD_REQUEST, "请输入正确的邮箱地址");
         }
         Form f = st().form(u.phone, true);
         f.fields.put("email", email);
@@ -244,6 +244,11 @@ final class EnrolRoutes {
         if (f == null || f.fields.isEmpty()) {
             throw new Fail(BAD_REQUEST, "尚未填写报名资料");
         }
+        return formBean(u, f);
+    }
+
+    /** The stored form with its code names and photo addresses, as InfoRes and UploadStateRes read it. */
+    private static Map<String, Object> formBean(User u, Form f) {
         Map<String, String> v = f.fields;
         Map<String, Object> r = J.o("id", f.studentId, "student_id", f.studentId, "user_id", u.id, "phone", u.phone,
                 "status_desc", formStatusDesc(f), "operator", u.id, "operator_time", State.time(f.updated), "contact", v.get("name"));
@@ -319,12 +324,13 @@ final class EnrolRoutes {
         if (c == null || st().classroomLesson.get(classroomId) != lessonId) {
             throw new Fail(BAD_REQUEST, "请选择班级");
         }
-        if ((int) StudyRoutes.classroom(c).get("sign_status") != 1) {
-            throw new Fail(BAD_REQUEST, "该班级不在报名时间内");
-        }
         Order o = st().enrolment(u.phone, lessonId);
         if (st().active(o)) {
             throw new Fail(10009, "用户已经报名该课程", payRes(u, o));
+        }
+        int sign = (int) StudyRoutes.classroom(c).get("sign_status");
+        if (sign != 1) {
+            throw new Fail(BAD_REQUEST, sign == 3 ? "此班级已经报满了,请您报个其他班级" : "该班级不在报名时间内");
         }
         if (o == null) {
             o = st().newOrder(u.phone, lessonId, classroomId, d(l, "price"));
@@ -406,7 +412,8 @@ final class EnrolRoutes {
         f.updated = System.currentTimeMillis();
         Order o = f.national ? st().enrolment(u.phone, f.lessonId) : formOrder(u);
         Map<String, Object> r = enrolmentState(u, o, f.lessonId);
-        r.put("student_id", f.studentId);
+        r.putAll(formBean(u, f));
+        r.put("card_type_desc", r.get("cardtype_desc"));
         return r;
     }
 
@@ -437,8 +444,6 @@ final class EnrolRoutes {
         StringBuilder signed = new StringBuilder();
         pay.forEach((k, v) -> signed.append(k).append('=').append(v).append('&'));
         r.putAll(pay);
-        r.remove("package");
-        r.put("packageX", pay.get("package"));
         r.put("sign", md5(signed + "key=stub"));
         r.put("orderno", o.orderNo);
         r.put("orderid", String.valueOf(o.id));

@@ -117,11 +117,16 @@ final class StudyRoutes {
         return left <= 0 ? 0 : (int) ((left + State.DAY - 1) / State.DAY);
     }
 
+    /** A class with its sign-up state: 1 open, 2 outside the sign-up window, 3 full (ChooseClassAdapter's "已满"). */
     static Map<String, Object> classroom(JsonObject c) {
         long now = System.currentTimeMillis();
         boolean open = now >= st().day(i(c, "signup_day")) && now <= st().day(i(c, "signoff_day"));
+        int taken = 0;
+        for (Order o : st().orders) {
+            taken += o.classroomId == i(c, "id") && st().active(o) ? 1 : 0;
+        }
         return J.o("id", i(c, "id"), "name", s(c, "name"), "teacher_name", s(c, "teacher_name"), "num", i(c, "num"),
-                "sign_status", open ? 1 : 2, "signup_time", State.date(st().day(i(c, "signup_day"))),
+                "sign_status", !open ? 2 : taken >= i(c, "num") ? 3 : 1, "signup_time", State.date(st().day(i(c, "signup_day"))),
                 "signoff_time", State.date(st().day(i(c, "signoff_day"))),
                 "study_begintime", State.date(st().day(i(c, "begin_day"))), "study_endtime", State.date(st().day(i(c, "end_day"))));
     }
@@ -163,8 +168,7 @@ final class StudyRoutes {
                 for (int id : ints(se, "courses")) {
                     seconds += i(st().courses.get(id), "time");
                 }
-                schedule.add(J.o("name", s(se, "name"), "section_important", String.valueOf(i(se, "important")),
-                        "time", (seconds / 60) + "分钟"));
+                schedule.add(J.o("name", s(se, "name"), "section_important", String.valueOf(i(se, "important")), "time", seconds));
             }
         }
         List<Object> teachers = J.list();
@@ -640,12 +644,26 @@ final class StudyRoutes {
                 "create_time", State.time(r.created));
     }
 
-    /** Rating, collect flag and what plays next: 1 the next video of the section, 2 the next section, 0 none. */
+    /**
+     * Rating, collect flag and what plays next: 1 the next video of the section (for a courseware,
+     * the next courseware of its category), 2 the next section, 0 none.
+     */
     private static Object score(User u, String course, int sectionId, int orderId) {
         int courseId = number(course);
         int source = sourceOf(courseId);
-        Map<String, Object> next = J.o("type", 0);
-        if (source == 2 && st().sections.containsKey(sectionId)) {
+        Map<String, Object> next = J.o("type", 0, "next_course_id", 0, "next_section_id", 0);
+        if (source == 1) {
+            List<Integer> list = new ArrayList<>();
+            for (JsonObject c : st().coursewares.values()) {
+                if (i(c, "category") == i(st().coursewares.get(courseId), "category")) {
+                    list.add(i(c, "id"));
+                }
+            }
+            int at = list.indexOf(courseId);
+            if (at + 1 < list.size()) {
+                next = J.o("type", 1, "next_course_id", list.get(at + 1), "next_section_id", 0);
+            }
+        } else if (st().sections.containsKey(sectionId)) {
             List<Integer> list = ints(st().sections.get(sectionId), "courses");
             int at = list.indexOf(courseId);
             if (at >= 0 && at + 1 < list.size()) {
