@@ -254,7 +254,7 @@ final class StudyRoutes {
             allDone &= "1".equals(bean.get("section_status"));
             sections.add(bean);
         }
-        Map<String, Object> bean = J.o("chapter_id", i(ch, "id"), "chapter_desc", s(ch, "name"), "sections", sections);
+        Map<String, Object> bean = J.o("chapter_id", i(ch, "id"), "chapter_desc", s(ch, "name"), "sections", sections, "user_id", String.valueOf(u.id));
         int paper = i(ch, "paper_id");
         if (paper > 0) {
             Map<String, Object> sum = ExamRoutes.paperSummary(u, paper);
@@ -402,7 +402,7 @@ final class StudyRoutes {
         JsonObject sub = st().categories.get(i(c, "category"));
         return J.o("id", i(c, "id"), "name", s(c, "name"), "url", s(c, "url"), "cover_url", s(c, "url"), "cover_view_url", s(c, "video"),
                 "course_ppt_url", s(c, "ppt"), "description", s(c, "description"), "time", i(c, "time"), "play_time", played,
-                "price", d(c, "price"), "category", i(c, "category"), "category_desc", s(sub, "name"),
+                "price", d(c, "price"), "free", d(c, "price") <= 0 ? 1 : 2, "category", i(c, "category"), "category_desc", s(sub, "name"),
                 "parent_desc", categoryName(i(sub, "parent")), "course_status", p != null && p.complete ? "1" : played > 0 ? "2" : "0",
                 "course_percent", J.percent(played, i(c, "time")) + "%", "percent", J.percent(played, i(c, "time")),
                 "collect", u != null && st().collect(u.phone, 1, i(c, "id")) != null ? 1 : 0, "source", 1, "source_desc", "课件");
