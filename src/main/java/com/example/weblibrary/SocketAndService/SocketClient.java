@@ -1,7 +1,7 @@
 package com.example.weblibrary.SocketAndService;
 
 import com.example.weblibrary.config.WebConfig;
-import com.example.weblibrary.message.MessageManager;
+import com.example.weblibrary.bridge.MessageDispatcher;
 import com.example.weblibrary.util.Logger;
 import com.google.gson.Gson;
 
@@ -11,7 +11,7 @@ import io.socket.emitter.Emitter;
 
 import java.net.URISyntaxException;
 
-import org.json.h_2;
+import org.json.JSONObject;
 
 /**
  * Singleton around one socket.io connection. The listeners keep socketReady and connected in step
@@ -85,11 +85,11 @@ public class SocketClient {
                 Logger.info("SocketIOClient connected: " + json);
             }
 
-            // Flags are set before onSocketConnected, so anything sent from there passes the
+            // Flags are set before postConnect, so anything sent from there passes the
             // connected check in send.
             WebConfig.socketReady = true;
             connected = true;
-            MessageManager.getInstance().onSocketConnected();
+            MessageDispatcher.getInstance().postConnect();
         }
     };
 
@@ -113,11 +113,11 @@ public class SocketClient {
                 String json = gson.toJson(arg);
                 Logger.info("SocketIOClient receive: " + json);
 
-                // Assumes every argument of this event is an h_2. Any other type throws
+                // Assumes every argument of this event is a JSONObject. Any other type throws
                 // ClassCastException inside the listener.
-                h_2 object = (h_2) arg;
+                JSONObject object = (JSONObject) arg;
 
-                MessageManager.getInstance().handleMessage(object);
+                MessageDispatcher.getInstance().postSocketMessage(object);
             }
         }
     };
@@ -147,13 +147,13 @@ public class SocketClient {
         Logger.info("SocketIOClient close");
 
         if (this.socket != null) {
-            this.socket.f("connect", connectListener);
-            this.socket.f("disconnect", disconnectListener);
-            this.socket.f("connect_error", connectErrorListener);
-            this.socket.f("connect_timeout", connectTimeoutListener);
-            this.socket.f("reconnect", reconnectListener);
-            this.socket.f("com_eiisys_sdk", receiveListener);
-            this.socket.D();
+            this.socket.off("connect", connectListener);
+            this.socket.off("disconnect", disconnectListener);
+            this.socket.off("connect_error", connectErrorListener);
+            this.socket.off("connect_timeout", connectTimeoutListener);
+            this.socket.off("reconnect", reconnectListener);
+            this.socket.off("com_eiisys_sdk", receiveListener);
+            this.socket.disconnect();
             this.socket = null;
             instance = null;
         }
@@ -176,26 +176,26 @@ public class SocketClient {
     public void connect(String serverUrl) {
         try {
             IO.Options maneroptions = new IO.Options();
-            maneroptions.l = new String[]{"websocket"};
-            maneroptions.r = true;//连接中断时是否应该自动重新连接的问题
-            maneroptions.t = 1000;  //重新连接的第一延迟 单位ms
-            maneroptions.y = 500; //连接的超时时间 单位ms
+            maneroptions.transports = new String[]{"websocket"};
+            maneroptions.reconnection = true;//连接中断时是否应该自动重新连接的问题
+            maneroptions.reconnectionDelay = 1000;  //重新连接的第一延迟 单位ms
+            maneroptions.timeout = 500; //连接的超时时间 单位ms
 
             String url =  "https://" + serverUrl;
             Logger.info("SocketIOClient connecting " + url);
 
             this.socket =  IO.socket(url, maneroptions);
 
-            this.socket.g("error", errorListener);
-            this.socket.g("message", messageListener);
-            this.socket.g("connect", connectListener);
-            this.socket.g("disconnect", disconnectListener);
-            this.socket.g("connect_error", connectErrorListener);
-            this.socket.g("connect_timeout", connectTimeoutListener);
-            this.socket.g("reconnect", reconnectListener);
-            // Incoming events on the same name that send emits on are passed to MessageManager.
-            this.socket.g("com_eiisys_sdk", receiveListener);
-            this.socket.A();
+            this.socket.on("error", errorListener);
+            this.socket.on("message", messageListener);
+            this.socket.on("connect", connectListener);
+            this.socket.on("disconnect", disconnectListener);
+            this.socket.on("connect_error", connectErrorListener);
+            this.socket.on("connect_timeout", connectTimeoutListener);
+            this.socket.on("reconnect", reconnectListener);
+            // Incoming events on the same name that send emits on are passed to MessageDispatcher.
+            this.socket.on("com_eiisys_sdk", receiveListener);
+            this.socket.connect();
         } catch (URISyntaxException e) {
             e.printStackTrace();
             Logger.error(e.getLocalizedMessage());

@@ -25,11 +25,11 @@ public class JsBridge {
         JsonObject resultObject = new JsonParser().parse(msgJson).getAsJsonObject();
         JSONObject socketData = new JSONObject();
         try {
-            socketData.J("version", resultObject.E("version").j());
-            socketData.J("packageType", resultObject.E("packageType").j());
-            socketData.L("packageId", resultObject.E("packageId").getAsString());
-            socketData.L("clientId", resultObject.E("clientId").getAsString());
-            socketData.L("body", resultObject.F("body"));
+            socketData.put("version", resultObject.get("version").getAsInt());
+            socketData.put("packageType", resultObject.get("packageType").getAsInt());
+            socketData.put("packageId", resultObject.get("packageId").getAsString());
+            socketData.put("clientId", resultObject.get("clientId").getAsString());
+            socketData.put("body", resultObject.getAsJsonArray("body"));
         } catch (JSONException e) {
             e.printStackTrace();
             Logger.error(e.getLocalizedMessage());

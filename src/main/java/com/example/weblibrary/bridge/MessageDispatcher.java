@@ -48,17 +48,17 @@ public class MessageDispatcher {
                         // If one field fails, the fields set so far are still passed to the page
                         // below.
                         try {
-                            socketData.L("system", "Android");
-                            socketData.L("appId", WebConfig.appId);
-                            socketData.L("appName", WebConfig.appName);
-                            socketData.L("pushType", WebConfig.pushType);
-                            socketData.L("token", WebConfig.token);
-                            socketData.L("firstLogin", "");
-                            socketData.L("AdvertisementId", "");
-                            socketData.L("visitHeadUrl", "");
-                            socketData.L("visitNickName", "");
-                            socketData.L("visitorId", WebConfig.visitorId);
-                            socketData.L("groupCompanyId", WebConfig.groupCompanyId);
+                            socketData.put("system", "Android");
+                            socketData.put("appId", WebConfig.appId);
+                            socketData.put("appName", WebConfig.appName);
+                            socketData.put("pushType", WebConfig.pushType);
+                            socketData.put("token", WebConfig.token);
+                            socketData.put("firstLogin", "");
+                            socketData.put("AdvertisementId", "");
+                            socketData.put("visitHeadUrl", "");
+                            socketData.put("visitNickName", "");
+                            socketData.put("visitorId", WebConfig.visitorId);
+                            socketData.put("groupCompanyId", WebConfig.groupCompanyId);
                         } catch (JSONException e) {
                             e.printStackTrace();
                             Logger.error(e.getLocalizedMessage());
@@ -75,13 +75,13 @@ public class MessageDispatcher {
                     // The page takes an array, so the single message is wrapped as a one-element
                     // array.
                     JSONArray sMsg = new JSONArray();
-                    sMsg.I(socketMessage);
+                    sMsg.put(socketMessage);
                     WebConfig.webView.loadUrl("javascript:sdkSocket.receiveMsg(" + sMsg + ")");
                     // The page already has the message at this point, so a failure below only
                     // affects the nickname listener.
                     try {
                         // body holds JSON text for an array of command objects.
-                        String body = (String) socketMessage.d("body");
+                        String body = (String) socketMessage.get("body");
                         if (body != null && !body.isEmpty()) {
                             JsonElement element = new JsonParser().parse(body);
                             for (JsonElement k : element.getAsJsonArray()) {
@@ -91,19 +91,19 @@ public class MessageDispatcher {
                                     continue;
                                 }
                                 JsonObject bodyObject = (JsonObject) k;
-                                String cmd = bodyObject.E("cmd").getAsString();
+                                String cmd = bodyObject.get("cmd").getAsString();
                                 Logger.info("cmd: " + cmd);
                                 // Only SLNK and CQST carry a name. nickname is used first, and
                                 // companyName only when nickname is empty.
                                 if (cmd != null && (cmd.equals("SLNK") || cmd.equals("CQST"))) {
-                                    String nikeName = bodyObject.E("nickname").getAsString();
+                                    String nikeName = bodyObject.get("nickname").getAsString();
                                     if (nikeName != null && !nikeName.isEmpty()) {
                                         Logger.info("nikeName: " + nikeName);
                                         if (nicknameListener != null) {
                                             nicknameListener.onNicknameChanged(nikeName);
                                         }
                                     }else {
-                                        String companyName = bodyObject.E("companyName").getAsString();
+                                        String companyName = bodyObject.get("companyName").getAsString();
                                         if (companyName != null && !companyName.isEmpty()) {
                                             Logger.info("companyName: " + companyName);
                                             if (nicknameListener != null) {
@@ -139,7 +139,7 @@ public class MessageDispatcher {
                     // and any other value reports an error. The socket is closed after either
                     // outcome.
                     JsonObject mObject = new JsonParser().parse(quitMsg).getAsJsonObject();
-                    String result = mObject.E("code").getAsString();
+                    String result = mObject.get("code").getAsString();
                     if (result.equals("1")) {
                         ChatController.getInstance().getServiceCallback().onServiceConnected();
                     } else {

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 
 import com.example.weblibrary.Activity.KFWebViewActivity;
 import com.example.weblibrary.util.ActivityStack;
-import com.example.weblibrary.util.PermissionUtils;
+import com.example.weblibrary.util.PermissionUtils2;
 
 public class WebClient extends WebViewClient {
 
@@ -42,7 +42,7 @@ public class WebClient extends WebViewClient {
         // passes; otherwise the navigation is dropped.
         if (url.contains("53kf.com/down_file.php")) {
 
-            if(PermissionUtils.checkPermission(context)) {
+            if(PermissionUtils2.checkPermission(context)) {
                 return super.shouldOverrideUrlLoading(view, url);
             }else {
                 return true;

@@ -21,10 +21,10 @@ import okhttp3.Response;
  */
 public class FileDownloader {
     public void downloadFile(String url, String dirName, String fileName, DownloadListener2 listener) {
-        Request.Builder requestBuilder = new Request.Builder().q(url).b().h();
+        Request.Builder requestBuilder = new Request.Builder().url(url).build().newBuilder();
 
         OkHttpClient okHttpClient = new OkHttpClient();
-        okHttpClient.a(requestBuilder.b()).d(new Callback() {
+        okHttpClient.newCall(requestBuilder.build()).enqueue(new Callback() {
 
             @Override
             public void onFailure(Call call, IOException e) {
@@ -42,6 +42,7 @@ public class FileDownloader {
                 // Data is read in 2048-byte chunks, and progress is reported after each chunk.
                 byte[] buf = new byte[2048];
                 int len = 0;
+                boolean saved = false;
                 try {
                     inputStream = response.body().byteStream();
                     // OkHttp reports -1 when the response carries no length.
@@ -75,6 +76,7 @@ public class FileDownloader {
                         listener.onProgress(progress, receivedSize);
                     }
                     fileOutputStream.flush();
+                    saved = true;
                 } catch (Exception e) {
                     e.printStackTrace();
                     listener.onFailure2();
@@ -98,7 +100,8 @@ public class FileDownloader {
                         }
                     }
 
-                    if (listener != null) {
+                    // Only a fully written file is reported; a failure was already reported above.
+                    if (listener != null && saved) {
                         listener.onComplete(targetFile.getPath());
                     }
                 }

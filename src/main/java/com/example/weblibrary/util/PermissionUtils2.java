@@ -2,12 +2,14 @@ package com.example.weblibrary.util;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class PermissionUtils2 {
@@ -79,6 +81,22 @@ public class PermissionUtils2 {
         activity.requestPermissions(deniedPermission.toArray(new String[deniedPermission.size()]), requestCode);
     }
 
+
+    /**
+     * 下载文件前检查存储读写权限：已授权返回true；未授权时返回false，context是Activity时顺带申请
+     */
+    public final static boolean checkPermission(Context context) {
+        if (!isMarshmallowOrLater()
+                || !new PermissionChecker(context).anyDenied(WRITE_STORAGE_PERMISSION, READ_STORAGE_PERMISSION)) {
+            return true;
+        }
+        if (context instanceof Activity) {
+            requestPermissions((Activity) context, STORAGE_REQUEST_CODE, Arrays.asList(WRITE_STORAGE_PERMISSION, READ_STORAGE_PERMISSION));
+        }
+        return false;
+    }
+
+    private final static int STORAGE_REQUEST_CODE = 100;
 
     private final static String CAMERA_PERMISSION = "android.permission.CAMERA";
     private final static String WRITE_STORAGE_PERMISSION = "android.permission.WRITE_EXTERNAL_STORAGE";

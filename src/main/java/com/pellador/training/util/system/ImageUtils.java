@@ -12,6 +12,8 @@ import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
 
+import com.example.weblibrary.util.FilePathUtils;
+
 import java.io.File;
 
 /**
@@ -82,7 +84,7 @@ public class ImageUtils {
         if (imageReturnIntent != null) {
             Uri selectedImage = imageReturnIntent.getData();
             if (selectedImage != null) {
-                resultPath = UriPathUtils.getPathFromUri(context, selectedImage);
+                resultPath = FilePathUtils.getPathFromUri(context, selectedImage);
             }
 
             if (fileExists(resultPath)) {

@@ -31,11 +31,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import com.pellador.training.R;
-import com.pellador.training.common.chrome.WebChromeClientImpl;
+import com.example.weblibrary.client.ChromeClient;
 import com.pellador.training.util.system.ImageUtils;
 import com.example.weblibrary.util.Logger;
 import com.pellador.training.util.system.PermissionUtils;
-import com.pellador.training.util.system.UriPathUtils;
+import com.example.weblibrary.util.FilePathUtils;
 import com.pellador.training.util.web.JsBridge;
 import com.pellador.training.util.StatusBarUtils;
 
@@ -43,7 +43,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class OnlineWebViewActivity extends AppCompatActivity implements WebChromeClientImpl.FileChooserListener {
+public class OnlineWebViewActivity extends AppCompatActivity implements ChromeClient.Delegate {
 
     private static final int REQUEST_CAMERA = 0;
     /* 选择文件 */
@@ -127,7 +127,7 @@ public class OnlineWebViewActivity extends AppCompatActivity implements WebChrom
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
-    public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+    public boolean showFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
         filePathCallbacks = filePathCallback;
         if (fileChooserParams.getMode() == WebChromeClient.FileChooserParams.MODE_OPEN) {
             showChooserDialog();
@@ -141,7 +141,7 @@ public class OnlineWebViewActivity extends AppCompatActivity implements WebChrom
     }
 
     @Override
-    public void onOpenFileChooser(ValueCallback<Uri> filePathCallback, String acceptType) {
+    public void onFileResult(ValueCallback<Uri> filePathCallback, String acceptType) {
         this.filePathCallback = filePathCallback;
         showChooserDialog();
     }
@@ -226,7 +226,7 @@ public class OnlineWebViewActivity extends AppCompatActivity implements WebChrom
                         if (data.getData() != null) {
                             String str = data.getData().getPath();
                             Logger.e("文件地址1: " + str);
-                            str = UriPathUtils.getPath(this, data.getData());
+                            str = FilePathUtils.getPathFromUri(this, data.getData());
                             if (str == null) {
                                 Toast.makeText(this, "获取文件失败", Toast.LENGTH_SHORT).show();
                                 return;
@@ -378,7 +378,7 @@ public class OnlineWebViewActivity extends AppCompatActivity implements WebChrom
 
         webView.loadUrl(imUrl);
 
-        webView.setWebChromeClient(new WebChromeClientImpl(this));
+        webView.setWebChromeClient(new ChromeClient(this));
 
         onlineBackButton.setOnClickListener(new View.OnClickListener() {
             @Override
