@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.pellador.baseDev.statusbar.CheckUtils;
@@ -326,13 +326,13 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     }
 
     /**
-     * 国家考级课程在主页的考级tab（第2页）
+     * 国家考级课程在主页的考级tab：选中底部的考级标签
      */
     @Override
     public void onTestCourseClick(TestCourseRes course) {
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.main_view_pager);
-        if (pager != null) {
-            pager.setCurrentItem(2);
+        RadioGroup tabGroup = (RadioGroup) activity.findViewById(R.id.main_tab_group);
+        if (tabGroup != null) {
+            tabGroup.check(R.id.main_tab_level_exam);
         }
     }
 
