@@ -110,6 +110,10 @@ public class ToastHelper {
             ToastHelper.show(text);
         }
 
+        public static void showMessage(int resId) {
+            ToastHelper.show(resId);
+        }
+
         public static void showText(CharSequence text) {
             ToastHelper.show(text);
         }

@@ -47,7 +47,7 @@ import com.pellador.baseDev.statusbar.CheckUtils;
 import com.pellador.baseDev.statusbar.KeyboardUtil;
 import com.pellador.training.R;
 import com.pellador.training.app.PelladorApplication;
-import com.pellador.training.auth.CredentialProvider;
+import com.pellador.training.cos.CredentialProvider;
 import com.pellador.training.view.contract.UserInfoView;
 import com.pellador.training.presenter.InfoPresenter;
 import com.pellador.training.di.component.BannerEditInfoComponentImpl;
@@ -572,25 +572,25 @@ public class BannerEditInfoActivity extends BaseActivity<InfoPresenter> implemen
                     case R.id.tv_camera:
                         PictureSelector
                                 .create(BannerEditInfoActivity.this)
-                                .k(PictureMimeType.u())
-                                .b0(PictureStyleUtil.getStyle())
-                                .f(true)
-                                .g0(2048)
-                                .q(188);
+                                .openCamera(PictureMimeType.ofImage())
+                                .setPictureStyle(PictureStyleUtil.getStyle())
+                                .isCompress(true)
+                                .minimumCompressSize(2048)
+                                .forResult(188);
                         setMark(card);
                         break;
                     case R.id.tv_album:
                         PictureSelector
                                 .create(BannerEditInfoActivity.this)
-                                .l(PictureMimeType.u())
-                                .b0(PictureStyleUtil.getStyle())
-                                .c0(1)
-                                .e0(1)
-                                .y(4)
-                                .f(true)
-                                .g0(2048)
-                                .B(false)
-                                .q(188);
+                                .openGallery(PictureMimeType.ofImage())
+                                .setPictureStyle(PictureStyleUtil.getStyle())
+                                .maxSelectNum(1)
+                                .minSelectNum(1)
+                                .imageSpanCount(4)
+                                .isCompress(true)
+                                .minimumCompressSize(2048)
+                                .isCamera(false)
+                                .forResult(188);
                         setMark(card);
                         break;
                     case R.id.tv_cancel:
@@ -871,8 +871,8 @@ public class BannerEditInfoActivity extends BaseActivity<InfoPresenter> implemen
         try {
             JSONArray data = new JSONArray(result);
             Gson gson = new Gson();
-            for (int i = 0; i < data.k(); i++) {
-                ProvinceRes entity = gson.fromJson(data.t(i).toString(), ProvinceRes.class);
+            for (int i = 0; i < data.length(); i++) {
+                ProvinceRes entity = gson.fromJson(data.get(i).toString(), ProvinceRes.class);
                 jsonBeans.add(entity);
             }
         } catch (Exception e) {
@@ -1241,12 +1241,12 @@ public class BannerEditInfoActivity extends BaseActivity<InfoPresenter> implemen
             switch (requestCode) {
                 case 188:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-                    if (selectList.get(0).x()) {
-                        if (!CheckUtils.isNullOrEmpty(selectList.get(0).g())){
-                            localImagePath = selectList.get(0).g();
+                    if (selectList.get(0).isCompressed()) {
+                        if (!CheckUtils.isNullOrEmpty(selectList.get(0).getCompressPath())){
+                            localImagePath = selectList.get(0).getCompressPath();
                         }
                     } else {
-                        localImagePath = selectList.get(0).r();
+                        localImagePath = selectList.get(0).getPath();
                     }
                     onImagePicked();
                     break;

@@ -181,7 +181,7 @@ public class BannerFillInActivity extends BaseActivity<SecondInfoPresenter> impl
         handler.sendEmptyMessage(MSG_LOAD_PROVINCE);
         // The response arrives in showInfoAlt, which then chains requestSystemInfo. That chain is
         // what fills the option lists.
-        mPresenter.requestInfo();
+        mPresenter.getInfo();
 
         //获取工作年限条目
         workYearList = new ArrayList<>();
@@ -365,7 +365,7 @@ public class BannerFillInActivity extends BaseActivity<SecondInfoPresenter> impl
 
         // System info is requested only after the record is shown, so the option lists always
         // arrive after the prefill.
-        mPresenter.requestSystemInfo();
+        mPresenter.getSystemInfo();
 
     }
 
@@ -596,7 +596,7 @@ public class BannerFillInActivity extends BaseActivity<SecondInfoPresenter> impl
 
             // Each code and the work-year text must be decimal digits. Integer.parseInt throws
             // NumberFormatException on null or any other text.
-            mPresenter.submitInfo(freshStudentCode, mWorkExperienceStr, signUpNameStr, sexCode, idNumStr , contactNumStr, applyMajorCode, Integer.parseInt(applyLevelCode),
+            mPresenter.fillInData(freshStudentCode, mWorkExperienceStr, signUpNameStr, sexCode, idNumStr , contactNumStr, applyMajorCode, Integer.parseInt(applyLevelCode),
                     Integer.parseInt(educationCode), collegeStr, professionStr, graduatedYearStr, workUnitStr, Integer.parseInt(workYearStr), workJobStr,
                     workAddressStr, needMedicine, matchOrgan, provinceCode, cityCode, countyCode, detailAddressStr, postalCodeStr, birthdayStr, Integer.parseInt(cardTypeCode),
                     Integer.parseInt(identityCode));
@@ -860,8 +860,8 @@ public class BannerFillInActivity extends BaseActivity<SecondInfoPresenter> impl
             Gson gson = new Gson();
             // On any exception, the provinces parsed so far are returned and the main thread gets
             // MSG_PARSE_ERROR.
-            for (int i = 0; i < data.k(); i++) {
-                String s = data.t(i).toString();
+            for (int i = 0; i < data.length(); i++) {
+                String s = data.get(i).toString();
                 list.add(gson.fromJson(s, ProvinceRes.class));
             }
         } catch (Exception e) {

@@ -129,7 +129,7 @@ public class BannerShowInfoActivity extends BaseActivity<InfoPresenter2> impleme
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        presenter.getInfo();
+        mPresenter.getInfo();
     }
 
     @Override

@@ -33,7 +33,7 @@ import com.example.weblibrary.util.Logger;
 import com.pellador.baseDev.util.ToastHelper.ToastUtil;
 import com.pellador.training.R;
 import com.pellador.training.app.PelladorApplication;
-import com.pellador.training.cloud.CredentialProvider;
+import com.pellador.training.cos.CredentialProvider;
 import com.pellador.training.view.contract.UploadInfoView;
 import com.pellador.training.presenter.CertificatePresenter;
 import com.pellador.training.di.component.BannerUploadPhotoComponentImpl;
@@ -193,7 +193,7 @@ public class BannerUploadPhotoActivity extends BaseActivity<CertificatePresenter
                 "并确保照片清晰、完整、有效！";
         prompt.setText(Html.fromHtml(string));
 
-        LoadingDialogs.show();
+        mPresenter.getInfo();
         //记录已选取的照片
         uploadedCards = new StringBuilder();
     }
@@ -323,11 +323,11 @@ public class BannerUploadPhotoActivity extends BaseActivity<CertificatePresenter
             // The argument is empty when both card3 and card5 are present, otherwise it is the
             // number of the one that is missing.
             if (uploadedCards.toString().contains("card3") && uploadedCards.toString().contains("card5")) {
-                LoadingDialogs.showMessage("");
+                mPresenter.uploadBannerState("");
             } else if (uploadedCards.toString().contains("card3") && !uploadedCards.toString().contains("card5")) {
-                LoadingDialogs.showMessage("5");
+                mPresenter.uploadBannerState("5");
             } else if (!uploadedCards.toString().contains("card3") && uploadedCards.toString().contains("card5")) {
-                LoadingDialogs.showMessage("3");
+                mPresenter.uploadBannerState("3");
             }
         } else if (uploadedCards.toString().contains("card1") && uploadedCards.toString().contains("card2")
                 && uploadedCards.toString().contains("card3") && uploadedCards.toString().contains("card5")
@@ -379,15 +379,15 @@ public class BannerUploadPhotoActivity extends BaseActivity<CertificatePresenter
                         // The request code 188 must match the case handled in onActivityResult.
                         PictureSelector
                                 .create(BannerUploadPhotoActivity.this)
-                                .l(com.luck.picture.lib.config.b.u())
-                                .b0(PictureStyleUtil.createImageEngine())
-                                .c0(1)
-                                .e0(1)
-                                .y(4)
-                                .f(true)
-                                .g0(2048)
-                                .B(false)
-                                .q(188);
+                                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                                .setPictureStyle(PictureStyleUtil.createImageEngine())
+                                .maxSelectNum(1)
+                                .minSelectNum(1)
+                                .imageSpanCount(4)
+                                .isCompress(true)
+                                .minimumCompressSize(2048)
+                                .isCamera(false)
+                                .forResult(188);
 
                         // This runs when the option is tapped, before any photo comes back. The
                         // flag set here is what onActivityResult later relies on.
@@ -396,11 +396,11 @@ public class BannerUploadPhotoActivity extends BaseActivity<CertificatePresenter
                     case R.id.tv_camera://相机
                         PictureSelector
                                 .create(BannerUploadPhotoActivity.this)
-                                .k(com.luck.picture.lib.config.b.u())
-                                .b0(PictureStyleUtil.createImageEngine())
-                                .f(true)
-                                .g0(2048)
-                                .q(188);
+                                .openCamera(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                                .setPictureStyle(PictureStyleUtil.createImageEngine())
+                                .isCompress(true)
+                                .minimumCompressSize(2048)
+                                .forResult(188);
 
                         markCardSelected(cardType); // 直接根据传入的 cardType 标记对应卡片
                         break;
@@ -555,7 +555,7 @@ public class BannerUploadPhotoActivity extends BaseActivity<CertificatePresenter
      */
     @Override
     public void showUploadInfo(InfoRes info) {
-        LoadingDialogs.dismiss();
+        mPresenter.getCredential();
 
         // Cards already stored on the server count toward the checks in submitPhotos without being
         // picked again.
@@ -617,12 +617,12 @@ public class BannerUploadPhotoActivity extends BaseActivity<CertificatePresenter
                     selectList = PictureSelector.obtainMultipleResult(data);
                     // Only the first selected item is used. When x() is true but g() is empty,
                     // selectedPath keeps its previous value.
-                    if (selectList.get(0).x()) {
-                        if (!CheckUtils.isNullOrEmpty(selectList.get(0).g())) {
-                            selectedPath = selectList.get(0).g();
+                    if (selectList.get(0).isCompressed()) {
+                        if (!CheckUtils.isNullOrEmpty(selectList.get(0).getCompressPath())) {
+                            selectedPath = selectList.get(0).getCompressPath();
                         }
                     } else {
-                        selectedPath = selectList.get(0).r();
+                        selectedPath = selectList.get(0).getPath();
                     }
 
                     uploadCardPhoto(selectedPath);

@@ -256,21 +256,21 @@ public class CourseDetailActivity extends BaseActivity<CourseStudyPresenter> imp
                 return false;
             }
         });
-        mCourseTabLayout.c(new TabLayout.g_2() {
+        mCourseTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.j_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.j_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 hideKeyboard(mEditText, activity);
                 mEditText.setText("");
                 mEditTextContainer.setVisibility(View.GONE);
             }
 
             @Override
-            public void c(TabLayout.j_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -547,7 +547,7 @@ public class CourseDetailActivity extends BaseActivity<CourseStudyPresenter> imp
             mCourseViewPager.setOffscreenPageLimit(fragments.size());
 
             for (int i = 0; i < tabTitles.length; i++) {
-                mCourseTabLayout.x(i).A(tabTitles[i]);
+                mCourseTabLayout.getTabAt(i).setText(tabTitles[i]);
             }
 
 
@@ -601,7 +601,7 @@ public class CourseDetailActivity extends BaseActivity<CourseStudyPresenter> imp
 
             courseAdapter = new CourseVideoAdapter(this, this, coursePosition, res1.getCourses());
             LinearLayoutManager navLinearLayoutManager = new LinearLayoutManager(this);
-            navLinearLayoutManager.j3(RecyclerView.HORIZONTAL);
+            navLinearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
             mCourseVideoRecyclerView.setLayoutManager(navLinearLayoutManager);
             mCourseVideoRecyclerView.setHasFixedSize(false);
             mCourseVideoRecyclerView.setAdapter(courseAdapter);
@@ -609,7 +609,7 @@ public class CourseDetailActivity extends BaseActivity<CourseStudyPresenter> imp
             if (res1.getCourses().get(coursePosition).getPoints().size() > 0) {
                 pointAdapter = new CourseNodeAdapter(this, this, res1.getCourses().get(coursePosition).getPoints());
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-                linearLayoutManager.j3(RecyclerView.HORIZONTAL);
+                linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
                 mCourseNodeRecyclerView.setLayoutManager(linearLayoutManager);
                 mCourseNodeRecyclerView.setHasFixedSize(false);
                 mCourseNodeRecyclerView.setAdapter(pointAdapter);
@@ -672,12 +672,12 @@ public class CourseDetailActivity extends BaseActivity<CourseStudyPresenter> imp
     }
 
     @Override
-    public void onDetailError(int ret, String msg) {
+    public void onCreateScoreError(int ret, String msg) {
         ToastUtil.show(msg);
     }
 
     @Override
-    public void onCreateError(int ret, String msg) {
+    public void onCreateNoteError(int ret, String msg) {
         ToastUtil.show(msg);
     }
 
@@ -687,12 +687,12 @@ public class CourseDetailActivity extends BaseActivity<CourseStudyPresenter> imp
     }
 
     @Override
-    public void onCoursewareError(int ret, String msg) {
+    public void onCourseCollectError(int ret, String msg) {
         ToastUtil.show(msg);
     }
 
     @Override
-    public void onCourseError(int ret, String msg) {
+    public void onCourseDetailError(int ret, String msg) {
 
     }
 
@@ -702,12 +702,12 @@ public class CourseDetailActivity extends BaseActivity<CourseStudyPresenter> imp
     }
 
     @Override
-    public void onNoteError(int ret, String msg) {
+    public void onAddQuestionError(int ret, String msg) {
 
     }
 
     @Override
-    public void onCourseListError(int ret, String msg) {
+    public void onRecordVideoError(int ret, String msg) {
 
     }
 

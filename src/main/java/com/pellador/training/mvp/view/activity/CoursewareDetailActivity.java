@@ -389,7 +389,7 @@ public class CoursewareDetailActivity extends BaseActivity<CoursewarePresenter> 
         // showCreateNoteResult addresses it.
         mCourseViewPager.setOffscreenPageLimit(fragments.size());
         for (int i = 0; i < tabTitles.length; i++) {
-            mCourseTabLayout.x(i).A(tabTitles[i]);
+            mCourseTabLayout.getTabAt(i).setText(tabTitles[i]);
         }
         //设置封面
         coverViewUrl = res.getCourse().getCover_view_url();
@@ -449,7 +449,7 @@ public class CoursewareDetailActivity extends BaseActivity<CoursewarePresenter> 
         }
         nodeAdapter = new CourseNodeAdapter(this, this, list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.j3(RecyclerView.HORIZONTAL);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         mCourseNodeRecyclerView.setLayoutManager(layoutManager);
         mCourseNodeRecyclerView.setHasFixedSize(false);
         mCourseNodeRecyclerView.setAdapter(nodeAdapter);

@@ -45,7 +45,7 @@ import com.pellador.baseDev.statusbar.CheckUtils;
 import com.pellador.baseDev.statusbar.KeyboardUtil;
 import com.pellador.training.R;
 import com.pellador.training.app.PelladorApplication;
-import com.pellador.training.auth.CredentialProvider;
+import com.pellador.training.cos.CredentialProvider;
 import com.pellador.training.view.contract.InfoDetailView;
 import com.pellador.training.presenter.InfoPresenter4;
 import com.pellador.training.di.component.EditInfoActivityComponent;
@@ -616,12 +616,12 @@ public class EditInfoActivity extends BaseActivity<InfoPresenter4> implements In
                         PictureSelector.create(EditInfoActivity.this)
                                 .openGallery(PictureMimeType.ofImage())
                                 .setPictureStyle(PictureStyleUtil.getStyle())
-                                .c0(1)
-                                .e0(1)
-                                .y(4)
-                                .f(true)
-                                .g0(2048)
-                                .B(false)
+                                .maxSelectNum(1)
+                                .minSelectNum(1)
+                                .imageSpanCount(4)
+                                .isCompress(true)
+                                .minimumCompressSize(2048)
+                                .isCamera(false)
                                 .forResult(PictureConfig.CHOOSE_REQUEST);
                         // The picker result arrives in onActivityResult under
                         // PictureConfig.CHOOSE_REQUEST.
@@ -632,8 +632,8 @@ public class EditInfoActivity extends BaseActivity<InfoPresenter4> implements In
                         PictureSelector.create(EditInfoActivity.this)
                                 .openCamera(PictureMimeType.ofImage())
                                 .setPictureStyle(PictureStyleUtil.getStyle())
-                                .f(true)
-                                .g0(2048)
+                                .isCompress(true)
+                                .minimumCompressSize(2048)
                                 .forResult(PictureConfig.CHOOSE_REQUEST);
                         markCardUploaded(tag);
                         break;

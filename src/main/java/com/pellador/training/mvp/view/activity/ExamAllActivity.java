@@ -19,18 +19,18 @@ import com.pellador.training.mvp.model.entity.res.CorrectionRes;
 import com.pellador.training.mvp.model.entity.res.ExamAllItemRes;
 import com.pellador.training.mvp.model.entity.res.ExamAllRes;
 import com.pellador.training.mvp.model.entity.res.ExamCollectRes;
-import com.pellador.training.mvp.presenter.ExamAllPresenter;
+import com.pellador.training.presenter.ExamPresenter4;
 import com.pellador.training.mvp.view.activity.base.BaseActivity;
 import com.pellador.training.adapter2.ExamAllAdapter;
-import com.pellador.training.mvp.view.contract.ExamAllView;
+import com.pellador.training.view.contract.ExamView2;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
 
 /**
  * Lists every question of one exam, identified by examUserId. Through the adapter it lets the user
  * report a question error or change a question's collected state.
  */
-public class ExamAllActivity extends BaseActivity<ExamAllPresenter> implements
-        ExamAllView, ExamAllAdapter.ExamAllItemListener {
+public class ExamAllActivity extends BaseActivity<ExamPresenter4> implements
+        ExamView2, ExamAllAdapter.ExamAllItemListener {
 
 
     @BindView(R.id.exam_all_recycler_view)

@@ -43,7 +43,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import org.json.f_2;
+import org.json.JSONArray;
 
 public class FillInDataActivity extends BaseActivity<FillInInfoPresenter> implements FillInInfoView {
     private static final int MSG_LOAD_DONE = 0x0002;
@@ -503,11 +503,11 @@ public class FillInDataActivity extends BaseActivity<FillInInfoPresenter> implem
         // If parsing fails partway, the list keeps the provinces converted before the failure. It
         // may be empty. MSG_LOAD_ERROR is posted in that case.
         try {
-            f_2 provinces = new f_2(provinceJson);
-            com.google.gson.e_2 gson = new com.google.gson.e_2();
-            int i = 0, n = provinces.k();
+            JSONArray provinces = new JSONArray(provinceJson);
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            int i = 0, n = provinces.length();
             while (i < n) {
-                list.add(gson.n(provinces.t(i).toString(), ProvinceRes.class));
+                list.add(gson.fromJson(provinces.get(i).toString(), ProvinceRes.class));
                 i++;
             }
         } catch (Exception e) {

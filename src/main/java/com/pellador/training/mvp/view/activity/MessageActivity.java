@@ -22,7 +22,7 @@ import com.pellador.training.R;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.presenter.MessagePresenter;
 import com.pellador.training.adapter2.MessageAdapter;
-import com.pellador.training.core.ui.view.MessageView;
+import com.pellador.training.view.contract.MessageListView;
 import com.pellador.training.di.component.MessageComponentImpl;
 import com.pellador.training.di.factory.CourseModule;
 import com.pellador.training.mvp.model.entity.res.LastMsg;
@@ -35,7 +35,7 @@ import com.pellador.training.util.SpUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MessageActivity extends BaseActivity<MessagePresenter> implements MessageView, MessageAdapter.OnMessageClickListener, VisitorCallback {
+public class MessageActivity extends BaseActivity<MessagePresenter> implements MessageListView, MessageAdapter.OnMessageClickListener, VisitorCallback {
 
     @BindView(R.id.ll_message)
     LoadLayout mMessageLoadLayout;

@@ -16,7 +16,7 @@ import com.pellador.baseDev.util.ToastHelper.ToastUtil;
 import com.pellador.training.R;
 import com.pellador.training.presenter.NoteListPresenter;
 import com.pellador.training.adapter2.MyNoteAdapter;
-import com.pellador.training.core.ui.view.MineNoteView;
+import com.pellador.training.view.contract.NoteListView;
 import com.pellador.training.di.component.MineNoteComponentImpl;
 import com.pellador.training.di.factory.OrderModule;
 import com.pellador.training.mvp.model.entity.res.MyNoteRes;
@@ -27,7 +27,7 @@ import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
 
 import java.util.List;
 
-public class MineNoteActivity extends BaseActivity<NoteListPresenter> implements MineNoteView,
+public class MineNoteActivity extends BaseActivity<NoteListPresenter> implements NoteListView,
         MyNoteAdapter.NoteListener {
 
     @BindView(R.id.ll_note)

@@ -71,6 +71,14 @@ public class CourseDetailRes {
         private String user_exam_status;
         private String exam_user_id;
         private String user_score;
+        private String course_view_url;
+        private String course_ppt_url;
+        private String course_description;
+        private String teacher_url;
+        private String teacher_desc;
+        private String teacher_info;
+        private List<CourseNodeRes> points;
+        private String collect;
 
         public int getCourse_id() {
             return course_id;
@@ -118,6 +126,41 @@ public class CourseDetailRes {
 
         public String getUser_score() {
             return user_score;
+        }
+
+        public String getCourse_view_url() {
+            return course_view_url;
+        }
+
+        public String getCourse_ppt_url() {
+            return course_ppt_url;
+        }
+
+        public String getCourse_description() {
+            return course_description;
+        }
+
+        public String getTeacher_url() {
+            return teacher_url;
+        }
+
+        public String getTeacher_desc() {
+            return teacher_desc;
+        }
+
+        public String getTeacher_info() {
+            return teacher_info;
+        }
+
+        public List<CourseNodeRes> getPoints() {
+            return points;
+        }
+
+        /**
+         * "1"为已收藏
+         */
+        public String getCollect() {
+            return collect;
         }
 
         public void setCourse_id(int course_id) {

@@ -40,6 +40,8 @@ public class CourseWareDetailRes {
         private String course_ppt_url;
         private int time;
         private int play_time;
+        private String category_desc;
+        private int collect;
 
         public int getId() {
             return id;
@@ -71,6 +73,17 @@ public class CourseWareDetailRes {
 
         public int getPlay_time() {
             return play_time;
+        }
+
+        public String getCategory_desc() {
+            return category_desc;
+        }
+
+        /**
+         * 1为已收藏
+         */
+        public int getCollect() {
+            return collect;
         }
 
         public void setId(int id) {
