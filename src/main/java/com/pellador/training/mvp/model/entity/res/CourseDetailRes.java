@@ -66,7 +66,7 @@ public class CourseDetailRes {
         private String course_percent;
         private int time;
         private int play_time;
-        private int paper_id;
+        private String paper_id;
         private String course_exam_status;
         private String user_exam_status;
         private String exam_user_id;
@@ -108,7 +108,7 @@ public class CourseDetailRes {
             return play_time;
         }
 
-        public int getPaper_id() {
+        public String getPaper_id() {
             return paper_id;
         }
 
@@ -191,7 +191,7 @@ public class CourseDetailRes {
             this.play_time = play_time;
         }
 
-        public void setPaper_id(int paper_id) {
+        public void setPaper_id(String paper_id) {
             this.paper_id = paper_id;
         }
 
