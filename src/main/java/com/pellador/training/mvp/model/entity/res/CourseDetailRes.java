@@ -66,11 +66,19 @@ public class CourseDetailRes {
         private String course_percent;
         private int time;
         private int play_time;
-        private int paper_id;
+        private String paper_id;
         private String course_exam_status;
         private String user_exam_status;
         private String exam_user_id;
         private String user_score;
+        private String course_view_url;
+        private String course_ppt_url;
+        private String course_description;
+        private String teacher_url;
+        private String teacher_desc;
+        private String teacher_info;
+        private List<CourseNodeRes> points;
+        private String collect;
 
         public int getCourse_id() {
             return course_id;
@@ -100,7 +108,7 @@ public class CourseDetailRes {
             return play_time;
         }
 
-        public int getPaper_id() {
+        public String getPaper_id() {
             return paper_id;
         }
 
@@ -118,6 +126,41 @@ public class CourseDetailRes {
 
         public String getUser_score() {
             return user_score;
+        }
+
+        public String getCourse_view_url() {
+            return course_view_url;
+        }
+
+        public String getCourse_ppt_url() {
+            return course_ppt_url;
+        }
+
+        public String getCourse_description() {
+            return course_description;
+        }
+
+        public String getTeacher_url() {
+            return teacher_url;
+        }
+
+        public String getTeacher_desc() {
+            return teacher_desc;
+        }
+
+        public String getTeacher_info() {
+            return teacher_info;
+        }
+
+        public List<CourseNodeRes> getPoints() {
+            return points;
+        }
+
+        /**
+         * "1"为已收藏
+         */
+        public String getCollect() {
+            return collect;
         }
 
         public void setCourse_id(int course_id) {
@@ -148,7 +191,7 @@ public class CourseDetailRes {
             this.play_time = play_time;
         }
 
-        public void setPaper_id(int paper_id) {
+        public void setPaper_id(String paper_id) {
             this.paper_id = paper_id;
         }
 
