@@ -112,6 +112,8 @@ public class NotJoinActivity extends BaseActivity<EnrollPresenter> implements Si
     RelativeLayout mTopContainer;
     @BindView(R.id.lesson_img)
     ImageView mLessonImg;
+    @BindView(R.id.lesson_title)
+    TextView mLessonTitle;
     @BindView(R.id.online_img)
     ImageView mOnlineImg;
     private String[] tabTitles;//Tab指示器文字
@@ -317,19 +319,19 @@ public class NotJoinActivity extends BaseActivity<EnrollPresenter> implements Si
             }
         });
 
-        mTabLayoutReal.c(new TabLayout.g_2() {
+        mTabLayoutReal.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.j_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.j_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Scroll sync is turned off so the smooth scroll does not move the tab highlight
                 // through the pages in between. The next ACTION_DOWN on the scroll view turns it
                 // back on.
                 syncTabOnScroll = false;
-                int p = tab.i();
+                int p = tab.getPosition();
                 int t = pageViews.get(p).getTop();
                 // Scrolls to the same offset the scroll sync tests, top + 1950. That lands 10 px
                 // past the selection threshold, so the tapped page is still the one chosen after
@@ -338,7 +340,7 @@ public class NotJoinActivity extends BaseActivity<EnrollPresenter> implements Si
             }
 
             @Override
-            public void c(TabLayout.j_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
     }
@@ -546,8 +548,8 @@ public class NotJoinActivity extends BaseActivity<EnrollPresenter> implements Si
         }
         //初始化标签
         for (int i = 0; i < tabTitles.length; i++) {
-            mTabLayoutHolder.d(mTabLayoutHolder.B().A(tabTitles[i]));
-            mTabLayoutReal.d(mTabLayoutReal.B().A(tabTitles[i]));
+            mTabLayoutHolder.addTab(mTabLayoutHolder.newTab().setText(tabTitles[i]));
+            mTabLayoutReal.addTab(mTabLayoutReal.newTab().setText(tabTitles[i]));
         }
         // Assigned to the field before it is registered, so the listener can pass itself to
         // removeOnGlobalLayoutListener.

@@ -34,7 +34,7 @@ import com.pellador.training.mvp.model.entity.res.PayStatusRes;
 import com.pellador.training.mvp.view.activity.base.BaseActivity;
 import com.pellador.training.mvp.view.widget.PayFailDialog;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
-import com.pellador.training.presentation.presenter.PayPresenter;
+import com.pellador.training.presenter.PaymentPresenter2;
 import com.pellador.training.view.contract.OrderPayView;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -45,7 +45,7 @@ import java.util.Map;
  * Payment screen. It shows the order summary and lets the user pick WeChat (payType "4") or Alipay
  * (payType "3"). It then starts the chosen SDK and polls the server for the final status.
  */
-public class PayActivity extends BaseActivity<PayPresenter> implements OrderPayView, PayFailDialog.OnDialogClickListener  {
+public class PayActivity extends BaseActivity<PaymentPresenter2> implements OrderPayView, PayFailDialog.OnDialogClickListener  {
     
     private static final int PAY_RESULT = 1;
     private static final int AUTH_RESULT = 2;
@@ -114,7 +114,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements OrderPayV
                     } else {
                         Logger.i("PayActivity", "支付failed");
                         alipayPaySuccess = false;
-                        loadingDialog.o4(getSupportFragmentManager(), "");
+                        loadingDialog.show(getSupportFragmentManager(), "");
                     }
                     break;
                 }
@@ -246,7 +246,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements OrderPayV
 
     @Override
     public void onPayReady(String msg) {
-        loadingDialog.v3();
+        loadingDialog.dismiss();
         // Any payType other than "4", including null before a choice, takes the Alipay path.
         if("4".equals(payType)){
             if (PelladorApplication.getInstance().getWxApi().isWXAppInstalled()) {
@@ -274,7 +274,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements OrderPayV
 
     @Override
     public void openOrderDetail(String orderNo) {
-        loadingDialog.v3();
+        loadingDialog.dismiss();
         Intent intent = new Intent(this, OrderDetailActivity.class);
         intent.putExtra("order_id", orderId);
         startActivity(intent);
@@ -366,7 +366,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements OrderPayV
                 if(loadingDialog == null){
                     loadingDialog = new PayFailDialog(this);
                 }
-                loadingDialog.o4(getSupportFragmentManager(), "");
+                loadingDialog.show(getSupportFragmentManager(), "");
             }
         }else{
             pollCount = 0;
@@ -375,12 +375,12 @@ public class PayActivity extends BaseActivity<PayPresenter> implements OrderPayV
             if(loadingDialog == null){
                 loadingDialog = new PayFailDialog(this);
             }
-            loadingDialog.o4(getSupportFragmentManager(), "");
+            loadingDialog.show(getSupportFragmentManager(), "");
         }
     }
 
     @Override
-    public void onAliPayStatusError(int errorCode, String msg) {
+    public void onPayStatusError(int errorCode, String msg) {
         mLoadLayout.setLayoutState(2);
         ToastUtil.show(msg);
     }
@@ -401,7 +401,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements OrderPayV
             handler.removeCallbacks(pollRunnable);
             mLoadLayout.setLayoutState(2);
             loadingDialog = new PayFailDialog(this);
-            loadingDialog.o4(getSupportFragmentManager(), "");
+            loadingDialog.show(getSupportFragmentManager(), "");
         }
     }
 

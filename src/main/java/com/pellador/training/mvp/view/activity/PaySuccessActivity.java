@@ -84,7 +84,7 @@ public class PaySuccessActivity extends BaseActivity<PaymentPresenter> implement
     }
 
     @Override
-    public void onPayFailed(int errorCode, String msg) {
+    public void onPayError(int errorCode, String msg) {
 
     }
 

@@ -96,7 +96,7 @@ public class PracticeActivity extends BaseActivity<PracticeTypePresenter> implem
     }
 
     @Override
-    public void onPracticeFinishError(int code, String msg) {
+    public void onFinishError(int code, String msg) {
 
     }
 
@@ -141,38 +141,38 @@ public class PracticeActivity extends BaseActivity<PracticeTypePresenter> implem
         pagerAdapter = new CollectPagerAdapter(fragments, getSupportFragmentManager());
         mPracticeViewPager.setAdapter(pagerAdapter);
         for (int i = 0; i < fragments.size(); i++) {
-            mPracticeTabLayout.getTabAt(i).A(tabTitles.get(i));
+            mPracticeTabLayout.getTabAt(i).setText(tabTitles.get(i));
         }
-        // Calls p() on the tab whose title matches opt_category_sort_id, using the same
+        // Selects the tab whose title matches opt_category_sort_id, using the same
         // id-to-title mapping as above. If that category has no tab, nothing is called.
         if ("1".equals(practiceTypeRes.getOpt_category_sort_id())) {
             for (int i = 0; i < tabTitles.size(); i++) {
                 if ("判断题".equals(tabTitles.get(i))) {
-                    mPracticeTabLayout.getTabAt(i).p();
+                    mPracticeTabLayout.getTabAt(i).select();
                 }
             }
         } else if ("3".equals(practiceTypeRes.getOpt_category_sort_id())) {
             for (int i = 0; i < tabTitles.size(); i++) {
                 if ("单选题".equals(tabTitles.get(i))) {
-                    mPracticeTabLayout.getTabAt(i).p();
+                    mPracticeTabLayout.getTabAt(i).select();
                 }
             }
         } else if ("5".equals(practiceTypeRes.getOpt_category_sort_id())) {
             for (int i = 0; i < tabTitles.size(); i++) {
                 if ("多选题".equals(tabTitles.get(i))) {
-                    mPracticeTabLayout.getTabAt(i).p();
+                    mPracticeTabLayout.getTabAt(i).select();
                 }
             }
         } else if ("7".equals(practiceTypeRes.getOpt_category_sort_id())) {
             for (int i = 0; i < tabTitles.size(); i++) {
                 if ("简答题".equals(tabTitles.get(i))) {
-                    mPracticeTabLayout.getTabAt(i).p();
+                    mPracticeTabLayout.getTabAt(i).select();
                 }
             }
         } else if ("9".equals(practiceTypeRes.getOpt_category_sort_id())) {
             for (int i = 0; i < tabTitles.size(); i++) {
                 if ("案例分析题".equals(tabTitles.get(i))) {
-                    mPracticeTabLayout.getTabAt(i).p();
+                    mPracticeTabLayout.getTabAt(i).select();
                 }
             }
         }
@@ -262,7 +262,7 @@ public class PracticeActivity extends BaseActivity<PracticeTypePresenter> implem
             for (int i = 1; i < fragments.size(); i++) {
                 if (fragments.get(i) instanceof CaseAnalysisFragment) {
                     ToastUtil.show("简答已完成,当前为案例分析题");
-                    mPracticeTabLayout.getTabAt(i).p();
+                    mPracticeTabLayout.getTabAt(i).select();
                     break;
                 }
             }
@@ -281,15 +281,15 @@ public class PracticeActivity extends BaseActivity<PracticeTypePresenter> implem
             for (int i = 1; i < fragments.size(); i++) {
                 if (fragments.get(i) instanceof TrueFalseFragment) {
                     ToastUtil.show("多选题已完成,当前为判断题");
-                    mPracticeTabLayout.getTabAt(i).p();
+                    mPracticeTabLayout.getTabAt(i).select();
                     break;
                 } else if (fragments.get(i) instanceof ShortAnswerFragment) {
                     ToastUtil.show("多选题已完成,当前为简答题");
-                    mPracticeTabLayout.getTabAt(i).p();
+                    mPracticeTabLayout.getTabAt(i).select();
                     break;
                 } else if (fragments.get(i) instanceof CaseAnalysisFragment) {
                     ToastUtil.show("多选题已完成,当前为案例分析题");
-                    mPracticeTabLayout.getTabAt(i).p();
+                    mPracticeTabLayout.getTabAt(i).select();
                     break;
                 }
             }
@@ -308,19 +308,19 @@ public class PracticeActivity extends BaseActivity<PracticeTypePresenter> implem
             for (int i = 1; i < fragments.size(); i++) {
                 if (fragments.get(i) instanceof MultipleFragment) {
                     ToastUtil.show("单选题已完成,当前为多选题");
-                    mPracticeTabLayout.getTabAt(i).p();
+                    mPracticeTabLayout.getTabAt(i).select();
                     break;
                 } else if (fragments.get(i) instanceof TrueFalseFragment) {
                     ToastUtil.show("单选题已完成,当前为判断题");
-                    mPracticeTabLayout.getTabAt(i).p();
+                    mPracticeTabLayout.getTabAt(i).select();
                     break;
                 } else if (fragments.get(i) instanceof ShortAnswerFragment) {
                     ToastUtil.show("单选题已完成,当前为简答题");
-                    mPracticeTabLayout.getTabAt(i).p();
+                    mPracticeTabLayout.getTabAt(i).select();
                     break;
                 } else if (fragments.get(i) instanceof CaseAnalysisFragment) {
                     ToastUtil.show("单选题已完成,当前为案例分析题");
-                    mPracticeTabLayout.getTabAt(i).p();
+                    mPracticeTabLayout.getTabAt(i).select();
                     break;
                 }
             }
@@ -338,11 +338,11 @@ public class PracticeActivity extends BaseActivity<PracticeTypePresenter> implem
             for (int i = 1; i < fragments.size(); i++) {
                 if (fragments.get(i) instanceof ShortAnswerFragment) {
                     ToastUtil.show("判断题已完成,当前为简答题");
-                    mPracticeTabLayout.getTabAt(i).p();
+                    mPracticeTabLayout.getTabAt(i).select();
                     break;
                 } else if (fragments.get(i) instanceof CaseAnalysisFragment) {
                     ToastUtil.show("判断题已完成,当前为案例分析题");
-                    mPracticeTabLayout.getTabAt(i).p();
+                    mPracticeTabLayout.getTabAt(i).select();
                     break;
                 }
             }

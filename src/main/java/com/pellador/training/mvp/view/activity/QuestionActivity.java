@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.pellador.baseDev.util.ToastHelper.ToastUtil;
 import com.pellador.training.R;
-import com.pellador.training.core.presenter.MyQuestionPresenter;
+import com.pellador.training.presenter.QuestionPresenter2;
 import com.pellador.training.adapter2.MyQuestionAdapter;
 import com.pellador.training.view.contract.MyQuestionView;
 import com.pellador.training.di.component.activity.DaggerQuestionActivityComponent;
@@ -30,7 +30,7 @@ import java.util.List;
  * Lists the user's own questions with pull-to-refresh. Tapping an item deletes it, and each list
  * item can open its course or courseware.
  */
-public class QuestionActivity extends BaseActivity<MyQuestionPresenter> implements
+public class QuestionActivity extends BaseActivity<QuestionPresenter2> implements
         MyQuestionView, MyQuestionAdapter.MyQuestionListener {
 
     @BindColor(R.color.lite_blue)

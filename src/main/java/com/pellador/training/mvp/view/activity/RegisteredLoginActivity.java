@@ -413,7 +413,7 @@ public class RegisteredLoginActivity extends BaseActivity<LoginPresenter2> imple
 
         @Override
         public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
-            WXDataRes object = com.alibaba.fastjson.a.t(com.alibaba.fastjson.a.Q(map), WXDataRes.class);
+            WXDataRes object = com.alibaba.fastjson.JSON.parseObject(com.alibaba.fastjson.JSON.toJSONString(map), WXDataRes.class);
             // The profile is saved for QQ logins as well as WeChat ones.
             PelladorApplication.getInstance().setWxData(object);
             if (isWechatLogin) {

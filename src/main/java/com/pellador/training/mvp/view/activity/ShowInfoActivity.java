@@ -23,12 +23,12 @@ import com.pellador.baseDev.statusbar.CheckUtils;
 import com.pellador.training.R;
 import com.pellador.training.di.component.ShowInfoComponentImpl;
 import com.pellador.training.di.factory.AddressModule;
-import com.pellador.training.ui.presenter.ShowInfoPresenter;
-import com.pellador.training.ui.view.contract.ShowInfoView;
+import com.pellador.training.presenter.InfoPresenter3;
+import com.pellador.training.view.contract.InfoView2;
 import com.pellador.training.mvp.model.entity.res.InfoRes;
 import com.pellador.training.mvp.view.activity.base.BaseActivity;
 
-public class ShowInfoActivity extends BaseActivity<ShowInfoPresenter> implements ShowInfoView {
+public class ShowInfoActivity extends BaseActivity<InfoPresenter3> implements InfoView2 {
 
     @BindView(R.id.graduates_y_icon)
     ImageView graduatesIconY;

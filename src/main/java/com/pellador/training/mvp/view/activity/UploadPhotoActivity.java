@@ -244,7 +244,7 @@ public class UploadPhotoActivity extends BaseActivity<CredentialPresenter> imple
                 (uploadedCards.toString().contains("card3") ||
                         uploadedCards.toString().contains("card5")) &&
                 uploadedCards.toString().contains("card4") && uploadedCards.toString().contains("card6")) {
-            presenter.checkUploadState(PelladorApplication.getInstance().getLessonId());
+            mPresenter.uploadState(PelladorApplication.getInstance().getLessonId());
         } else if (!uploadedCards.toString().contains("card1") ||
                 !uploadedCards.toString().contains("card2") ||
                 !uploadedCards.toString().contains("card3") ||
@@ -294,15 +294,15 @@ public class UploadPhotoActivity extends BaseActivity<CredentialPresenter> imple
                 switch (v.getId()) {
                     case R.id.tv_album:
                         PictureSelector.create(UploadPhotoActivity.this)
-                                .openGallery(com.luck.picture.lib.config.b.u())
-                                .b0(PictureStyleUtil.getStyle())
-                                .c0(1)
-                                .e0(1)
-                                .y(4)
-                                .f(true)
-                                .g0(2048)
-                                .B(false)
-                                .q(188);
+                                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                                .setPictureStyle(PictureStyleUtil.getStyle())
+                                .maxSelectNum(1)
+                                .minSelectNum(1)
+                                .imageSpanCount(4)
+                                .isCompress(true)
+                                .minimumCompressSize(2048)
+                                .isCamera(false)
+                                .forResult(188);
 
                         // The card is marked and appended to uploadedCards when the picker is
                         // launched, before any photo comes back. The pending flag set here is what
@@ -311,11 +311,11 @@ public class UploadPhotoActivity extends BaseActivity<CredentialPresenter> imple
                         break;
                     case R.id.tv_camera:
                         PictureSelector.create(UploadPhotoActivity.this)
-                                .openCamera(com.luck.picture.lib.config.b.u())
-                                .b0(PictureStyleUtil.getStyle())
-                                .f(true)
-                                .g0(2048)
-                                .q(188);
+                                .openCamera(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                                .setPictureStyle(PictureStyleUtil.getStyle())
+                                .isCompress(true)
+                                .minimumCompressSize(2048)
+                                .forResult(188);
 
                         markCardSelected(index);
                         break;
@@ -453,7 +453,7 @@ public class UploadPhotoActivity extends BaseActivity<CredentialPresenter> imple
         String notice = "请上传 <font color=\"#F08300\">" + getIntent().getStringExtra("name") + "</font> 本人证件照片，并确保照片清晰、完整、有效！";
         prompt.setText(Html.fromHtml(notice));
 
-        presenter.getInfo();
+        mPresenter.getInfo();
         // showInfo appends to this builder, so it has to exist by the time the info callback runs.
         uploadedCards = new StringBuilder();
     }
@@ -467,15 +467,15 @@ public class UploadPhotoActivity extends BaseActivity<CredentialPresenter> imple
                 case 188:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     LocalMedia media = selectList.get(0);
-                    // Only the first selected item is used. If this branch finds g() empty,
+                    // Only the first selected item is used. If this branch finds the compress path empty,
                     // selectedPath is not reassigned and still holds the previous pick, because it
                     // is a field.
-                    if (media.x()) {
-                        if (!CheckUtils.isNullOrEmpty(selectList.get(0).g())) {
-                            selectedPath = selectList.get(0).g();
+                    if (media.isCompressed()) {
+                        if (!CheckUtils.isNullOrEmpty(selectList.get(0).getCompressPath())) {
+                            selectedPath = selectList.get(0).getCompressPath();
                         }
                     } else {
-                        selectedPath = selectList.get(0).r();
+                        selectedPath = selectList.get(0).getPath();
                     }
                     handleSelectedPhoto(selectedPath);
                     break;
@@ -504,7 +504,7 @@ public class UploadPhotoActivity extends BaseActivity<CredentialPresenter> imple
     public void showInfo(InfoRes res) {
         // Credentials are requested only after the info arrives. showCredential is the only place
         // transferManager is built, so uploadToCos needs that callback to have run first.
-        presenter.getCredential();
+        mPresenter.getCredential();
         if (!CheckUtils.isNullOrEmpty(res.getCard1())) {
             ImageLoader.getInstance().load(res.getCard1(), idCardFront);
             uploadedCards.append("card1");

@@ -81,7 +81,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import org.json.f_2;
+import org.json.JSONArray;
 
 /**
  * Profile edit screen. Area data loads on a background thread, while the presenter calls run as a
@@ -247,7 +247,7 @@ public class UserEditActivity extends BaseActivity<UserPresenter> implements Use
     public void showCredentialProfile(CredentialRes response) {
         // This is the last link of the startup chain. transferManager is first set here, and
         // uploadFile depends on it.
-        mPresenter.getStoreList();
+        mPresenter.getStore();
         // The credentials passed to COS come from the server response. The region is fixed to
         // ap-shanghai.
         initCosService("YOUR_COS_APP_ID","ap-shanghai",new CredentialProvider(response));
@@ -378,7 +378,7 @@ public class UserEditActivity extends BaseActivity<UserPresenter> implements Use
     }
 
     private void requestStoragePermission(){
-        int storagePermission = androidx.core.content.b.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int storagePermission = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // The request is made only when the permission is not already granted.
         if(storagePermission != PackageManager.PERMISSION_GRANTED){
             ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},permissionRequestCode);
@@ -499,33 +499,33 @@ public class UserEditActivity extends BaseActivity<UserPresenter> implements Use
                 switch (v.getId()) {
                     case R.id.tv_album:
                         //相册
-                        com.luck.picture.lib.o0.a(UserEditActivity.this)
-                                .l(com.luck.picture.lib.config.b.u())
-                                .b0(PictureStyleUtil.getStyle())
-                                .c0(1)
-                                .e0(1)
-                                .y(4)
-                                .f(true)
-                                .n(true)
-                                .e(true)
-                                .O0(false)
-                                .P0(false)
-                                .g0(512)
-                                .B(false)
-                                .q(188);
+                        com.luck.picture.lib.PictureSelector.create(UserEditActivity.this)
+                                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                                .setPictureStyle(PictureStyleUtil.getStyle())
+                                .maxSelectNum(1)
+                                .minSelectNum(1)
+                                .imageSpanCount(4)
+                                .isCompress(true)
+                                .enableCrop(true)
+                                .circleDimmedLayer(true)
+                                .showCropFrame(false)
+                                .showCropGrid(false)
+                                .minimumCompressSize(512)
+                                .isCamera(false)
+                                .forResult(188);
                         break;
                     case R.id.tv_camera:
                         //拍照
-                        com.luck.picture.lib.o0.a(UserEditActivity.this)
-                                .k(com.luck.picture.lib.config.b.u())
-                                .b0(PictureStyleUtil.getStyle())
-                                .f(true)
-                                .n(true)
-                                .e(true)
-                                .O0(false)
-                                .P0(false)
-                                .g0(3072)
-                                .q(188);
+                        com.luck.picture.lib.PictureSelector.create(UserEditActivity.this)
+                                .openCamera(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                                .setPictureStyle(PictureStyleUtil.getStyle())
+                                .isCompress(true)
+                                .enableCrop(true)
+                                .circleDimmedLayer(true)
+                                .showCropFrame(false)
+                                .showCropGrid(false)
+                                .minimumCompressSize(3072)
+                                .forResult(188);
                         break;
                     default:
                         break;
@@ -555,22 +555,22 @@ public class UserEditActivity extends BaseActivity<UserPresenter> implements Use
         // fall through.
         if (resultCode == RESULT_OK && requestCode == 188) {
             // 图片选择结果回调
-            List<LocalMedia> images = com.luck.picture.lib.o0.i(data);
+            List<LocalMedia> images = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data);
             // If the compressed path is empty, localImagePath keeps whatever it held before, and
             // that path is the one uploaded.
-            if(images.get(0).x()){
+            if(images.get(0).isCompressed()){
                 //压缩图片路径
-                if(!CheckUtils.isNullOrEmpty(images.get(0).g())) {
-                    localImagePath = images.get(0).g();
+                if(!CheckUtils.isNullOrEmpty(images.get(0).getCompressPath())) {
+                    localImagePath = images.get(0).getCompressPath();
                     Logger.log("getCompressPath----" + localImagePath);
                 }
-            }else if(images.get(0).y()){
+            }else if(images.get(0).isCut()){
                 //裁剪图片路径
-                localImagePath = images.get(0).h();
+                localImagePath = images.get(0).getCutPath();
                 Logger.log("getCutPath----" + localImagePath);
             }else{
                 //原始图片路径
-                localImagePath = images.get(0).r();
+                localImagePath = images.get(0).getPath();
                 Logger.log("normal----" + localImagePath);
             }
 
@@ -740,10 +740,10 @@ public class UserEditActivity extends BaseActivity<UserPresenter> implements Use
     public ArrayList<ProvinceRes> parseProvinces(String jsonStr){
         ArrayList<ProvinceRes> provinceList = new ArrayList<>();
         try {
-            f_2 jsonObject = new f_2(jsonStr);
+            JSONArray jsonObject = new JSONArray(jsonStr);
             com.google.gson.Gson gson = new com.google.gson.Gson();
-            for (int i = 0; i < jsonObject.k(); i++) {
-                ProvinceRes province = gson.fromJson(jsonObject.t(i).toString(), ProvinceRes.class);
+            for (int i = 0; i < jsonObject.length(); i++) {
+                ProvinceRes province = gson.fromJson(jsonObject.get(i).toString(), ProvinceRes.class);
                 provinceList.add(province);
             }
         }catch (Exception e){
