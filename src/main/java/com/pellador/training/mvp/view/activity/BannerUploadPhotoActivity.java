@@ -193,7 +193,7 @@ public class BannerUploadPhotoActivity extends BaseActivity<CertificatePresenter
                 "并确保照片清晰、完整、有效！";
         prompt.setText(Html.fromHtml(string));
 
-        LoadingDialogs.show();
+        mPresenter.getInfo();
         //记录已选取的照片
         uploadedCards = new StringBuilder();
     }
@@ -323,11 +323,11 @@ public class BannerUploadPhotoActivity extends BaseActivity<CertificatePresenter
             // The argument is empty when both card3 and card5 are present, otherwise it is the
             // number of the one that is missing.
             if (uploadedCards.toString().contains("card3") && uploadedCards.toString().contains("card5")) {
-                LoadingDialogs.showMessage("");
+                mPresenter.uploadBannerState("");
             } else if (uploadedCards.toString().contains("card3") && !uploadedCards.toString().contains("card5")) {
-                LoadingDialogs.showMessage("5");
+                mPresenter.uploadBannerState("5");
             } else if (!uploadedCards.toString().contains("card3") && uploadedCards.toString().contains("card5")) {
-                LoadingDialogs.showMessage("3");
+                mPresenter.uploadBannerState("3");
             }
         } else if (uploadedCards.toString().contains("card1") && uploadedCards.toString().contains("card2")
                 && uploadedCards.toString().contains("card3") && uploadedCards.toString().contains("card5")
@@ -555,7 +555,7 @@ public class BannerUploadPhotoActivity extends BaseActivity<CertificatePresenter
      */
     @Override
     public void showUploadInfo(InfoRes info) {
-        LoadingDialogs.dismiss();
+        mPresenter.getCredential();
 
         // Cards already stored on the server count toward the checks in submitPhotos without being
         // picked again.

@@ -47,7 +47,7 @@ import org.json.JSONArray;
 
 /**
  * Form that collects name, sex, birth date, province/city/county and store. It is submitted
- * through LoadingDialogs.submitFillIn once every field is chosen.
+ * through mPresenter.inwardFill once every field is chosen.
  */
 public class InternalFillInActivity extends BaseActivity<StorePresenter> implements StoreView {
 
@@ -122,7 +122,7 @@ public class InternalFillInActivity extends BaseActivity<StorePresenter> impleme
 		// Area parsing is started through the handler before the store list is requested. The two
 		// proceed independently.
 		mHandler.sendEmptyMessage(MSG_START_LOAD);
-		LoadingDialogs.requestStoreList();
+		mPresenter.getStore();
 	}
 
 	@Override
@@ -199,7 +199,7 @@ public class InternalFillInActivity extends BaseActivity<StorePresenter> impleme
 		} else {
 			// storeId is not checked here. It is set together with mStore's text, so a chosen
 			// store implies a storeId.
-			LoadingDialogs.submitFillIn(PelladorApplication
+			mPresenter.inwardFill(PelladorApplication
 					.getInstance()
 					.getLessonId(), studentId, name, String.valueOf(sex), mBirthday
 					.getText()
