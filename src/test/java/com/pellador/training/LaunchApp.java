@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -56,8 +58,8 @@ public class LaunchApp {
             String[] parts = step.split("=", 2);
             int id = app.getResources().getIdentifier(parts[0], "id", app.getPackageName());
             View v = activity.findViewById(id);
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (v == null && dialog != null && dialog.isShowing()) v = dialog.findViewById(id);
+            Dialog dialog = dialogOf(activity);
+            if (v == null && dialog != null) v = dialog.findViewById(id);
             if (v == null) throw new AssertionError("no view @id/" + parts[0] + " on " + activity.getClass().getSimpleName());
             if (parts.length == 2) {
                 System.out.println("\n>>> type \"" + parts[1] + "\" into @id/" + parts[0]);
@@ -86,8 +88,8 @@ public class LaunchApp {
         settle();
         System.out.println("\n=== " + activity.getClass().getName() + "  title=\"" + activity.getTitle() + "\"");
         dump(activity.getWindow().getDecorView(), "");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialogOf(activity);
+        if (dialog != null) {
             System.out.println("--- dialog on top");
             dump(dialog.getWindow().getDecorView(), "");
         }
@@ -96,6 +98,12 @@ public class LaunchApp {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         root.draw(canvas);
+        if (dialog != null) {
+            View top = dialog.getWindow().getDecorView();
+            canvas.drawColor(0x66000000);
+            canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+        }
         File dir = new File("target/screenshots");
         dir.mkdirs();
         File png = new File(dir, "launch-" + n + ".png");
@@ -103,6 +111,17 @@ public class LaunchApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: " + png.getAbsolutePath());
+    }
+
+    /** The dialog showing on top of this activity, if any. */
+    private static Dialog dialogOf(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return null;
+        Context owner = dialog.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        return owner == activity ? dialog : null;
     }
 
     /**
