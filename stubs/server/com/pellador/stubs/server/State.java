@@ -328,7 +328,7 @@ final class State {
 
     String newCode(String phone) {
         Code c = new Code();
-        c.code = String.format(Locale.ROOT, "%06d", RANDOM.nextInt(1000000));
+        c.code = String.format(Locale.ROOT, "%04d", RANDOM.nextInt(10000));
         c.expires = System.currentTimeMillis() + CODE_TTL;
         codes.put(phone, c);
         ApiServer.log("SMS code for " + phone + ": " + c.code);
