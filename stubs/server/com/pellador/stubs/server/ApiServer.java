@@ -184,6 +184,14 @@ public final class ApiServer {
         return "true".equals(hook("paid", "orderno", orderNo));
     }
 
+    /**
+     * Test hook, only tests may call it: lets the time of an open exam run out, which otherwise
+     * takes the paper's test_time of waiting. Returns false when no such open exam exists.
+     */
+    public static boolean examTimeUp(String examUserId) {
+        return "true".equals(hook("timeup", "exam_user_id", examUserId));
+    }
+
     /** Test hook: drops all state and reloads the seed data. */
     public static void reset() {
         hook("reset", "x", "");
@@ -219,6 +227,8 @@ public final class ApiServer {
                     return code == null ? "" : code;
                 case "/__stub/paid":
                     return String.valueOf(state.markPaid(req.str("orderno")));
+                case "/__stub/timeup":
+                    return String.valueOf(state.timeUp(req.str("exam_user_id")));
                 case "/__stub/reset":
                     state = State.load();
                     return "";

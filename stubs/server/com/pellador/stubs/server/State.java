@@ -408,6 +408,17 @@ final class State {
         return false;
     }
 
+    /** Lets an open exam's time run out, as if its paper's test_time had passed since it started. */
+    boolean timeUp(String examUserId) {
+        for (Attempt a : attempts) {
+            if (String.valueOf(a.id).equals(examUserId) && !a.submitted) {
+                a.start -= Integer.parseInt(s(papers.get(a.paperId), "test_time")) * 60000L;
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The user's enrolment in the lesson (the newest order not deleted), or null. */
     Order enrolment(String phone, int lessonId) {
         Order found = null;
