@@ -56,6 +56,11 @@ public class CategoryTest {
         Intent courseware = shadowOf(activity).getNextStartedActivity();
         assertEquals(CoursewareDetailActivity.class.getName(), courseware.getComponent().getClassName());
         assertEquals("201", courseware.getStringExtra("id"));
+
+        tabs.getTabAt(1).select();
+        AppTests.settle();
+        RecyclerView second = activity.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.profession_detail_recycler_view);
+        assertEquals("关节活动度训练", ((TextView) second.getChildAt(0).findViewById(R.id.profession_detail_title)).getText().toString());
     }
 
     /** A user with a level gets the internal training row on the home page; a tile opens its category. */

@@ -108,6 +108,10 @@ public class HomePageTest {
         AppTests.call("POST", "api/student/first/pay", "token=" + token + "&lesson_id=1&classroom_id=1");
         openHome();
 
+        // two unread notifications, and the backend shows the online service
+        assertEquals("2", ((TextView) activity.findViewById(R.id.message_read_status)).getText().toString());
+        assertTrue(PelladorApplication.getInstance().isShowOnline());
+
         View banner = row(HomeAdapter.BannerHolder.class);
         assertOpens(SearchActivity.class, banner.findViewById(R.id.home_search));
         assertOpens(MessageActivity.class, banner.findViewById(R.id.home_message));
