@@ -3,6 +3,7 @@ package com.pellador.training;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -57,6 +58,15 @@ public final class AppTests {
     /** Moves the main looper's clock on, running what was posted with a delay. */
     public static void advance(Duration time) {
         shadowOf(Looper.getMainLooper()).idleFor(time);
+    }
+
+    /**
+     * Clicks the view and runs the main looper: ButterKnife's click listeners ignore every click
+     * in the process until the looper has run the post that re-enables them.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static String latestToast() {
