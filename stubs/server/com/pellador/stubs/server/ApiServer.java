@@ -184,6 +184,15 @@ public final class ApiServer {
         return "true".equals(hook("paid", "orderno", orderNo));
     }
 
+    /**
+     * Test hook: moves the start of the exam attempt back by the given seconds, as if it had been
+     * running that much longer; its remaining time is computed from the start. Returns false when
+     * no such attempt exists.
+     */
+    public static boolean elapseExam(String examUserId, int seconds) {
+        return "true".equals(hook("elapse", "attempt", examUserId + ":" + seconds));
+    }
+
     /** Test hook: drops all state and reloads the seed data. */
     public static void reset() {
         hook("reset", "x", "");
@@ -219,6 +228,15 @@ public final class ApiServer {
                     return code == null ? "" : code;
                 case "/__stub/paid":
                     return String.valueOf(state.markPaid(req.str("orderno")));
+                case "/__stub/elapse":
+                    String[] attempt = req.str("attempt").split(":");
+                    for (State.Attempt a : state.attempts) {
+                        if (String.valueOf(a.id).equals(attempt[0])) {
+                            a.start -= Integer.parseInt(attempt[1]) * 1000L;
+                            return "true";
+                        }
+                    }
+                    return "false";
                 case "/__stub/reset":
                     state = State.load();
                     return "";

@@ -1,0 +1,188 @@
+package com.pellador.training.exam;
+
+import static com.pellador.training.exam.ExamTests.PAPER;
+import static com.pellador.training.exam.ExamTests.answer;
+import static com.pellador.training.exam.ExamTests.next;
+import static com.pellador.training.exam.ExamTests.nextStarted;
+import static com.pellador.training.exam.ExamTests.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pellador.stubs.server.ApiServer;
+import com.pellador.training.AppTests;
+import com.pellador.training.R;
+import com.pellador.training.app.PelladorApplication;
+import com.pellador.training.mvp.view.activity.FormalExamActivity;
+import com.pellador.training.mvp.view.activity.SubmitExamActivity;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
+
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Taking an exam on the exam screen: the rules dialog, answering page by page, the answer card,
+ * reporting an error, handing in by hand or when time runs out, and resuming an exam left open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FormalExamActivityTest {
+
+    /** 错 and 错 are right (10 + 40), A is wrong (key C, 20), ACD is right (10): 60 of 80. */
+    private static final Map<String, String> SIXTY = new LinkedHashMap<>();
+
+    static {
+        SIXTY.put("味觉", "错");
+        SIXTY.put("热水袋", "错");
+        SIXTY.put("进食", "A");
+        SIXTY.put("压疮", "ACD");
+    }
+
+    private static ActivityController<FormalExamActivity> open(String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FormalExamActivity.class).putExtra("paper_id", PAPER);
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        ActivityController<FormalExamActivity> exam = Robolectric.buildActivity(FormalExamActivity.class, intent).setup();
+        AppTests.waitFor(() -> exam.get().findViewById(R.id.formal_exam_viewpager).isShown()
+                && ((androidx.viewpager.widget.ViewPager) exam.get().findViewById(R.id.formal_exam_viewpager)).getAdapter() != null);
+        AppTests.settle();
+        return exam;
+    }
+
+    private static JsonObject handIn(FormalExamActivity exam) {
+        exam.findViewById(R.id.submit_exam).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.right_info).performClick();
+        Intent result = nextStarted(exam);
+        assertEquals(SubmitExamActivity.class.getName(), result.getComponent().getClassName());
+        return new JsonParser().parse(result.getStringExtra("result")).getAsJsonObject();
+    }
+
+    @Test
+    public void answersGivenOnTheScreenAreHandedInAndScored() {
+        AppTests.signIn("13910000301");
+        FormalExamActivity exam = open().get();
+        Dialog rules = ShadowDialog.getLatestDialog();
+        assertEquals("本卷出题规则为随机出题,每次考试题目都不相同,考试时间为15分钟,考试已经开始计时,祝考试顺利!", text(rules.getWindow().getDecorView(), R.id.content));
+        rules.findViewById(R.id.start_exam).performClick();
+        AppTests.advance(Duration.ofSeconds(3));
+        assertEquals("1/4", text(exam.getWindow().getDecorView(), R.id.progress));
+
+        for (int i = 0; i < 4; i++) {
+            answer(exam, SIXTY);
+            if (i < 3) next(exam);
+        }
+        assertEquals("4/4", text(exam.getWindow().getDecorView(), R.id.progress));
+        // the answer card leads back to the first question
+        exam.findViewById(R.id.progress).performClick();
+        RecyclerView card = ShadowDialog.getLatestDialog().findViewById(R.id.progress_recycler_view);
+        ExamTests.rows(card).get(0).findViewById(R.id.num_y).performClick();
+        ExamTests.settlePager(exam);
+        assertEquals("1/4", text(exam.getWindow().getDecorView(), R.id.progress));
+
+        exam.findViewById(R.id.submit_exam).performClick();
+        assertEquals("请确认是否交卷", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_title));
+        JsonObject result = handIn(exam);
+        assertEquals("60", result.get("user_score").getAsString());
+        assertEquals("80", result.get("sumscore").getAsString());
+        assertTrue(exam.isFinishing());
+    }
+
+    @Test
+    public void unansweredQuestionsAreNamedAndBackDoesNotLeave() {
+        AppTests.signIn("13910000302");
+        FormalExamActivity exam = open("formal", "1").get();
+        answer(exam, SIXTY);
+
+        exam.findViewById(R.id.exam_back).performClick();
+        assertEquals("考试中无法退出,请先交卷", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_title));
+        ShadowDialog.getLatestDialog().findViewById(R.id.left_info).performClick();
+        AppTests.settle();
+        assertTrue(!exam.isFinishing());
+
+        exam.findViewById(R.id.submit_exam).performClick();
+        assertEquals("您还有未做题目,请问是否继续交卷", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_title));
+        ShadowDialog.getLatestDialog().findViewById(R.id.right_info).performClick();
+        JsonObject result = new JsonParser().parse(nextStarted(exam).getStringExtra("result")).getAsJsonObject();
+        String first = result.get("user_score").getAsString();
+        assertTrue(first.equals("0") || first.equals("10") || first.equals("40"));
+    }
+
+    @Test
+    public void aReportedErrorIsSentForTheQuestion() {
+        AppTests.signIn("13910000303");
+        FormalExamActivity exam = open("formal", "1").get();
+        android.view.View page = ExamTests.currentPage(exam.findViewById(R.id.formal_exam_viewpager));
+        page.findViewById(R.id.error_container).performClick();
+        AppTests.waitFor(() -> AppTests.latestToast() != null);
+        assertEquals("纠错已提交，感谢您的反馈", AppTests.latestToast());
+        assertEquals("已提交报错", text(page, R.id.correction));
+    }
+
+    @Test
+    public void whenTheTimeLeftRunsOutTheAnswersAreHandedIn() {
+        String token = AppTests.signIn("13910000304");
+        FormalExamActivity exam = open("formal", "1").get();
+        for (int i = 0; i < 4; i++) {
+            answer(exam, SIXTY);
+            if (i < 3) next(exam);
+        }
+        String attempt = PelladorApplication.getInstance().getFormalExam().getExam_user_id();
+        int left = AppTests.call("POST", "api/exam/user/remaintime", "token=" + token + "&exam_user_id=" + attempt)
+                .getAsJsonObject("data").get("retake_minute").getAsInt();
+        // the screen is locked until two seconds of the exam are left; on unlock the clock is
+        // taken from the time left
+        exam.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        ApiServer.elapseExam(attempt, left - 2);
+        exam.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        AppTests.waitFor(() -> text(exam.getWindow().getDecorView(), R.id.time).endsWith("秒"));
+        AppTests.waitFor(() -> ExamTests.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("考试时间已到,已经自动交卷"));
+        assertEquals("0秒", text(exam.getWindow().getDecorView(), R.id.time));
+        Dialog timeUp = ShadowDialog.getLatestDialog();
+        AppTests.settle();
+        timeUp.findViewById(R.id.right_info).performClick();
+        JsonObject result = new JsonParser().parse(nextStarted(exam).getStringExtra("result")).getAsJsonObject();
+        assertEquals("60", result.get("user_score").getAsString());
+    }
+
+    @Test
+    public void anExamLeftOpenResumesWithItsAnswersAndTimeLeft() {
+        AppTests.signIn("13910000305");
+        ActivityController<FormalExamActivity> first = open("formal", "1");
+        answer(first.get(), SIXTY);
+        next(first.get());
+        answer(first.get(), SIXTY);
+        first.pause().stop().destroy();
+
+        FormalExamActivity exam = open("exam", "undo").get();
+        assertEquals("2/4", text(exam.getWindow().getDecorView(), R.id.progress));
+        AppTests.waitFor(() -> text(exam.getWindow().getDecorView(), R.id.time).equals("14分钟"));
+        next(exam);
+        answer(exam, SIXTY);
+        next(exam);
+        answer(exam, SIXTY);
+        assertEquals("60", handIn(exam).get("user_score").getAsString());
+    }
+
+    @Test
+    public void anExamWithNoAttemptsLeftDoesNotOpen() {
+        String token = AppTests.signIn("13910000306");
+        for (int i = 0; i < 3; i++) ExamTests.sit(token, PAPER);
+        FormalExamActivity exam = Robolectric.buildActivity(FormalExamActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FormalExamActivity.class).putExtra("paper_id", PAPER)).setup().get();
+        AppTests.waitFor(() -> "考试次数已用完".equals(AppTests.latestToast()));
+        assertTrue(((LoadLayout) exam.findViewById(R.id.formal_exam_load_layout)).getFailedView().isShown());
+    }
+}
