@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +24,7 @@ import com.pellador.training.mvp.view.activity.FormalExamActivity;
 import com.pellador.training.mvp.view.activity.SubmitExamActivity;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -70,8 +72,16 @@ public class FormalExamActivityTest {
         return new JsonParser().parse(result.getStringExtra("result")).getAsJsonObject();
     }
 
+    /** The score the result screen's dial draws once its animation has run. */
+    private static int drawnScore(View dial) throws ReflectiveOperationException {
+        AppTests.advance(Duration.ofSeconds(2));
+        Field score = dial.getClass().getDeclaredField("score");
+        score.setAccessible(true);
+        return score.getInt(dial);
+    }
+
     @Test
-    public void answersGivenOnTheScreenAreHandedInAndScored() {
+    public void answersGivenOnTheScreenAreHandedInAndScored() throws Exception {
         AppTests.signIn("13910000301");
         FormalExamActivity exam = open().get();
         Dialog rules = ShadowDialog.getLatestDialog();
@@ -94,10 +104,14 @@ public class FormalExamActivityTest {
 
         exam.findViewById(R.id.submit_exam).performClick();
         assertEquals("请确认是否交卷", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_title));
-        JsonObject result = handIn(exam);
-        assertEquals("60", result.get("user_score").getAsString());
-        assertEquals("80", result.get("sumscore").getAsString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.right_info).performClick();
+        Intent result = nextStarted(exam);
         assertTrue(exam.isFinishing());
+
+        SubmitExamActivity shown = Robolectric.buildActivity(SubmitExamActivity.class, result).setup().get();
+        assertEquals("恭喜通过考试！", text(shown.getWindow().getDecorView(), R.id.exam_score_status));
+        assertEquals("80", text(shown.getWindow().getDecorView(), R.id.pass_sum_score));
+        assertEquals(60, drawnScore(shown.findViewById(R.id.pass_score_view)));
     }
 
     @Test
@@ -124,10 +138,9 @@ public class FormalExamActivityTest {
     public void aReportedErrorIsSentForTheQuestion() {
         AppTests.signIn("13910000303");
         FormalExamActivity exam = open("formal", "1").get();
-        android.view.View page = ExamTests.currentPage(exam.findViewById(R.id.formal_exam_viewpager));
+        View page = ExamTests.currentPage(exam.findViewById(R.id.formal_exam_viewpager));
         page.findViewById(R.id.error_container).performClick();
-        AppTests.waitFor(() -> AppTests.latestToast() != null);
-        assertEquals("纠错已提交，感谢您的反馈", AppTests.latestToast());
+        AppTests.waitFor(() -> "纠错已提交，感谢您的反馈".equals(AppTests.latestToast()));
         assertEquals("已提交报错", text(page, R.id.correction));
     }
 

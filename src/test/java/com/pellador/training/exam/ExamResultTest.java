@@ -1,0 +1,176 @@
+package com.pellador.training.exam;
+
+import static com.pellador.training.exam.ExamTests.PAPER;
+import static com.pellador.training.exam.ExamTests.nextStarted;
+import static com.pellador.training.exam.ExamTests.rows;
+import static com.pellador.training.exam.ExamTests.sit;
+import static com.pellador.training.exam.ExamTests.text;
+import static com.pellador.training.exam.ExamTests.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pellador.training.AppTests;
+import com.pellador.training.R;
+import com.pellador.training.mvp.view.activity.ExamAllActivity;
+import com.pellador.training.mvp.view.activity.ExamWrongActivity;
+import com.pellador.training.mvp.view.activity.FormalExamActivity;
+import com.pellador.training.mvp.view.activity.MainActivity;
+import com.pellador.training.mvp.view.activity.SeePaperActivity;
+import com.pellador.training.mvp.view.activity.SubmitExamActivity;
+import com.pellador.training.mvp.view.activity.TestAnalysisActivity;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * What follows a handed-in exam: the result, the score analysis, every question and the wrong
+ * ones with their keys, collecting and reporting, and the attempt history of a paper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExamResultTest {
+
+    /** 错 right (10), 对 wrong (key 错, 40), C right (20), AB wrong (key ACD, 10): 30 of 80. */
+    private static final String[] THIRTY = {"2", "错", "13", "对", "4", "43", "6", "61,62"};
+
+    private static <T extends Activity> T start(Class<T> screen, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        AppTests.settle();
+        return activity;
+    }
+
+    @Test
+    public void aFailedResultLeadsToItsAnalysisOrBackToTheExams() {
+        String token = AppTests.signIn("13910000401");
+        String attempt = sit(token, PAPER, THIRTY);
+        String result = "{\"exam_user_id\":\"" + attempt + "\",\"course_paper_type\":2,\"paper_result\":\"1\",\"pass_score\":\"60\",\"sumscore\":\"80\",\"user_score\":\"30\"}";
+        SubmitExamActivity screen = start(SubmitExamActivity.class, "result", result);
+        View root = screen.getWindow().getDecorView();
+        assertEquals("很遗憾您未能通过考试,", text(root, R.id.exam_score_status));
+        assertTrue(root.findViewById(R.id.failed_container).isShown());
+        assertFalse(root.findViewById(R.id.pass_container).isShown());
+        assertEquals("80", text(root, R.id.fail_sum_score));
+        assertEquals("60分及格", text(root, R.id.pass_score));
+
+        root.findViewById(R.id.result_see_paper).performClick();
+        Intent analysis = nextStarted(screen);
+        assertEquals(TestAnalysisActivity.class.getName(), analysis.getComponent().getClassName());
+        assertEquals(attempt, analysis.getStringExtra("exam_user_id"));
+
+        SubmitExamActivity again = start(SubmitExamActivity.class, "result", result);
+        AppTests.settle();
+        again.findViewById(R.id.result_return_exam).performClick();
+        Intent main = nextStarted(again);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("exam", main.getStringExtra("exam"));
+    }
+
+    @Test
+    public void theAnalysisScoresEachQuestionTypeFromTheAnswers() {
+        String token = AppTests.signIn("13910000402");
+        String attempt = sit(token, PAPER, THIRTY);
+        TestAnalysisActivity screen = start(TestAnalysisActivity.class, "exam_user_id", attempt);
+        View root = screen.getWindow().getDecorView();
+        assertEquals("护理安全知识测评", text(root, R.id.title));
+        assertTrue(root.findViewById(R.id.failed_container).isShown());
+        assertEquals("60分及格", text(root, R.id.pass_score_fail));
+        assertEquals("满分 50分", text(root, R.id.true_false_total_score));
+        assertEquals("10", text(root, R.id.true_false_score));
+        assertEquals("20", text(root, R.id.single_choice_score));
+        assertEquals("0", text(root, R.id.multiple_score));
+        assertEquals("错1题", text(root, R.id.true_false_error));
+        assertEquals("错0题", text(root, R.id.single_choice_error));
+        assertFalse(root.findViewById(R.id.short_answer_container).isShown());
+
+        root.findViewById(R.id.see_exam_all).performClick();
+        assertEquals(ExamAllActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+        AppTests.settle();
+        root.findViewById(R.id.see_exam_wrong).performClick();
+        Intent wrong = nextStarted(screen);
+        assertEquals(ExamWrongActivity.class.getName(), wrong.getComponent().getClassName());
+        assertEquals(attempt, wrong.getStringExtra("exam_user_id"));
+        AppTests.settle();
+        root.findViewById(R.id.restart).performClick();
+        Intent retake = nextStarted(screen);
+        assertEquals(FormalExamActivity.class.getName(), retake.getComponent().getClassName());
+        assertEquals(PAPER, retake.getStringExtra("paper_id"));
+    }
+
+    @Test
+    public void noRetakeAfterTheLastAttemptAndAnUnknownAttemptFails() {
+        String token = AppTests.signIn("13910000403");
+        sit(token, PAPER);
+        sit(token, PAPER);
+        String last = sit(token, PAPER, THIRTY);
+        TestAnalysisActivity screen = start(TestAnalysisActivity.class, "exam_user_id", last);
+        assertFalse(screen.findViewById(R.id.restart).isShown());
+
+        TestAnalysisActivity unknown = start(TestAnalysisActivity.class, "exam_user_id", "999999");
+        assertTrue(((LoadLayout) unknown.findViewById(R.id.analysis_load_layout)).getFailedView().isShown());
+    }
+
+    @Test
+    public void everyQuestionShowsTheAnswerGivenAndCanBeCollectedAndReported() {
+        String token = AppTests.signIn("13910000404");
+        String attempt = sit(token, PAPER, THIRTY);
+        ExamAllActivity screen = start(ExamAllActivity.class, "exam_user_id", attempt);
+        List<View> questions = rows(screen.findViewById(R.id.exam_all_recycler_view));
+        assertEquals(4, questions.size());
+        View hotWater = null;
+        for (View q : questions) if (text(q, R.id.question_content).contains("热水袋")) hotWater = q;
+        assertEquals("对", text(hotWater, R.id.mine_answer));
+        assertEquals("错", text(hotWater, R.id.correct_answer));
+
+        hotWater.findViewById(R.id.collect_container).performClick();
+        AppTests.settle();
+        assertEquals("1", AppTests.call("POST", "api/exam/question/collect/list", "token=" + token + "&page_count=10&page=1")
+                .getAsJsonObject("data").get("total").getAsString());
+        hotWater.findViewById(R.id.error_container).performClick();
+        AppTests.waitFor(() -> "纠错已提交，感谢您的反馈".equals(AppTests.latestToast()));
+    }
+
+    @Test
+    public void theWrongQuestionsAreTheOnesAnsweredWrong() {
+        String token = AppTests.signIn("13910000405");
+        String attempt = sit(token, PAPER, THIRTY);
+        ExamWrongActivity screen = start(ExamWrongActivity.class, "exam_user_id", attempt);
+        List<View> questions = rows(screen.findViewById(R.id.exam_wrong_recycler_view));
+        assertEquals(2, questions.size());
+        String all = texts(questions.get(0)).toString() + texts(questions.get(1));
+        assertTrue(all, all.contains("热水袋") && all.contains("压疮"));
+    }
+
+    @Test
+    public void theHistoryOfAPaperOpensEachAttemptsAnalysis() {
+        String token = AppTests.signIn("13910000406");
+        String first = sit(token, PAPER, THIRTY);
+        SeePaperActivity one = start(SeePaperActivity.class, "paper_id", PAPER);
+        assertEquals(first, nextStarted(one).getStringExtra("exam_user_id"));
+
+        String second = sit(token, PAPER, "2", "错", "13", "错", "4", "43", "6", "61,63,64");
+        SeePaperActivity two = start(SeePaperActivity.class, "paper_id", PAPER);
+        assertEquals("护理安全知识测评", text(two.getWindow().getDecorView(), R.id.paper_name_desc));
+        List<View> attempts = rows(two.findViewById(R.id.rv_see_paper));
+        assertEquals(2, attempts.size());
+        assertEquals("80", text(attempts.get(0), R.id.score));
+        assertEquals("30", text(attempts.get(1), R.id.score));
+        attempts.get(0).performClick();
+        Intent analysis = nextStarted(two);
+        assertEquals(TestAnalysisActivity.class.getName(), analysis.getComponent().getClassName());
+        assertEquals(second, analysis.getStringExtra("exam_user_id"));
+    }
+}
