@@ -80,6 +80,8 @@ public class ExamTabsTest {
         Intent signUp = tap(main, main.findViewById(R.id.level_exam_status));
         assertEquals(RegistrationNoticeActivity.class.getName(), signUp.getComponent().getClassName());
         assertEquals("-1", signUp.getStringExtra("infoStatus"));
+        // no enrolment data yet: the data status leads to the registration notice as well
+        assertEquals(RegistrationNoticeActivity.class.getName(), tap(main, main.findViewById(R.id.level_exam_status_container)).getComponent().getClassName());
         assertEquals(PracticeListActivity.class.getName(), tap(main, main.findViewById(R.id.level_exam_practices)).getComponent().getClassName());
         assertEquals(WrongQuestionActivity.class.getName(), tap(main, main.findViewById(R.id.level_exam_wrong)).getComponent().getClassName());
         assertEquals("exam", tap(main, main.findViewById(R.id.level_exam_practice)).getStringExtra("exam"));
