@@ -14,8 +14,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.pellador.training.AppTests;
 import com.pellador.training.R;
 import com.pellador.training.mvp.view.activity.ExamAllActivity;
