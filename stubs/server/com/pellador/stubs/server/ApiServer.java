@@ -185,11 +185,12 @@ public final class ApiServer {
     }
 
     /**
-     * Test hook, only tests may call it: lets the time of an open exam run out, which otherwise
-     * takes the paper's test_time of waiting. Returns false when no such open exam exists.
+     * Test hook: moves the start of the exam attempt back by the given seconds, as if it had been
+     * running that much longer; its remaining time is computed from the start. Returns false when
+     * no such attempt exists.
      */
-    public static boolean examTimeUp(String examUserId) {
-        return "true".equals(hook("timeup", "exam_user_id", examUserId));
+    public static boolean elapseExam(String examUserId, int seconds) {
+        return "true".equals(hook("elapse", "attempt", examUserId + ":" + seconds));
     }
 
     /** Test hook: drops all state and reloads the seed data. */
@@ -227,8 +228,9 @@ public final class ApiServer {
                     return code == null ? "" : code;
                 case "/__stub/paid":
                     return String.valueOf(state.markPaid(req.str("orderno")));
-                case "/__stub/timeup":
-                    return String.valueOf(state.timeUp(req.str("exam_user_id")));
+                case "/__stub/elapse":
+                    String[] attempt = req.str("attempt").split(":");
+                    return String.valueOf(state.elapse(attempt[0], Integer.parseInt(attempt[1])));
                 case "/__stub/reset":
                     state = State.load();
                     return "";

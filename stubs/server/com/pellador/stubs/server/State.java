@@ -408,11 +408,11 @@ final class State {
         return false;
     }
 
-    /** Lets an open exam's time run out, as if its paper's test_time had passed since it started. */
-    boolean timeUp(String examUserId) {
+    /** Moves the start of the exam attempt back by the given seconds; its remaining time follows. */
+    boolean elapse(String examUserId, int seconds) {
         for (Attempt a : attempts) {
-            if (String.valueOf(a.id).equals(examUserId) && !a.submitted) {
-                a.start -= Integer.parseInt(s(papers.get(a.paperId), "test_time")) * 60000L;
+            if (String.valueOf(a.id).equals(examUserId)) {
+                a.start -= seconds * 1000L;
                 return true;
             }
         }

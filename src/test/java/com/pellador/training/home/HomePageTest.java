@@ -213,7 +213,7 @@ public class HomePageTest {
     @Test
     public void openExamWhoseTimeRanOutIsSubmitted() {
         FormalExamRes exam = startExam(AppTests.signIn("13907000203"));
-        assertTrue(ApiServer.examTimeUp(exam.getExam_user_id()));
+        assertTrue(ApiServer.elapseExam(exam.getExam_user_id(), 24 * 3600));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTests.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent result = shadowOf(activity).getNextStartedActivity();
