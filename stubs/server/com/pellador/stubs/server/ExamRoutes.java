@@ -211,7 +211,9 @@ final class ExamRoutes {
         User u = req.user();
         JsonObject b = bank(req.num("exam_category_id"));
         List<Object> sorts = J.list();
-        for (int type : new int[]{1, 3, 5, 7, 9}) {
+        // in the order the practice screen walks through them when one type is done: single,
+        // multiple, true/false, short answer, case analysis
+        for (int type : new int[]{3, 5, 1, 7, 9}) {
             int n = ofType(b, type).size();
             if (n > 0) {
                 sorts.add(J.o("category_sort_id", type, "category_sort_desc", typeName(type), "questiontotal", n));

@@ -137,7 +137,7 @@ public class ShortAnswerFragment extends BaseMvpFragment<ExamPresenter3> impleme
             values.add(questionBean);
         }
         data.setValues(values);
-        data.setOpt_category_sort_id("9");
+        data.setOpt_category_sort_id("7");
         practice.setData(data);
 
         PelladorApplication.getInstance().setPractice(practice);

@@ -1,0 +1,57 @@
+package com.pellador.training.practice;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.pellador.training.AppTests;
+import com.pellador.training.R;
+import com.pellador.training.app.PelladorApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What the practice, wrong-question and collected-question tests share: the question page shown at
+ * a position of a question pager, the rows a list shows, and the user's state at the backend.
+ */
+final class Pages {
+    private Pages() {
+    }
+
+    /** The page of a question pager whose counter reads "n/", n = position + 1. */
+    static View page(ViewGroup pager, int position) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            if ((position + 1 + "/").contentEquals(text(child, R.id.radio_current))) return child;
+        }
+        throw new AssertionError("no page " + position + " in the pager");
+    }
+
+    static CharSequence text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText();
+    }
+
+    /** The item views a list has laid out, after letting it measure and lay out. */
+    static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
+    /** Ids of the questions the signed-in user has collected, from the backend. */
+    static List<String> collected() {
+        JsonObject data = AppTests.call("POST", "api/exam/question/collect/list",
+                "token=" + PelladorApplication.getInstance().getToken() + "&page_count=50&page=1").getAsJsonObject("data");
+        List<String> ids = new ArrayList<>();
+        for (JsonElement q : data.getAsJsonArray("question_collects")) ids.add(q.getAsJsonObject().get("question_id").getAsString());
+        return ids;
+    }
+}
