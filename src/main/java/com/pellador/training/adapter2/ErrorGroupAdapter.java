@@ -73,9 +73,13 @@ public class ErrorGroupAdapter extends BaseRecyclerAdapter<ErrorGroupRes> implem
     public void onDeleteClick(ErrorQuestionRes itemData, int position,String collectState) {
         //当题目被移除时
         listener.onQuestionRemoved(itemData,position,collectState);
-        // The removal goes to the adapter held in questionAdapter, which is the one created by the
-        // latest bind.
-        questionAdapter.removeItem(position);
+        // The question leaves its own group; rebinding the groups gives each question list its new
+        // positions.
+        for (ErrorGroupRes group : groups) {
+            if (group.getQuestion_values().remove(itemData)) {
+                notifyDataSetChanged();
+            }
+        }
     }
 
     public interface ErrorGroupListener{
