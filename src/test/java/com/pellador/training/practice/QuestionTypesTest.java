@@ -108,6 +108,7 @@ public class QuestionTypesTest {
         assertTrue(checked(second, R.id.radio_practice_a_rb) && checked(second, R.id.radio_practice_c_rb)
                 && checked(second, R.id.radio_practice_d_rb));
         assertFalse(checked(second, R.id.radio_practice_b_rb) || checked(second, R.id.radio_practice_e_rb));
+        assertFalse("a wrong tap ends the question", second.findViewById(R.id.radio_practice_e_container).isClickable());
         collectAndReport(second, "6");
     }
 
