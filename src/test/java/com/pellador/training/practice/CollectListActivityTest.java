@@ -73,7 +73,7 @@ public class CollectListActivityTest {
     public void noCollectedQuestionsShowsTheEmptyText() {
         AppTests.signIn("13909000052");
         View tab = tab(openQuestions());
-        AppTests.waitFor(() -> tab.findViewById(R.id.null_data_view_text).getVisibility() == View.VISIBLE);
+        AppTests.waitFor(() -> Pages.shows(tab, R.id.null_data_view_text));
         assertEquals("暂无收藏的题目", Pages.text(tab, R.id.null_data_view_text).toString());
     }
 

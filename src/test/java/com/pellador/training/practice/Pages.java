@@ -32,6 +32,12 @@ final class Pages {
         throw new AssertionError("no page " + position + " in the pager");
     }
 
+    /** Whether the view is there and visible; a load layout adds its state views when first shown. */
+    static boolean shows(View root, int id) {
+        View view = root.findViewById(id);
+        return view != null && view.getVisibility() == View.VISIBLE;
+    }
+
     static CharSequence text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText();
     }

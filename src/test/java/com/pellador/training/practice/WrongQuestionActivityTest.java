@@ -141,7 +141,7 @@ public class WrongQuestionActivityTest {
         AppTests.signIn("13909000043");
         WrongQuestionActivity activity = Robolectric.buildActivity(WrongQuestionActivity.class).setup().get();
         View lessons = activity.getSupportFragmentManager().getFragments().get(0).getView();
-        AppTests.waitFor(() -> lessons.findViewById(R.id.null_data_view_text).getVisibility() == View.VISIBLE);
+        AppTests.waitFor(() -> Pages.shows(lessons, R.id.null_data_view_text));
         assertEquals("暂无错题", Pages.text(lessons, R.id.null_data_view_text).toString());
     }
 

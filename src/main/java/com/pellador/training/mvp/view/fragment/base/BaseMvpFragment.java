@@ -180,8 +180,8 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends Fragment
         super.setUserVisibleHint(isVisibleToUser);
         this.isVisibleToUser = isVisibleToUser;
         // Before onActivityCreated the hint is only stored, so initViews never runs without a
-        // view. After that point, every hint change calls lazyLoad.
-        if (isViewCreated) {
+        // view. After that point, each time the fragment is shown it calls lazyLoad.
+        if (isViewCreated && isVisibleToUser) {
             lazyLoad();
         }
     }
