@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -19,11 +20,12 @@ import com.pellador.training.mvp.view.activity.PracticeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Answering each question type of a practice set: the app checks the answer itself and shows the
  * key and analysis; each type's page also collects, uncollects and reports its question at the
- * backend. Bank 1: single choice 3 (key B) and 4 (C), multiple choice 5 (ABD) and 6 (ACD),
+ * backend, and opens the answer card to jump to a question. Bank 1: single choice 3 (key B) and 4 (C), multiple choice 5 (ABD) and 6 (ACD),
  * true/false 1 (对) and 2 (错), short answer 7, case analysis 8.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +80,15 @@ public class QuestionTypesTest {
         assertTrue(checked(first, R.id.radio_practice_b_rb));
         assertTrue(shown(first, R.id.analysis_container));
         assertEquals("尊老敬老、以人为本是职业守则的核心。", Pages.text(first, R.id.analysis).toString());
+
+        tap(first, R.id.progress_container);
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertEquals("1/2", Pages.text(card.getWindow().getDecorView(), R.id.answer_progress).toString());
+        View cell = Pages.rows(card.findViewById(R.id.progress_recycler_view)).get(1);
+        assertTrue("a question of the set shows as met", shown(cell, R.id.num_y));
+        tap(cell, R.id.num_y);
+        assertFalse(card.isShowing());
+        assertEquals(1, pager.getCurrentItem());
 
         View second = Pages.page(pager, 1);
         tap(second, R.id.radio_practice_a_container);
