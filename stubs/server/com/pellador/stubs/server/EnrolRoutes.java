@@ -241,8 +241,9 @@ final class EnrolRoutes {
     private static Object formInfo(Req req) {
         User u = req.user();
         Form f = st().form(u.phone, false);
-        if (f == null || f.fields.isEmpty()) {
-            throw new Fail(BAD_REQUEST, "尚未填写报名资料");
+        if (f == null || !f.fields.containsKey("name")) {
+            // nothing filled yet: the first fill reads the (empty) form before it asks for the option lists
+            return J.o("user_id", u.id, "phone", u.phone);
         }
         return formBean(u, f);
     }
