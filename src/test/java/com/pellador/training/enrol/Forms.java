@@ -4,24 +4,37 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.pellador.training.AppTests;
 import com.pellador.training.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * What the enrolment form tests do as a user: type into a field, tap a view, choose in the picker
- * dialog a tap opens (wheel positions or a date) and confirm it.
+ * dialog a tap opens (wheel positions or a date) and confirm it, pick a photo; and a form sent
+ * straight to the backend for the tests that start further on.
  */
 final class Forms {
 
@@ -97,5 +110,51 @@ final class Forms {
             }
         }
         return into;
+    }
+
+    /** A small JPEG file standing for a photo on the phone. */
+    static File photo(Activity a, String name) {
+        File file = new File(a.getCacheDir(), name);
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return file;
+    }
+
+    /**
+     * In the photo sheet the tap opened, chooses the album and hands the file back as the picker
+     * does: the request the screen started is answered with a LocalMedia list under the key
+     * PictureSelector.obtainMultipleResult reads.
+     */
+    static void pickPhoto(Activity a, File file) {
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        sleep(850); // the picker ignores a second opening within 800 ms of the last
+        click(sheet.getContentView().findViewById(R.id.tv_album));
+        Intent picker = shadowOf(a).getNextStartedActivity();
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        media.setMimeType("image/jpeg");
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+    }
+
+    /** Sends a complete form to the backend as the user's (national, or for a lesson); returns the reply data. */
+    static JsonObject sendForm(String token, boolean national) {
+        return AppTests.call("POST", national ? "api/common/home/student/fill" : "api/student/second/fill", "token=" + token
+                + "&name=" + AppTests.encode("李四") + "&sex=2&idcard=31011519920102002X&contactphone=13911000100&cardtype=1&stand=1"
+                + "&apply_major=101&apply_level=4&education=3&freshstudent=2&college=" + AppTests.encode("上海护理学院")
+                + "&profession=" + AppTests.encode("护理") + "&graduation_date=2013-07-01&work_unit=" + AppTests.encode("浦东养老院")
+                + "&work_year=6&work_job=" + AppTests.encode("护理员") + "&work_address=" + AppTests.encode("浦东大道1号")
+                + "&medical=1&organ=1&province=31&city=3101&county=310115&address=" + AppTests.encode("浦东大道2号")
+                + "&post_code=200120&birthday=1992-01-02&workrecord=").getAsJsonObject("data");
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.tencent.cos.xml.transfer;
 
+import com.tencent.cos.xml.CosXmlService;
 import com.tencent.cos.xml.exception.CosXmlClientException;
 import com.tencent.cos.xml.listener.CosXmlProgressListener;
 import com.tencent.cos.xml.listener.CosXmlResultListener;
@@ -15,14 +16,16 @@ import java.io.OutputStream;
 
 /**
  * Stand-in for the Tencent COS SDK's COSXMLTask: the library is not served; only the members the
- * app calls. It copies the source file into the local store on its own thread, reporting progress
- * after each chunk, then success, or failure with a CosXmlClientException. The callbacks come on
- * that thread. Listeners may be set after the task has started: a state listener is told the
+ * app calls. Once the service finds its credentials valid, it copies the source file into the
+ * local store on its own thread, reporting progress after each chunk, then success, or failure
+ * with a CosXmlClientException. The callbacks come on that thread. Listeners may be set after the task has started: a state listener is told the
  * current state at once, and a result listener set after the end is told the result at once.
  */
 public class COSXMLTask {
 
     private static final int CHUNK_SIZE = 64 * 1024;
+
+    private final CosXmlService service;
 
     private final File source;
 
@@ -44,7 +47,8 @@ public class COSXMLTask {
 
     private CosXmlClientException clientException;
 
-    COSXMLTask(File source, File target) {
+    COSXMLTask(CosXmlService service, File source, File target) {
+        this.service = service;
         this.source = source;
         this.target = target;
     }
@@ -81,6 +85,7 @@ public class COSXMLTask {
             public void run() {
                 changeState(TransferState.IN_PROGRESS);
                 try {
+                    service.checkCredentials();
                     copy();
                     finish(new CosXmlResult(), null);
                 } catch (CosXmlClientException e) {

@@ -21,7 +21,7 @@ public class TransferManager {
      * are no multipart uploads to resume, so uploadId is not used.
      */
     public COSXMLTask upload(String bucket, String cosPath, String srcPath, String uploadId) {
-        COSXMLTask task = new COSXMLTask(new File(srcPath), cosXmlService.getObjectFile(bucket, cosPath));
+        COSXMLTask task = new COSXMLTask(cosXmlService, new File(srcPath), cosXmlService.getObjectFile(bucket, cosPath));
         task.start();
         return task;
     }

@@ -11,7 +11,7 @@ import com.pellador.training.presenter.EmptyPresenter;
 import com.pellador.training.view.contract.ContentView;
 
 /**
- * 报名信息（等级考试）提交成功：可查看已提交的报名信息，或返回课程
+ * 报名信息（等级考试）提交成功：可查看（并修改）已提交的报名信息，或返回课程
  */
 public class BannerInfoSubmitSuccessActivity extends BaseActivity<EmptyPresenter> implements ContentView {
 
@@ -35,8 +35,8 @@ public class BannerInfoSubmitSuccessActivity extends BaseActivity<EmptyPresenter
             public void onClick(View view) {
                 switch (view.getId()) {
                     case R.id.see_info:
-                        // 提交后等待审核，信息只能查看
-                        startActivityByClass(BannerShowInfoActivity.class);
+                        // 提交后资料在审核中，和报名须知页按状态1打开的一样：修改报名信息页
+                        startActivityByClass(BannerEditInfoActivity.class);
                         finish();
                         break;
                     case R.id.return_course:

@@ -1,0 +1,65 @@
+package com.pellador.training.enrol;
+
+import static com.pellador.training.enrol.Forms.click;
+import static com.pellador.training.enrol.Forms.photo;
+import static com.pellador.training.enrol.Forms.pickPhoto;
+import static com.pellador.training.enrol.Forms.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.pellador.training.AppTests;
+import com.pellador.training.R;
+import com.pellador.training.mvp.view.activity.BannerEditInfoActivity;
+import com.pellador.training.mvp.view.activity.BannerInfoSubmitSuccessActivity;
+import com.pellador.training.mvp.view.activity.BannerUploadPhotoActivity;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class NationalPhotosTest {
+
+    @Test
+    public void photosGoToCosAndTheFormToReview() {
+        String phone = "13911000003";
+        String token = AppTests.signIn(phone);
+        Forms.sendForm(token, true);
+        BannerUploadPhotoActivity a = Robolectric.buildActivity(BannerUploadPhotoActivity.class,
+                new Intent().putExtra("name", "李四")).setup().get();
+        AppTests.settle();
+
+        tap(a, R.id.upload_photo_submit);
+        assertEquals("请上传必传图片", AppTests.latestToast());
+
+        int[] slots = {R.id.id_card_front, R.id.id_card_negative, R.id.diploma_photo, R.id.id_photo, R.id.person_commitment_photo};
+        for (int slot : slots) {
+            click(a.findViewById(slot));
+            pickPhoto(a, photo(a, "card" + slot + ".jpg"));
+        }
+        File stored = new File(a.getFilesDir(), "cos/study-YOUR_APPID/images/classroom/student/" + phone + "/card6.jpg");
+        AppTests.waitFor(stored::isFile);
+        assertTrue(new File(stored.getParentFile(), "card3.jpg").isFile());
+
+        tap(a, R.id.upload_photo_submit);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(BannerInfoSubmitSuccessActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject status = AppTests.call("POST", "api/national/common/userinfo", "phone=" + phone).getAsJsonObject("data");
+        assertEquals(1, status.get("status").getAsInt());
+        JsonObject form = AppTests.call("POST", "api/myspace/student/getinfo", "token=" + token).getAsJsonObject("data");
+        assertEquals("", form.get("card5").getAsString());
+        assertTrue(form.get("card4").getAsString().contains("/student/" + phone + "/card4.jpg"));
+
+        BannerInfoSubmitSuccessActivity done = Robolectric.buildActivity(BannerInfoSubmitSuccessActivity.class, next).setup().get();
+        tap(done, R.id.see_info);
+        assertEquals(BannerEditInfoActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(done.isFinishing());
+    }
+}
