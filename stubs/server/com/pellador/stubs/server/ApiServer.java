@@ -184,6 +184,15 @@ public final class ApiServer {
         return "true".equals(hook("paid", "orderno", orderNo));
     }
 
+    /**
+     * Test hook, only tests may call it: sets the review status of the user's enrolment form
+     * (2 first review passed, 3 failed, 4 final approval, 5 final rejection). This stands in for
+     * the reviewers, whom no endpoint serves. Returns false when the user has no form.
+     */
+    public static boolean setFormStatus(String phone, int status) {
+        return "true".equals(hook("formstatus", "phone", phone + "," + status));
+    }
+
     /** Test hook: drops all state and reloads the seed data. */
     public static void reset() {
         hook("reset", "x", "");
@@ -219,6 +228,13 @@ public final class ApiServer {
                     return code == null ? "" : code;
                 case "/__stub/paid":
                     return String.valueOf(state.markPaid(req.str("orderno")));
+                case "/__stub/formstatus":
+                    String[] form = req.str("phone").split(",");
+                    State.Form f = state.form(form[0], false);
+                    if (f != null) {
+                        f.status = Integer.parseInt(form[1]);
+                    }
+                    return String.valueOf(f != null);
                 case "/__stub/reset":
                     state = State.load();
                     return "";

@@ -1,6 +1,7 @@
 package com.pellador.training.enrol;
 
 import static com.pellador.training.enrol.Forms.click;
+import static com.pellador.training.enrol.Forms.inCos;
 import static com.pellador.training.enrol.Forms.photo;
 import static com.pellador.training.enrol.Forms.pickPhoto;
 import static com.pellador.training.enrol.Forms.tap;
@@ -16,8 +17,6 @@ import com.pellador.training.R;
 import com.pellador.training.mvp.view.activity.BannerEditInfoActivity;
 import com.pellador.training.mvp.view.activity.BannerInfoSubmitSuccessActivity;
 import com.pellador.training.mvp.view.activity.BannerUploadPhotoActivity;
-
-import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,9 +43,8 @@ public class NationalPhotosTest {
             click(a.findViewById(slot));
             pickPhoto(a, photo(a, "card" + slot + ".jpg"));
         }
-        File stored = new File(a.getFilesDir(), "cos/study-YOUR_APPID/images/classroom/student/" + phone + "/card6.jpg");
-        AppTests.waitFor(stored::isFile);
-        assertTrue(new File(stored.getParentFile(), "card3.jpg").isFile());
+        AppTests.waitFor(() -> inCos(a, "images/classroom/student/" + phone + "/card6.jpg"));
+        assertTrue(inCos(a, "images/classroom/student/" + phone + "/card3.jpg"));
 
         tap(a, R.id.upload_photo_submit);
         Intent next = shadowOf(a).getNextStartedActivity();

@@ -1351,6 +1351,7 @@ public class BannerEditInfoActivity extends BaseActivity<InfoPresenter> implemen
                 Intent intent = new Intent(BannerEditInfoActivity.this,RegistrationNoticeActivity.class);
                 intent.putExtra("timeStatus",timeStatus);
                 intent.putExtra("infoStatus",infoStatus);
+                startActivity(intent);
                 finish();
                 break;
             // Clearing every slot flag first leaves only the tapped slot flagged for

@@ -1,0 +1,76 @@
+package com.pellador.training.enrol;
+
+import static com.pellador.training.enrol.Forms.click;
+import static com.pellador.training.enrol.Forms.inCos;
+import static com.pellador.training.enrol.Forms.photo;
+import static com.pellador.training.enrol.Forms.pickPhoto;
+import static com.pellador.training.enrol.Forms.tap;
+import static com.pellador.training.enrol.Forms.text;
+import static com.pellador.training.enrol.Forms.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.pellador.training.AppTests;
+import com.pellador.training.R;
+import com.pellador.training.mvp.view.activity.BannerEditInfoActivity;
+import com.pellador.training.mvp.view.activity.BannerShowInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class NationalEditTest {
+
+    private static Intent statuses(String infoStatus) {
+        return new Intent().putExtra("timeStatus", "1").putExtra("infoStatus", infoStatus);
+    }
+
+    @Test
+    public void editChangesTheFormAndAddsAPhoto() {
+        String phone = "13911000004";
+        String token = AppTests.signIn(phone);
+        Forms.sendForm(token, true);
+        AppTests.call("POST", "api/common/student/upload", "token=" + token + "&cardname=5");
+        BannerEditInfoActivity a = Robolectric.buildActivity(BannerEditInfoActivity.class, statuses("1")).setup().get();
+        AppTests.waitFor(() -> "李四".equals(text(a, R.id.sign_up_name)));
+        assertEquals("上海市上海市浦东新区", text(a, R.id.select_address));
+        assertEquals("四级/中级工", text(a, R.id.sign_up_level));
+
+        type(a, R.id.work_unit, "徐汇护理站");
+        click(a.findViewById(R.id.prove_work_photo));
+        pickPhoto(a, photo(a, "work.jpg"));
+        AppTests.waitFor(() -> inCos(a, "images/classroom/student/" + phone + "/card5.jpg"));
+        tap(a, R.id.edit_info);
+        AppTests.waitFor(a::isFinishing);
+        assertEquals("资料修改成功", AppTests.latestToast());
+
+        JsonObject form = AppTests.call("POST", "api/myspace/student/getinfo", "token=" + token).getAsJsonObject("data");
+        assertEquals("徐汇护理站", form.get("work_unit").getAsString());
+        assertTrue(form.get("card5").getAsString().contains(phone + "/card5.jpg"));
+    }
+
+    @Test
+    public void editRefusesAnEmptyNameAndShowShowsTheForm() {
+        String token = AppTests.signIn("13911000005");
+        Forms.sendForm(token, true);
+        BannerEditInfoActivity edit = Robolectric.buildActivity(BannerEditInfoActivity.class, statuses("3")).setup().get();
+        AppTests.waitFor(() -> "李四".equals(text(edit, R.id.sign_up_name)));
+        type(edit, R.id.sign_up_name, "");
+        tap(edit, R.id.edit_info);
+        assertEquals("请输入报考人姓名", AppTests.latestToast());
+        type(edit, R.id.sign_up_name, "李四");
+        tap(edit, R.id.edit_info);
+        assertEquals("请上传所有图片", AppTests.latestToast());
+
+        BannerShowInfoActivity show = Robolectric.buildActivity(BannerShowInfoActivity.class, statuses("2")).setup().get();
+        AppTests.waitFor(() -> "李四".equals(text(show, R.id.sign_up_name)));
+        assertEquals("31011519920102002X", text(show, R.id.id_card_num));
+        assertEquals("大专", text(show, R.id.education_level));
+        assertEquals("上海市上海市浦东新区", text(show, R.id.select_address));
+    }
+}
