@@ -60,6 +60,32 @@ final class Forms {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** Fills every field of an enrolment form (national or for a lesson) the way a user does, with the pickers. */
+    static void fillForm(Activity a, String idCard) {
+        type(a, R.id.sign_up_name, "张三");
+        tap(a, R.id.man_icon);
+        chooseDate(a, R.id.birthday_container, 1990, 3, 5);
+        type(a, R.id.contact_number, "13911000002");
+        choose(a, R.id.card_type_container, 0);
+        type(a, R.id.id_card_num, idCard);
+        choose(a, R.id.identity_container, 0);
+        choose(a, R.id.sign_up_profession_container, 1);
+        choose(a, R.id.sign_up_level_container, 0);
+        choose(a, R.id.education_level_container, 2);
+        tap(a, R.id.graduates_n);
+        type(a, R.id.college, "北京职业学院");
+        type(a, R.id.profession_et, "护理");
+        chooseDate(a, R.id.graduated_year_container, 2010, 7, 1);
+        type(a, R.id.work_unit, "朝阳养老院");
+        choose(a, R.id.work_year_container, 4);
+        type(a, R.id.work_job, "护理员");
+        type(a, R.id.work_address, "朝阳路1号");
+        type(a, R.id.work_experience, "养老院护理三年");
+        choose(a, R.id.mail_address_container, 0, 0, 1);
+        type(a, R.id.detail_address, "朝阳路2号");
+        type(a, R.id.postal_code, "100020");
+    }
+
     /** Taps the field, turns the picker's wheels to the positions and confirms. */
     static void choose(Activity a, int id, int... positions) {
         click(a.findViewById(id));

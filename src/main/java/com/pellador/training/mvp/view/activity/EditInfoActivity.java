@@ -410,11 +410,11 @@ public class EditInfoActivity extends BaseActivity<InfoPresenter4> implements In
             // The parsed codes must hold digit strings. They come either from getParamno in
             // showOptionPicker or from the numbers loaded in showInfoDetail. workYearStr is the
             // displayed 1–99 value itself.
-            mPresenter.submitFillIn(freshStudentType, workAddressDup, studentId, signUpNameStr, sex, idCardNumStr, contactNumStr, applyMajorCode,
+            mPresenter.submitFillIn(freshStudentType, mWorkExperience.getText().toString(), studentId, signUpNameStr, sex, idCardNumStr, contactNumStr, applyMajorCode,
                     Integer.parseInt(applyLevelCode), Integer.parseInt(educationCode),
                     collegeStr, professionStr, graduatedYearStr,
                     workUnitStr, Integer.parseInt(workYearStr), workJobStr, workAddressStr,
-                    medicineStr, medicalStr, provinceCode, cityCode, countyCode, workAddressStr, postalCodeStr,
+                    medicineStr, medicalStr, provinceCode, cityCode, countyCode, detailAddressStr, postalCodeStr,
                     birthdayStr, Integer.parseInt(cardTypeCode), Integer.parseInt(identityCode));
         } else {
             // The toast order follows the on-screen field order. It asks about fresh graduate

@@ -792,11 +792,11 @@ public class FillInDataActivity extends BaseActivity<FillInInfoPresenter> implem
             // workYearStr is digits by this point: the placeholder was rejected above, and both
             // showInfo and the picker write a number. The other parsed values come from the stored
             // code strings.
-            mPresenter.fillInData(freshStudentCode, compAddressStr, studentId,
+            mPresenter.fillInData(freshStudentCode, mWorkExperience.getText().toString(), studentId,
                     signUpNameStr, genderCode, idCardNumStr, contactNumStr, majorCode, Integer.parseInt(levelCode),
                     Integer.parseInt(educationCode), collegeStr, professionStr, graduatedYearStr,
                     workUnitStr, Integer.parseInt(workYearStr), workJobStr, workAddressStr, medicineChecked, organChecked,
-                    provinceCode, cityCode, countyCode, workAddressStr, postalCodeStr,
+                    provinceCode, cityCode, countyCode, detailAddressStr, postalCodeStr,
                     birthdayStr, Integer.parseInt(cardTypeCode), Integer.parseInt(identityCode));
 
         }
