@@ -130,10 +130,10 @@ public class ShowInfoActivity extends BaseActivity<InfoPresenter3> implements In
             identity.setText(infoRes.getStand_desc());
         }
 
-        if (("1").equals(infoRes.getSex())) {
+        if (infoRes.getSex() == 1) {
             manIcon.setImageResource(R.drawable.pay_choose_true);
             womanIcon.setImageResource(R.drawable.pay_choose_false);
-        }else if (("2").equals(infoRes.getSex())){
+        }else if (infoRes.getSex() == 2){
             womanIcon.setImageResource(R.drawable.pay_choose_true);
             manIcon.setImageResource(R.drawable.pay_choose_false);
         }
@@ -174,15 +174,15 @@ public class ShowInfoActivity extends BaseActivity<InfoPresenter3> implements In
         medicineSwitch.setClickable(false);
         medicalSwitch.setClickable(false);
 
-        if ("1".equals(infoRes.getMedical())) {
+        if (infoRes.getMedical() == 1) {
             medicineSwitch.setChecked(false);
-        } else if ("0".equals(infoRes.getMedical())) {
+        } else if (infoRes.getMedical() == 0) {
             medicineSwitch.setChecked(true);
         }
 
-        if ("1".equals(infoRes.getOrgan())) {
+        if (infoRes.getOrgan() == 1) {
             medicalSwitch.setChecked(false);
-        } else if ("0".equals(infoRes.getOrgan())) {
+        } else if (infoRes.getOrgan() == 0) {
             medicalSwitch.setChecked(true);
         }
 

@@ -1,0 +1,71 @@
+package com.pellador.training.enrol;
+
+import static com.pellador.training.enrol.Forms.choose;
+import static com.pellador.training.enrol.Forms.tap;
+import static com.pellador.training.enrol.Forms.text;
+import static com.pellador.training.enrol.Forms.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.Switch;
+
+import com.google.gson.JsonObject;
+import com.pellador.training.AppTests;
+import com.pellador.training.R;
+import com.pellador.training.app.PelladorApplication;
+import com.pellador.training.mvp.view.activity.EditInfoActivity;
+import com.pellador.training.mvp.view.activity.ShowInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LessonEditTest {
+
+    @Test
+    public void editSavesTheChangedForm() {
+        String token = AppTests.signIn("13911000011");
+        PelladorApplication.getInstance().setLessonId("1");
+        int studentId = Integer.parseInt(Forms.sendForm(token, false).get("student_id").getAsString());
+        AppTests.call("POST", "api/common/student/upload", "token=" + token + "&lesson_id=1");
+        EditInfoActivity a = Robolectric.buildActivity(EditInfoActivity.class,
+                new Intent().putExtra("student_id", studentId)).setup().get();
+        AppTests.waitFor(() -> "李四".equals(text(a, R.id.sign_up_name)));
+        assertEquals("上海市上海市浦东新区", text(a, R.id.select_address));
+
+        type(a, R.id.work_job, "护理组长");
+        choose(a, R.id.education_level_container, 3);
+        tap(a, R.id.edit_info);
+        AppTests.waitFor(a::isFinishing);
+        assertEquals("资料修改成功", AppTests.latestToast());
+        JsonObject form = AppTests.call("POST", "api/myspace/student/getinfo", "token=" + token).getAsJsonObject("data");
+        assertEquals("护理组长", form.get("work_job").getAsString());
+        assertEquals("本科及以上", form.get("education_desc").getAsString());
+        assertEquals("浦东大道2号", form.get("address").getAsString());
+    }
+
+    @Test
+    public void showMarksTheRecordedChoices() {
+        String token = AppTests.signIn("13911000012");
+        Forms.sendForm(token, false);
+        ShowInfoActivity a = Robolectric.buildActivity(ShowInfoActivity.class).setup().get();
+        AppTests.waitFor(() -> "李四".equals(text(a, R.id.sign_up_name)));
+        assertEquals("浦东养老院", text(a, R.id.work_unit));
+        assertEquals(R.drawable.pay_choose_true, shadowOf(((ImageView) a.findViewById(R.id.woman_icon)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.pay_choose_true, shadowOf(((ImageView) a.findViewById(R.id.graduates_n_icon)).getDrawable()).getCreatedFromResId());
+        // medical=1 and organ=1 were sent: "no", shown unchecked; a form sent with 0 shows them checked
+        assertFalse(((Switch) a.findViewById(R.id.medicine)).isChecked());
+        AppTests.call("POST", "api/student/second/fill", "token=" + token + "&name=" + AppTests.encode("李四")
+                + "&idcard=31011519920102002X&contactphone=13911000100&cardtype=1&medical=0&organ=0");
+        ShowInfoActivity again = Robolectric.buildActivity(ShowInfoActivity.class).setup().get();
+        AppTests.waitFor(() -> "李四".equals(text(again, R.id.sign_up_name)));
+        assertTrue(((Switch) again.findViewById(R.id.medicine)).isChecked());
+        assertTrue(((Switch) again.findViewById(R.id.medical)).isChecked());
+    }
+}
