@@ -30,6 +30,7 @@ import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * What the enrolment form tests do as a user: type into a field, tap a view, choose in the picker
@@ -92,7 +93,14 @@ final class Forms {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         List<NumberPicker> wheels = find(root, NumberPicker.class, new ArrayList<>());
         for (int i = 0; i < positions.length; i++) {
-            wheels.get(i).setValue(positions[i]);
+            // turned as a finger turns it: the wheel tells its listener, which refills the columns after it
+            NumberPicker wheel = wheels.get(i);
+            int old = wheel.getValue();
+            wheel.setValue(positions[i]);
+            NumberPicker.OnValueChangeListener listener = ReflectionHelpers.getField(wheel, "mOnValueChangeListener");
+            if (listener != null) {
+                listener.onValueChange(wheel, old, wheel.getValue());
+            }
         }
         confirm(root);
     }
