@@ -17,6 +17,7 @@ import com.pellador.training.mvp.view.activity.BannerEditInfoActivity;
 import com.pellador.training.mvp.view.activity.BannerFillInActivity;
 import com.pellador.training.mvp.view.activity.BannerShowInfoActivity;
 import com.pellador.training.mvp.view.activity.NotJoinActivity;
+import com.pellador.training.mvp.view.activity.OnlineWebViewActivity;
 import com.pellador.training.mvp.view.activity.RegisteredLoginActivity;
 import com.pellador.training.mvp.view.activity.RegistrationNoticeActivity;
 
@@ -70,8 +71,9 @@ public class RegistrationNoticeTest {
     }
 
     @Test
-    public void emailsTheTemplateAndDialsTheHotline() {
+    public void emailsTheTemplateDialsTheHotlineAndOpensOnlineService() {
         AppTests.signIn("13911000007");
+        PelladorApplication.getInstance().setShowOnline(true);
         RegistrationNoticeActivity a = Robolectric.buildActivity(RegistrationNoticeActivity.class).setup().get();
         AppTests.settle();
         tap(a, R.id.send_email);
@@ -87,6 +89,8 @@ public class RegistrationNoticeTest {
         Intent dial = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000000", dial.getDataString());
+        tap(a, R.id.online_client);
+        assertEquals(OnlineWebViewActivity.class.getName(), screen(shadowOf(a).getNextStartedActivity()));
     }
 
     @Test
