@@ -1,0 +1,207 @@
+package com.pellador.training.enrol;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.pellador.training.AppTests;
+import com.pellador.training.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * What the enrolment form tests do as a user: type into a field, tap a view, choose in the picker
+ * dialog a tap opens (wheel positions or a date) and confirm it, pick a photo; and a form sent
+ * straight to the backend for the tests that start further on.
+ */
+final class Forms {
+
+    private Forms() {
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    static void tap(Activity a, int id) {
+        click(a.findViewById(id));
+        AppTests.settle();
+    }
+
+    /** A click as a user makes it: after what the last one posted has run (taps are debounced). */
+    static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Fills every field of an enrolment form (national or for a lesson) the way a user does, with the pickers. */
+    static void fillForm(Activity a, String idCard) {
+        type(a, R.id.sign_up_name, "张三");
+        tap(a, R.id.man_icon);
+        chooseDate(a, R.id.birthday_container, 1990, 3, 5);
+        type(a, R.id.contact_number, "13911000002");
+        choose(a, R.id.card_type_container, 0);
+        type(a, R.id.id_card_num, idCard);
+        choose(a, R.id.identity_container, 0);
+        choose(a, R.id.sign_up_profession_container, 1);
+        choose(a, R.id.sign_up_level_container, 0);
+        choose(a, R.id.education_level_container, 2);
+        tap(a, R.id.graduates_n);
+        type(a, R.id.college, "北京职业学院");
+        type(a, R.id.profession_et, "护理");
+        chooseDate(a, R.id.graduated_year_container, 2010, 7, 1);
+        type(a, R.id.work_unit, "朝阳养老院");
+        choose(a, R.id.work_year_container, 4);
+        type(a, R.id.work_job, "护理员");
+        type(a, R.id.work_address, "朝阳路1号");
+        type(a, R.id.work_experience, "养老院护理三年");
+        choose(a, R.id.mail_address_container, 0, 0, 1);
+        type(a, R.id.detail_address, "朝阳路2号");
+        type(a, R.id.postal_code, "100020");
+    }
+
+    /** Taps the field, turns the picker's wheels to the positions and confirms. */
+    static void choose(Activity a, int id, int... positions) {
+        click(a.findViewById(id));
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<NumberPicker> wheels = find(root, NumberPicker.class, new ArrayList<>());
+        for (int i = 0; i < positions.length; i++) {
+            // turned as a finger turns it: the wheel tells its listener, which refills the columns after it
+            NumberPicker wheel = wheels.get(i);
+            int old = wheel.getValue();
+            wheel.setValue(positions[i]);
+            NumberPicker.OnValueChangeListener listener = ReflectionHelpers.getField(wheel, "mOnValueChangeListener");
+            if (listener != null) {
+                listener.onValueChange(wheel, old, wheel.getValue());
+            }
+        }
+        confirm(root);
+    }
+
+    /** Taps the date field, sets the date and confirms. */
+    static void chooseDate(Activity a, int id, int year, int month, int day) {
+        click(a.findViewById(id));
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<DatePicker> pickers = find(root, DatePicker.class, new ArrayList<>());
+        pickers.get(0).updateDate(year, month - 1, day);
+        confirm(root);
+    }
+
+    private static void confirm(View root) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int id : new int[]{R.id.tv_sure, R.id.time_sure}) {
+            View v = root.findViewById(id);
+            if (v != null) {
+                v.performClick();
+                return;
+            }
+        }
+        for (TextView t : find(root, TextView.class, new ArrayList<>())) {
+            if ("确定".contentEquals(t.getText())) {
+                t.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no confirm button on " + dialog);
+    }
+
+    /** The views of the type under v, in layout order; a picker's own inner views are not searched. */
+    private static <T extends View> List<T> find(View v, Class<T> type, List<T> into) {
+        if (type.isInstance(v)) {
+            into.add(type.cast(v));
+        }
+        if (v instanceof ViewGroup && !(v instanceof DatePicker) && !(v instanceof NumberPicker)) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                find(g.getChildAt(i), type, into);
+            }
+        }
+        return into;
+    }
+
+    /** A small JPEG file standing for a photo on the phone. */
+    static File photo(Activity a, String name) {
+        File file = new File(a.getCacheDir(), name);
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return file;
+    }
+
+    /**
+     * In the photo sheet the tap opened, chooses the album and hands the file back as the picker
+     * does: the request the screen started is answered with a LocalMedia list under the key
+     * PictureSelector.obtainMultipleResult reads.
+     */
+    static void pickPhoto(Activity a, File file) {
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        sleep(850); // the picker ignores a second opening within 800 ms of the last
+        click(sheet.getContentView().findViewById(R.id.tv_album));
+        Intent picker = shadowOf(a).getNextStartedActivity();
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        media.setMimeType("image/jpeg");
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+    }
+
+    /** Sends a complete form to the backend as the user's (national, or for a lesson); returns the reply data. */
+    static JsonObject sendForm(String token, boolean national) {
+        return AppTests.call("POST", national ? "api/common/home/student/fill" : "api/student/second/fill", "token=" + token
+                + "&name=" + AppTests.encode("李四") + "&sex=2&idcard=31011519920102002X&contactphone=13911000100&cardtype=1&stand=1"
+                + "&apply_major=101&apply_level=4&education=3&freshstudent=2&college=" + AppTests.encode("上海护理学院")
+                + "&profession=" + AppTests.encode("护理") + "&graduation_date=2013-07-01&work_unit=" + AppTests.encode("浦东养老院")
+                + "&work_year=6&work_job=" + AppTests.encode("护理员") + "&work_address=" + AppTests.encode("浦东大道1号")
+                + "&medical=1&organ=1&province=31&city=3101&county=310115&address=" + AppTests.encode("浦东大道2号")
+                + "&post_code=200120&birthday=1992-01-02&workrecord=").getAsJsonObject("data");
+    }
+
+    /** Whether the COS stand-in holds the object under key, in whichever bucket the screen names. */
+    static boolean inCos(Activity a, String key) {
+        File[] buckets = new File(a.getFilesDir(), "cos").listFiles();
+        if (buckets != null) {
+            for (File bucket : buckets) {
+                if (new File(bucket, key).isFile()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
