@@ -184,6 +184,23 @@ public final class ApiServer {
         return "true".equals(hook("paid", "orderno", orderNo));
     }
 
+    /**
+     * Test hook: the back office (a teacher's answer, an enrolment audit, an assigned paper) sends
+     * the user a message of that msg_type, with its param fields as key, value pairs; returns the
+     * new notification_id.
+     */
+    public static int sendNotice(String phone, String msgType, String title, String content, String... param) {
+        Map<String, Object> notice = new LinkedHashMap<>();
+        notice.put("phone", phone);
+        notice.put("msg_type", msgType);
+        notice.put("title", title);
+        notice.put("content", content);
+        for (int k = 0; k + 1 < param.length; k += 2) {
+            notice.put("param." + param[k], param[k + 1]);
+        }
+        return Integer.parseInt(hook("notice", "json", GSON.toJson(notice)));
+    }
+
     /** Test hook: drops all state and reloads the seed data. */
     public static void reset() {
         hook("reset", "x", "");
@@ -219,6 +236,16 @@ public final class ApiServer {
                     return code == null ? "" : code;
                 case "/__stub/paid":
                     return String.valueOf(state.markPaid(req.str("orderno")));
+                case "/__stub/notice":
+                    Map<String, String> n = GSON.fromJson(req.str("json"), new com.google.gson.reflect.TypeToken<Map<String, String>>() {
+                    }.getType());
+                    State.Notice notice = state.notice(n.get("phone"), n.get("title"), n.get("content"), n.get("msg_type"));
+                    for (Map.Entry<String, String> e : n.entrySet()) {
+                        if (e.getKey().startsWith("param.")) {
+                            notice.param.put(e.getKey().substring(6), e.getValue());
+                        }
+                    }
+                    return String.valueOf(notice.id);
                 case "/__stub/reset":
                     state = State.load();
                     return "";

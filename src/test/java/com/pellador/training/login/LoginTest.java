@@ -8,7 +8,6 @@ import static com.pellador.training.login.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -217,8 +216,6 @@ public class LoginTest {
         AppTests.signIn("13906000007");
         app.setUserLevel("2");
         Activity a = start(UserEditActivity.class);
-        assumeTrue("UserEditActivity_ViewBinding comes with the profile job (issue 13)",
-                a.findViewById(R.id.sign_out_container).hasOnClickListeners());
         tap(a, R.id.sign_out_container);
         Intent main = opened(a);
         assertEquals("MainActivity", screen(main));
