@@ -317,6 +317,7 @@ final class AccountRoutes {
     }
 
     private static Object guide(Req req) {
+        req.user();
         List<Object> essays = J.list();
         for (JsonObject e : st().essays.values()) {
             if (State.b(e, "guide")) {
