@@ -14,24 +14,31 @@ import butterknife.internal.Utils;
 import com.pellador.training.R;
 import com.pellador.training.mvp.view.activity.base.BaseActivity_ViewBinding;
 
-/**
- * Binds the profile views into UserEditActivity and sends every click to target.onClick, which
- * tells the views apart by id.
- */
 public class UserEditActivity_ViewBinding extends BaseActivity_ViewBinding {
   private UserEditActivity target;
 
-  private View userEditBackView;
-  private View userIconContainerView;
-  private View manTextView;
   private View manIconView;
-  private View womanTextView;
+
   private View womanIconView;
-  private View birthdayContainerView;
-  private View storeContainerView;
-  private View userCityContainerView;
-  private View userEditSaveView;
+
   private View modifyPasswordView;
+
+  private View storeContainerView;
+
+  private View userEditBackView;
+
+  private View userIconContainerView;
+
+  private View manTextView;
+
+  private View womanTextView;
+
+  private View birthdayContainerView;
+
+  private View userCityContainerView;
+
+  private View userEditSaveView;
+
   private View signOutContainerView;
 
   @UiThread
@@ -48,11 +55,47 @@ public class UserEditActivity_ViewBinding extends BaseActivity_ViewBinding {
     View view;
     target.userIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'userIcon'", ImageView.class);
     target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.man_icon, "field 'manIcon' and method 'onClick'");
+    target.manIcon = Utils.castView(view, R.id.man_icon, "field 'manIcon'", ImageView.class);
+    manIconView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.woman_icon, "field 'womanIcon' and method 'onClick'");
+    target.womanIcon = Utils.castView(view, R.id.woman_icon, "field 'womanIcon'", ImageView.class);
+    womanIconView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
     target.birthday = Utils.findRequiredViewAsType(source, R.id.birthday, "field 'birthday'", TextView.class);
     target.userCity = Utils.findRequiredViewAsType(source, R.id.user_city, "field 'userCity'", TextView.class);
     target.userPhone = Utils.findRequiredViewAsType(source, R.id.user_phone, "field 'userPhone'", EditText.class);
     target.mStore = Utils.findRequiredViewAsType(source, R.id.store, "field 'mStore'", TextView.class);
     target.userPhoneSure = Utils.findRequiredViewAsType(source, R.id.user_phone_sure, "field 'userPhoneSure'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.modify_password, "field 'modifyPassword' and method 'onClick'");
+    target.modifyPassword = Utils.castView(view, R.id.modify_password, "field 'modifyPassword'", RelativeLayout.class);
+    modifyPasswordView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.store_container, "field 'mStoreContainer' and method 'onClick'");
+    target.mStoreContainer = Utils.castView(view, R.id.store_container, "field 'mStoreContainer'", RelativeLayout.class);
+    storeContainerView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
     target.mStoreLine = Utils.findRequiredViewAsType(source, R.id.store_line, "field 'mStoreLine'", TextView.class);
     view = Utils.findRequiredView(source, R.id.user_edit_back, "method 'onClick'");
     userEditBackView = view;
@@ -78,15 +121,6 @@ public class UserEditActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.man_icon, "field 'manIcon' and method 'onClick'");
-    target.manIcon = Utils.castView(view, R.id.man_icon, "field 'manIcon'", ImageView.class);
-    manIconView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
     view = Utils.findRequiredView(source, R.id.woman_text, "method 'onClick'");
     womanTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -95,26 +129,8 @@ public class UserEditActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.woman_icon, "field 'womanIcon' and method 'onClick'");
-    target.womanIcon = Utils.castView(view, R.id.woman_icon, "field 'womanIcon'", ImageView.class);
-    womanIconView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
     view = Utils.findRequiredView(source, R.id.birthday_container, "method 'onClick'");
     birthdayContainerView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.store_container, "field 'mStoreContainer' and method 'onClick'");
-    target.mStoreContainer = Utils.castView(view, R.id.store_container, "field 'mStoreContainer'", RelativeLayout.class);
-    storeContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -131,15 +147,6 @@ public class UserEditActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.user_edit_save, "method 'onClick'");
     userEditSaveView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onClick(v);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.modify_password, "field 'modifyPassword' and method 'onClick'");
-    target.modifyPassword = Utils.castView(view, R.id.modify_password, "field 'modifyPassword'", RelativeLayout.class);
-    modifyPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -175,28 +182,28 @@ public class UserEditActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.mStoreContainer = null;
     target.mStoreLine = null;
 
+    manIconView.setOnClickListener(null);
+    manIconView = null;
+    womanIconView.setOnClickListener(null);
+    womanIconView = null;
+    modifyPasswordView.setOnClickListener(null);
+    modifyPasswordView = null;
+    storeContainerView.setOnClickListener(null);
+    storeContainerView = null;
     userEditBackView.setOnClickListener(null);
     userEditBackView = null;
     userIconContainerView.setOnClickListener(null);
     userIconContainerView = null;
     manTextView.setOnClickListener(null);
     manTextView = null;
-    manIconView.setOnClickListener(null);
-    manIconView = null;
     womanTextView.setOnClickListener(null);
     womanTextView = null;
-    womanIconView.setOnClickListener(null);
-    womanIconView = null;
     birthdayContainerView.setOnClickListener(null);
     birthdayContainerView = null;
-    storeContainerView.setOnClickListener(null);
-    storeContainerView = null;
     userCityContainerView.setOnClickListener(null);
     userCityContainerView = null;
     userEditSaveView.setOnClickListener(null);
     userEditSaveView = null;
-    modifyPasswordView.setOnClickListener(null);
-    modifyPasswordView = null;
     signOutContainerView.setOnClickListener(null);
     signOutContainerView = null;
 
