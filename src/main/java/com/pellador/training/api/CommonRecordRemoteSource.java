@@ -13,7 +13,7 @@ public class CommonRecordRemoteSource implements RecordPageContract {
     @Override
     public void saveMovie(ItemRecord itemRecord) {  //更新数据
         // The update runs synchronously on the calling thread.
-        ImageLoader.getDao(ItemRecord.class).update(itemRecord);
+        ImageLoader.getDao(ItemRecord.class).replace(itemRecord);
     }
 
     @Override

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.util.ToastHelper.ToastUtil;
 import com.pellador.training.R;
 import com.pellador.training.adapter2.BaseListAdapter;
@@ -134,6 +135,22 @@ public class MovieFragment extends BaseMvpFragment<MoviePresenter> implements Mo
         }
         mLoadLayout.setLayoutState(2);
         adapter.setFooterState(noMore ? BaseListAdapter.STATE_NO_MORE : BaseListAdapter.STATE_COMPLETE);
+    }
+
+    /**
+     * 离开时把点过的影片（MovieAdapter放进影片缓存）存入收藏，再发出收藏的条数
+     */
+    @Override
+    public void onDestroy() {
+        if (presenter != null) {
+            List<Object> cache = ImageLoader.getMovieCache();
+            for (Object movie : cache) {
+                presenter.saveMovie((MovieRes) movie);
+            }
+            cache.clear();
+            presenter.release();
+        }
+        super.onDestroy();
     }
 
     /**
