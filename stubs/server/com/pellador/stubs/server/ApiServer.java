@@ -154,6 +154,7 @@ public final class ApiServer {
             starter.join();
             server = s;
             log("listening on " + s.getAddress());
+            FileHosts.start();
         } catch (BindException e) {
             elsewhere = true;
             log("port " + PORT + " is in use; using the server already running there");
@@ -320,7 +321,7 @@ public final class ApiServer {
         return GSON.toJson(r).getBytes(StandardCharsets.UTF_8);
     }
 
-    private static Req parse(HttpExchange ex) throws IOException {
+    static Req parse(HttpExchange ex) throws IOException {
         Req req = new Req(ex.getRequestMethod(), ex.getRequestURI().getPath());
         form(ex.getRequestURI().getRawQuery(), req.params);
         byte[] body = readAll(ex.getRequestBody());

@@ -1,0 +1,98 @@
+package com.pellador.stubs.server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Random;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the two outside hosts of the app's download and upload templates, which can't be
+ * had: ucan.25pp.com (an APK download, ApkPresenter) and upload.qiniu.com (a file upload,
+ * FileUploadPresenter). The app names them without a port, so they are served on 127.0.0.1:80
+ * (stubs/hosts maps both names there), beside the backend on 9528. ApiServer.start starts it.
+ * <p>
+ * A GET on the download host answers any path with a file generated from that path (the same
+ * bytes on every request, {@link #file}). A multipart POST on the upload host stores its files with
+ * the backend's uploads (served back from api.service.example:9528/uploads/...) and answers their
+ * addresses and count as JSON.
+ */
+public final class FileHosts {
+    public static final int PORT = 80;
+    static final String DOWNLOAD_HOST = "ucan.25pp.com";
+    static final String UPLOAD_HOST = "upload.qiniu.com";
+    /** Size of a generated download, large enough for several progress reports. */
+    public static final int FILE_SIZE = 256 * 1024;
+
+    private FileHosts() {
+    }
+
+    /** Binds 127.0.0.1:80; when the process may not bind it, the two hosts stay unserved. */
+    static void start() {
+        try {
+            HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+            s.createContext("/", FileHosts::exchange);
+            s.setExecutor(Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "stub-file-hosts");
+                t.setDaemon(true);
+                return t;
+            }));
+            // started from a daemon thread for the same reason as ApiServer's dispatcher
+            Thread starter = new Thread(s::start);
+            starter.setDaemon(true);
+            starter.start();
+            starter.join();
+            ApiServer.log("download and upload hosts on " + s.getAddress());
+        } catch (IOException e) {
+            ApiServer.log("port " + PORT + " not available (" + e + "): " + DOWNLOAD_HOST + " and " + UPLOAD_HOST
+                    + " are not served");
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The file served for a download path: FILE_SIZE bytes from a generator seeded with the path. */
+    public static byte[] file(String path) {
+        byte[] bytes = new byte[FILE_SIZE];
+        new Random(path.hashCode()).nextBytes(bytes);
+        return bytes;
+    }
+
+    private static void exchange(HttpExchange ex) throws IOException {
+        String host = String.valueOf(ex.getRequestHeaders().getFirst("Host")).replaceAll(":\\d+$", "");
+        int status = 200;
+        String type = "application/json; charset=utf-8";
+        byte[] out;
+        try {
+            ApiServer.Req req = ApiServer.parse(ex);
+            if (DOWNLOAD_HOST.equals(host) && "GET".equals(req.method)) {
+                out = file(req.path);
+                type = "application/vnd.android.package-archive";
+            } else if (UPLOAD_HOST.equals(host) && "POST".equals(req.method) && !req.files.isEmpty()) {
+                synchronized (ApiServer.state()) {
+                    out = ApiServer.GSON.toJson(ApiServer.state().storeUploads(req)).getBytes(StandardCharsets.UTF_8);
+                }
+            } else if (UPLOAD_HOST.equals(host) && "POST".equals(req.method)) {
+                status = 400;
+                out = "{\"error\":\"no file\"}".getBytes(StandardCharsets.UTF_8);
+            } else {
+                status = 404;
+                out = "{\"error\":\"not found\"}".getBytes(StandardCharsets.UTF_8);
+            }
+        } catch (RuntimeException e) {
+            ApiServer.log("error: " + e);
+            status = 500;
+            out = "{\"error\":\"server error\"}".getBytes(StandardCharsets.UTF_8);
+        }
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+}
