@@ -46,6 +46,14 @@ public class TeacherAlbumAdapter extends BaseRecyclerAdapter<TeacherAlbumRes> {
         // The corner radius is 2 dp converted to pixels for this context's display density. The
         // image is loaded through the app-wide loader from ImageLoader.
         ImageLoader.getInstance().loadImage("http://img02.tooopen.com/images/20160509/tooopen_sy_161967094653.jpg",teacherAlbumIcon,new ImageOptions().setCornerRadius(DensityUtil.dpToPx(context,2.0F)));
+        teacherAlbumName.setText(res.getTitle());
+        // A tap hands the album and its bound position to the listener.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onAlbumClick(res, position);
+            }
+        });
     }
 
     @Override
