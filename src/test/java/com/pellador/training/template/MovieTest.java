@@ -72,20 +72,20 @@ public class MovieTest {
         assertEquals("正在热映", tabs.getTabAt(0).getText().toString());
         assertEquals("即将上映", tabs.getTabAt(1).getText().toString());
         RecyclerView playing = list(activity, 0);
-        AppTests.waitFor(() -> rows(playing) == 4);
+        AppTests.waitFor(() -> rows(playing) == 11);
         View first = playing.getChildAt(0);
         assertEquals("银发守护", text(first, R.id.tv_title));
         assertEquals("剧情/家庭", text(first, R.id.tv_type));
         assertEquals("2023", text(first, R.id.tv_year));
         assertEquals(4.05f, ((RatingBar) first.findViewById(R.id.rb_average)).getRating(), 0.3f);
-        // three movies are less than a page: the footer says there are no more
-        assertEquals("没有更多了", ((TextView) playing.getChildAt(3)).getText().toString());
         AppTests.click(first);
 
         tabs.getTabAt(1).select();
         RecyclerView coming = list(activity, 1);
         AppTests.waitFor(() -> rows(coming) == 3);
         assertEquals("暖阳", text(coming.getChildAt(0), R.id.tv_title));
+        // two movies are less than a page: the footer says there are no more
+        assertEquals("没有更多了", ((TextView) coming.getChildAt(2)).getText().toString());
 
         Counts counts = new Counts();
         ImageLoader.getEventBus().registerIfAbsent(counts);
@@ -102,6 +102,23 @@ public class MovieTest {
         // a tap in the collection takes the record off the grid
         AppTests.click(grid.getChildAt(0));
         AppTests.waitFor(() -> grid.getAdapter().getItemCount() == 0);
+    }
+
+    /** A full first page loads the next one when the list is scrolled to its end. */
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() {
+        AppTests.server();
+        MovieActivity activity = Robolectric.buildActivity(MovieActivity.class).setup().get();
+        RecyclerView playing = list(activity, 0);
+        AppTests.waitFor(() -> playing.getAdapter().getItemCount() == 11);
+        playing.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        playing.layout(0, 0, 480, 800);
+        playing.scrollBy(0, 100000);
+        AppTests.waitFor(() -> playing.getAdapter().getItemCount() == 13);
+        rows(playing);
+        assertEquals("灯火", text(playing.getChildAt(11), R.id.tv_title));
+        assertEquals("没有更多了", ((TextView) playing.getChildAt(12)).getText().toString());
     }
 
     /** An empty collection shows the no-data page. */
