@@ -1,0 +1,120 @@
+package com.pellador.training.study;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.pellador.training.AppTests;
+import com.pellador.training.R;
+import com.pellador.training.mvp.view.activity.CourseDetailActivity;
+import com.pellador.training.mvp.view.activity.FormalExamActivity;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+/**
+ * Watching a class video: the screen reports the position to the backend every 10 s while
+ * playing, on back, and the whole length near the end.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseDetailActivityTest {
+    private static final String VIDEO = "https://media.example/video/101.mp4";
+
+    @Before
+    public void tenMinuteVideo() {
+        ShadowMediaMetadataRetriever.addMetadata(VIDEO, MediaMetadataRetriever.METADATA_KEY_DURATION, "600000");
+    }
+
+    private static ActivityController<CourseDetailActivity> open(int order) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class)
+                .putExtra("section_id", 1).putExtra("order_id", order);
+        ActivityController<CourseDetailActivity> c = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup();
+        TextView title = c.get().findViewById(R.id.course_detail_title);
+        AppTests.waitFor(() -> "养老护理职业概述".equals(title.getText().toString()));
+        return c;
+    }
+
+    private static int playTime(int order) {
+        JsonObject data = Study.get("api/study/lesson/detail?section_id=1&id=" + order).getAsJsonObject("data");
+        return data.getAsJsonArray("courses").get(0).getAsJsonObject().get("play_time").getAsInt();
+    }
+
+    private static GSYVideoPlayer play(CourseDetailActivity activity) {
+        activity.findViewById(R.id.video_flag).performClick();
+        GSYVideoPlayer player = activity.findViewById(R.id.course_player);
+        AppTests.waitFor(() -> player.getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PLAYING);
+        return player;
+    }
+
+    @Test
+    public void reportsThePositionEveryTenSecondsWhilePlayingAndOnBack() {
+        int order = Study.enrol("13908000100", 1, 1);
+        CourseDetailActivity activity = open(order).get();
+        GSYVideoPlayer player = play(activity);
+
+        // the report timer runs from the screen's start, a moment before playback does
+        AppTests.advance(Duration.ofSeconds(25));
+        AppTests.waitFor(() -> playTime(order) == 19 || playTime(order) == 20);
+
+        int shown = player.getCurrentPositionWhenPlaying() / 1000;
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
+        AppTests.waitFor(() -> playTime(order) == shown);
+    }
+
+    @Test
+    public void nearTheEndRecordsTheWholeVideoThenAsksForARatingAndThePractice() {
+        int order = Study.enrol("13908000101", 1, 1);
+        AppTests.call("POST", "api/course/video/record", "token=" + com.pellador.training.app.PelladorApplication.getInstance().getToken()
+                + "&course_id=101&time=590&source=2&section_id=1&order_id=" + order + "&lesson_id=1");
+        CourseDetailActivity activity = open(order).get();
+        GSYVideoPlayer player = play(activity);
+        assertTrue(player.getCurrentPositionWhenPlaying() >= 590000);
+
+        AppTests.advance(Duration.ofSeconds(9));
+        View panel = activity.findViewById(R.id.score_container);
+        AppTests.waitFor(() -> panel.getVisibility() == View.VISIBLE);
+        assertEquals(600, playTime(order));
+        JsonObject course = Study.get("api/study/lesson/detail?section_id=1&id=" + order).getAsJsonObject("data")
+                .getAsJsonArray("courses").get(0).getAsJsonObject();
+        assertEquals(1, course.get("complete").getAsInt());
+
+        Dialog rating = ShadowDialog.getLatestDialog();
+        rating.findViewById(R.id.submit).performClick();
+        assertEquals("四项评分都是必填哦", AppTests.latestToast());
+        for (int id : new int[]{R.id.first_star_five, R.id.second_star_four, R.id.third_star_five, R.id.fourth_star_three}) {
+            rating.findViewById(id).performClick();
+        }
+        ((TextView) rating.findViewById(R.id.appraisal_edit_text)).setText("讲得清楚");
+        rating.findViewById(R.id.submit).performClick();
+        AppTests.waitFor(() -> "评价成功".equals(AppTests.latestToast()));
+        JsonObject score = Study.get("api/course/list/score?course_id=101&section_id=1&order_id=" + order)
+                .getAsJsonObject("data").getAsJsonObject("score");
+        assertEquals(4, score.get("score2").getAsInt());
+        assertEquals("讲得清楚", score.get("content").getAsString());
+
+        Dialog practice = ShadowDialog.getLatestDialog();
+        assertEquals("本节课有课堂练习，是否开始练习？", ((TextView) practice.findViewById(R.id.dialog_title)).getText().toString());
+        practice.findViewById(R.id.right_info).performClick();
+        Intent exam = Study.started(activity, FormalExamActivity.class);
+        assertEquals("4", exam.getStringExtra("paper_id"));
+        assertEquals("101", exam.getStringExtra("course_id"));
+    }
+}
