@@ -36,6 +36,12 @@ final class Study {
         return AppTests.call("GET", path + (path.contains("?") ? "&" : "?") + "token=" + token, null);
     }
 
+    /** Clicks the view as a user does, letting the screen finish what the click posts. */
+    static void click(View v) {
+        if (!v.performClick()) throw new AssertionError("nothing handles a click on " + v);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** The visible views under root whose text is exactly the given text. */
     static List<TextView> withText(View root, String text) {
         List<TextView> found = new ArrayList<>();

@@ -1,0 +1,114 @@
+package com.pellador.training.study;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonArray;
+import com.pellador.training.AppTests;
+import com.pellador.training.R;
+import com.pellador.training.app.PelladorApplication;
+import com.pellador.training.mvp.view.activity.CourseDetailActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Notes and questions on a class video: written from the bottom bar at the current second, listed
+ * on the notes and Q&A tabs, deleted there (a question only by its asker).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class CourseNotesAndQuestionsTest {
+
+    private static CourseDetailActivity open(int order) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class)
+                .putExtra("section_id", 1).putExtra("order_id", order);
+        CourseDetailActivity activity = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().get();
+        TextView title = activity.findViewById(R.id.course_detail_title);
+        AppTests.waitFor(() -> "养老护理职业概述".equals(title.getText().toString()));
+        return activity;
+    }
+
+    private static void write(CourseDetailActivity activity, int button, String text) {
+        Study.click(activity.findViewById(button));
+        ((TextView) activity.findViewById(R.id.edit_text)).setText(text);
+        Study.click(activity.findViewById(R.id.send_save));
+    }
+
+    /** The page of the tab, once it shows the text. */
+    private static View page(CourseDetailActivity activity, int tab, String text) {
+        ViewPager pager = activity.findViewById(R.id.course_view_pager);
+        AppTests.waitFor(() -> pager.getCurrentItem() == tab && !Study.withText(pager.getChildAt(tab), text).isEmpty());
+        return pager.getChildAt(tab);
+    }
+
+    private static JsonArray notes() {
+        return Study.get("api/course/list/note?course_id=101").getAsJsonObject("data").getAsJsonArray("note");
+    }
+
+    @Test
+    public void aNoteIsTakenAtTheCurrentSecondListedAndDeleted() {
+        int order = Study.enrol("13908000110", 1, 1);
+        CourseDetailActivity activity = open(order);
+        write(activity, R.id.take_note, "");
+        assertEquals("输入内容不能为空", AppTests.latestToast());
+
+        Study.click(activity.findViewById(R.id.video_flag));
+        AppTests.settle();
+        AppTests.advance(Duration.ofSeconds(75));
+        write(activity, R.id.take_note, "照护前先评估");
+        AppTests.waitFor(() -> "笔记记录成功".equals(AppTests.latestToast()));
+        int second = notes().get(0).getAsJsonObject().get("second").getAsInt();
+        assertTrue(second == 74 || second == 75);
+
+        View notesPage = page(activity, 1, "照护前先评估");
+        Study.byText(notesPage, "1分" + (second - 60) + "秒");
+        notesPage.findViewById(R.id.course_delete).performClick();
+        notesPage.findViewById(R.id.delete_sure).performClick();
+        AppTests.waitFor(() -> "删除笔记成功".equals(AppTests.latestToast()));
+        assertEquals(0, notes().size());
+        String empty = activity.getString(R.string.note_empty);
+        AppTests.waitFor(() -> !Study.withText(notesPage, empty).isEmpty());
+    }
+
+    @Test
+    public void questionsOfAllAreListedAndOnlyTheAskerMayDeleteOne() {
+        Study.enrol("13908000111", 1, 1);
+        AppTests.call("POST", "api/course/create/question", "token=" + PelladorApplication.getInstance().getToken()
+                + "&course_id=101&question=" + AppTests.encode("别人的问题") + "&source=2&section_id=1&order_id=0");
+        int order = Study.enrol("13908000112", 1, 1);
+        CourseDetailActivity activity = open(order);
+
+        write(activity, R.id.question, "翻身多久一次？");
+        AppTests.waitFor(() -> "提问成功".equals(AppTests.latestToast()));
+        View qaPage = page(activity, 2, "翻身多久一次？");
+        View others = row(Study.byText(qaPage, "别人的问题"));
+        assertEquals(View.INVISIBLE, others.findViewById(R.id.exchange_delete).getVisibility());
+
+        View mine = row(Study.byText(qaPage, "翻身多久一次？"));
+        mine.findViewById(R.id.exchange_delete).performClick();
+        mine.findViewById(R.id.delete_sure).performClick();
+        AppTests.waitFor(() -> "删除提问成功".equals(AppTests.latestToast()));
+        AppTests.waitFor(() -> Study.withText(qaPage, "翻身多久一次？").isEmpty());
+        Study.byText(qaPage, "别人的问题");
+    }
+
+    /** The list row holding the view. */
+    private static View row(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+}
