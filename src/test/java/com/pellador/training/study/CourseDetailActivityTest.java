@@ -10,11 +10,14 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.pellador.training.AppTests;
 import com.pellador.training.R;
 import com.pellador.training.mvp.view.activity.CourseDetailActivity;
 import com.pellador.training.mvp.view.activity.FormalExamActivity;
+import com.pellador.training.mvp.view.activity.TestAnalysisActivity;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
 import java.time.Duration;
@@ -116,5 +119,58 @@ public class CourseDetailActivityTest {
         Intent exam = Study.started(activity, FormalExamActivity.class);
         assertEquals("4", exam.getStringExtra("paper_id"));
         assertEquals("101", exam.getStringExtra("course_id"));
+    }
+
+    @Test
+    public void thePracticeOpensTheExamUntilTakenThenItsAnalysis() {
+        int order = Study.enrol("13908000102", 1, 1);
+        CourseDetailActivity activity = open(order).get();
+        TextView practice = activity.findViewById(R.id.class_practice);
+        assertEquals("课堂练习", practice.getText().toString());
+        Study.click(activity.findViewById(R.id.class_practice_container));
+        Intent exam = Study.started(activity, FormalExamActivity.class);
+        assertEquals("formal", exam.getStringExtra("formal"));
+        assertEquals("1", exam.getStringExtra("lesson_id"));
+        assertEquals("4", exam.getStringExtra("paper_id"));
+
+        String token = com.pellador.training.app.PelladorApplication.getInstance().getToken();
+        String attempt = AppTests.call("POST", "api/exam/user/start", "token=" + token + "&paper_id=4")
+                .getAsJsonObject("data").get("exam_user_id").getAsString();
+        AppTests.call("POST", "api/exam/user/submit", "token=" + token + "&examjson="
+                + AppTests.encode("{\"data\":{\"exam_user_id\":\"" + attempt + "\",\"paper_id\":\"4\",\"values\":[]}}"));
+        activity = open(order).get();
+        assertEquals("课堂练习(0分)", ((TextView) activity.findViewById(R.id.class_practice)).getText().toString());
+        Study.click(activity.findViewById(R.id.class_practice_container));
+        assertEquals(attempt, Study.started(activity, TestAnalysisActivity.class).getStringExtra("exam_user_id"));
+    }
+
+    @Test
+    public void theHeartCollectsAndUncollectsTheVideo() {
+        int order = Study.enrol("13908000103", 1, 1);
+        CourseDetailActivity activity = open(order).get();
+        Study.click(activity.findViewById(R.id.course_detail_collect));
+        AppTests.waitFor(() -> collected() == 101);
+        Study.click(activity.findViewById(R.id.course_detail_collect));
+        AppTests.waitFor(() -> collected() == 0);
+    }
+
+    /** The course the user collected, 0 when none. */
+    private static int collected() {
+        com.google.gson.JsonArray list = Study.get("api/course/collect/list?page=1&page_count=10").getAsJsonObject("data").getAsJsonArray("collects");
+        return list.size() == 0 ? 0 : list.get(0).getAsJsonObject().get("id").getAsInt();
+    }
+
+    @Test
+    public void anotherVideoOfTheSectionOpensInItsPlace() {
+        int order = Study.enrol("13908000104", 1, 1);
+        CourseDetailActivity activity = open(order).get();
+        RecyclerView videos = activity.findViewById(R.id.course_video_recycler_view);
+        videos.scrollToPosition(1);
+        AppTests.settle();
+        Study.click(Study.row(Study.byText(videos, "老年人生理特点")));
+        Intent next = Study.started(activity, CourseDetailActivity.class);
+        assertEquals("102", next.getStringExtra("course_id"));
+        assertEquals(order, next.getIntExtra("order_id", 0));
+        assertTrue(activity.isFinishing());
     }
 }

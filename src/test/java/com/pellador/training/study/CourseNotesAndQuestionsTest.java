@@ -95,20 +95,14 @@ public class CourseNotesAndQuestionsTest {
         write(activity, R.id.question, "翻身多久一次？");
         AppTests.waitFor(() -> "提问成功".equals(AppTests.latestToast()));
         View qaPage = page(activity, 2, "翻身多久一次？");
-        View others = row(Study.byText(qaPage, "别人的问题"));
+        View others = Study.row(Study.byText(qaPage, "别人的问题"));
         assertEquals(View.INVISIBLE, others.findViewById(R.id.exchange_delete).getVisibility());
 
-        View mine = row(Study.byText(qaPage, "翻身多久一次？"));
+        View mine = Study.row(Study.byText(qaPage, "翻身多久一次？"));
         mine.findViewById(R.id.exchange_delete).performClick();
         mine.findViewById(R.id.delete_sure).performClick();
         AppTests.waitFor(() -> "删除提问成功".equals(AppTests.latestToast()));
         AppTests.waitFor(() -> Study.withText(qaPage, "翻身多久一次？").isEmpty());
         Study.byText(qaPage, "别人的问题");
-    }
-
-    /** The list row holding the view. */
-    private static View row(View v) {
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        return v;
     }
 }

@@ -63,6 +63,12 @@ final class Study {
         }
     }
 
+    /** The list row holding the view. */
+    static View row(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
     /** The activity the given one started last, checked against the expected screen. */
     static Intent started(Activity from, Class<? extends Activity> screen) {
         Intent next = shadowOf(from).getNextStartedActivity();
