@@ -1,0 +1,112 @@
+package com.pellador.training.study;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pellador.training.AppTests;
+import com.pellador.training.R;
+import com.pellador.training.app.PelladorApplication;
+import com.pellador.training.mvp.view.activity.CourseDetailActivity;
+import com.pellador.training.mvp.view.activity.CoursewareDetailActivity;
+import com.pellador.training.mvp.view.activity.CoursewareListActivity;
+import com.pellador.training.mvp.view.activity.FormalExamActivity;
+import com.pellador.training.mvp.view.activity.MyStudyActivity;
+import com.pellador.training.mvp.view.activity.RegisteredLoginActivity;
+import com.pellador.training.mvp.view.activity.StudyListActivity;
+import com.pellador.training.mvp.view.fragment.StudyFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The study tab: the lesson card, recent and collected coursewares from /api/study/home (kept as
+ * the cached study home), and where each leads. The tab is hosted here as the main screen's pager
+ * hosts it: added to an activity and made visible.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class StudyFragmentTest {
+
+    static FragmentActivity host(StudyFragment tab) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.setUserVisibleHint(true);
+        return activity;
+    }
+
+    private static void record(String token, String course, int source, int order) {
+        AppTests.call("POST", "api/course/video/record", "token=" + token + "&course_id=" + course + "&time=30&source=" + source
+                + "&section_id=1&order_id=" + order + "&lesson_id=1");
+    }
+
+    @Test
+    public void showsTheLessonAndTheCoursewaresAndOpensEach() {
+        int order = Study.enrol("13908000300", 1, 1);
+        String token = PelladorApplication.getInstance().getToken();
+        record(token, "101", 2, order);
+        record(token, "201", 1, order);
+        AppTests.call("POST", "api/course/collect", "token=" + token + "&course_id=202&flag=1&source=1&section_id=-1&order_id=-1");
+
+        FragmentActivity activity = host(StudyFragment.newInstance(""));
+        View list = activity.findViewById(R.id.rv_study);
+        AppTests.waitFor(() -> !Study.withText(list, "养老护理员（初级）培训班").isEmpty());
+        assertEquals(2, PelladorApplication.getInstance().getStudyHome().getPlays().size());
+        Study.byText(list, "0/3");
+
+        Study.click(Study.byText(list, "去学习"));
+        assertEquals(order, Study.started(activity, MyStudyActivity.class).getIntExtra("id", 0));
+        Study.click(list.findViewById(R.id.my_study_all));
+        Study.started(activity, StudyListActivity.class);
+
+        Study.click(Study.row(Study.byText(list, "老年人卧床翻身技巧")));
+        assertEquals("201", Study.started(activity, CoursewareDetailActivity.class).getStringExtra("id"));
+        Study.click(Study.row(Study.byText(list, "养老护理职业概述")));
+        Intent video = Study.started(activity, CourseDetailActivity.class);
+        assertEquals("101", video.getStringExtra("course_id"));
+        assertEquals(order, video.getIntExtra("order_id", 0));
+        Study.click(Study.row(Study.byText(list, "老年人进食照护")));
+        assertEquals("202", Study.started(activity, CoursewareDetailActivity.class).getStringExtra("id"));
+
+        Study.click(Study.byText(list, "课程考试"));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.right_info).performClick();
+        assertEquals("2", Study.started(activity, FormalExamActivity.class).getStringExtra("paper_id"));
+    }
+
+    @Test
+    public void moreThanThreeRecentOpenTheWholeList() {
+        int order = Study.enrol("13908000301", 1, 1);
+        String token = PelladorApplication.getInstance().getToken();
+        for (String course : new String[]{"101", "102", "201", "202"}) {
+            record(token, course, course.startsWith("2") ? 1 : 2, order);
+        }
+        FragmentActivity activity = host(StudyFragment.newInstance(""));
+        View list = activity.findViewById(R.id.rv_study);
+        AppTests.waitFor(() -> list.findViewById(R.id.recently_study_more_tv) != null
+                && list.findViewById(R.id.recently_study_more_tv).getVisibility() == View.VISIBLE);
+        Study.click(list.findViewById(R.id.recently_study_more_tv));
+        assertEquals("recentlyStudy", Study.started(activity, CoursewareListActivity.class).getStringExtra("type"));
+    }
+
+    @Test
+    public void anExpiredLoginOpensTheLoginScreen() {
+        AppTests.server();
+        PelladorApplication.getInstance().setToken("expired");
+        FragmentActivity activity = host(StudyFragment.newInstance(""));
+        AppTests.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Study.started(activity, RegisteredLoginActivity.class);
+        assertEquals(activity.getString(R.string.re_login), AppTests.latestToast());
+    }
+}
