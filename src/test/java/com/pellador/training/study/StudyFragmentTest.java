@@ -86,7 +86,7 @@ public class StudyFragmentTest {
     }
 
     @Test
-    public void moreThanThreeRecentOpenTheWholeList() {
+    public void moreThanThreeRecentOpenTheWholeListFromTheCachedStudyHome() {
         int order = Study.enrol("13908000301", 1, 1);
         String token = PelladorApplication.getInstance().getToken();
         for (String course : new String[]{"101", "102", "201", "202"}) {
@@ -97,7 +97,19 @@ public class StudyFragmentTest {
         AppTests.waitFor(() -> list.findViewById(R.id.recently_study_more_tv) != null
                 && list.findViewById(R.id.recently_study_more_tv).getVisibility() == View.VISIBLE);
         Study.click(list.findViewById(R.id.recently_study_more_tv));
-        assertEquals("recentlyStudy", Study.started(activity, CoursewareListActivity.class).getStringExtra("type"));
+        Intent more = Study.started(activity, CoursewareListActivity.class);
+        assertEquals("recentlyStudy", more.getStringExtra("type"));
+
+        CoursewareListActivity recent = Robolectric.buildActivity(CoursewareListActivity.class, more).setup().get();
+        assertEquals("最近学习课件", ((TextView) recent.findViewById(R.id.courseware_title)).getText().toString());
+        RecyclerView grid = recent.findViewById(R.id.courseware_list_rv);
+        for (String name : new String[]{"养老护理职业概述", "老年人生理特点", "老年人卧床翻身技巧"}) {
+            Study.byText(grid, name);
+        }
+        Study.click(Study.row(Study.byText(grid, "老年人生理特点")));
+        Intent video = Study.started(recent, CourseDetailActivity.class);
+        assertEquals("102", video.getStringExtra("course_id"));
+        assertEquals(1, video.getIntExtra("section_id", 0));
     }
 
     @Test
