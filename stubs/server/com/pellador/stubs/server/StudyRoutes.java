@@ -326,6 +326,7 @@ final class StudyRoutes {
         return o;
     }
 
+    /** One lesson's plan; study_order is the user's place in the class by sections completed. */
     private static Object studyLesson(Req req) {
         User u = req.user();
         Order o = studyOrder(u, req.num("id"));
@@ -336,10 +337,13 @@ final class StudyRoutes {
                 "classroom_desc", s(c, "name"), "teacher_desc", s(c, "teacher_name"), "teacher_phone", s(c, "teacher_phone"),
                 "study_begintime", State.date(st().day(i(c, "begin_day"))), "study_endtime", State.date(st().day(i(c, "end_day")))));
         List<Object> students = J.list();
+        int done = lessonProgress(u, l)[1];
+        int place = 1;
         for (Order other : st().orders) {
             if (other.classroomId == o.classroomId && st().active(other)) {
                 User mate = st().users.get(other.phone);
                 students.add(J.o("url", mate.headpath, "name", mate.name.isEmpty() ? mate.phone : mate.name));
+                place += lessonProgress(mate, l)[1] > done ? 1 : 0;
             }
         }
         List<Object> chapters = J.list();
@@ -347,7 +351,7 @@ final class StudyRoutes {
             chapters.add(chapterBean(u, ch, o.id));
         }
         State.Form form = st().form(u.phone, false);
-        return J.o("lesson", lesson, "students", students, "chapters", chapters, "study_order", o.id, "lesson_id", o.lessonId,
+        return J.o("lesson", lesson, "students", students, "chapters", chapters, "study_order", place, "lesson_id", o.lessonId,
                 "pointsList", ranking(o.lessonId), "needinfo", i(l, "needinfo"), "order_status", EnrolRoutes.orderStatus(o, l, form),
                 "status", form == null ? 0 : form.status, "student_id", form == null ? null : form.studentId);
     }
