@@ -1,0 +1,90 @@
+package com.pellador.training.study;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pellador.training.AppTests;
+import com.pellador.training.R;
+import com.pellador.training.app.PelladorApplication;
+import com.pellador.training.mvp.view.activity.CourseDetailActivity;
+import com.pellador.training.mvp.view.activity.CoursewareDetailActivity;
+import com.pellador.training.mvp.view.activity.MineNoteActivity;
+import com.pellador.training.mvp.view.activity.QuestionActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * All my notes and all my questions, grouped by course: each group opens its class video or
+ * courseware, and each entry can be deleted.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class MyNotesAndQuestionsTest {
+
+    private static void post(String path, String course, int source, int order, String field, String text) {
+        AppTests.call("POST", path, "token=" + PelladorApplication.getInstance().getToken() + "&course_id=" + course
+                + "&time=12&" + field + "=" + AppTests.encode(text) + "&source=" + source + "&section_id=1&order_id=" + order);
+    }
+
+    @Test
+    public void myNotesOpenTheirCourseAndAreDeleted() {
+        int order = Study.enrol("13908000700", 1, 1);
+        post("api/course/create/note", "101", 2, order, "content", "职业守则五条");
+        post("api/course/create/note", "201", 1, 0, "content", "翻身前告知老人");
+        MineNoteActivity activity = Robolectric.buildActivity(MineNoteActivity.class).setup().get();
+        View list = activity.findViewById(R.id.note_recycler_view);
+        AppTests.waitFor(() -> !Study.withText(list, "职业守则五条").isEmpty());
+
+        Study.click(Study.row(Study.byText(list, "养老护理职业概述")).findViewById(R.id.note_header));
+        Intent video = Study.started(activity, CourseDetailActivity.class);
+        assertEquals("101", video.getStringExtra("course_id"));
+        assertEquals(order, video.getIntExtra("order_id", 0));
+        Study.click(Study.row(Study.byText(list, "老年人卧床翻身技巧")).findViewById(R.id.note_header));
+        assertEquals("201", Study.started(activity, CoursewareDetailActivity.class).getStringExtra("id"));
+
+        View note = Study.row(Study.byText(list, "翻身前告知老人"));
+        Study.click(note.findViewById(R.id.note_delete));
+        Study.click(note.findViewById(R.id.delete_sure));
+        AppTests.waitFor(() -> Study.withText(list, "翻身前告知老人").isEmpty());
+        assertEquals(1, Study.get("api/course/note/list").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void myQuestionsOpenTheirCourseAndAreDeleted() {
+        int order = Study.enrol("13908000701", 1, 1);
+        post("api/course/create/question", "102", 2, order, "question", "视力下降怎么照护？");
+        post("api/course/create/question", "202", 1, 0, "question", "呛咳时先做什么？");
+        QuestionActivity activity = Robolectric.buildActivity(QuestionActivity.class).setup().get();
+        View list = activity.findViewById(R.id.rv_question);
+        AppTests.waitFor(() -> !Study.withText(list, "视力下降怎么照护？").isEmpty());
+
+        Study.click(Study.row(Study.byText(list, "老年人生理特点")).findViewById(R.id.question_header));
+        Intent video = Study.started(activity, CourseDetailActivity.class);
+        assertEquals("102", video.getStringExtra("course_id"));
+        assertEquals(1, video.getIntExtra("section_id", 0));
+        Study.click(Study.row(Study.byText(list, "老年人进食照护")).findViewById(R.id.question_header));
+        assertEquals("202", Study.started(activity, CoursewareDetailActivity.class).getStringExtra("id"));
+
+        View question = Study.row(Study.byText(list, "呛咳时先做什么？"));
+        Study.click(question.findViewById(R.id.exchange_delete));
+        Study.click(question.findViewById(R.id.delete_sure));
+        AppTests.waitFor(() -> "删除提问成功".equals(AppTests.latestToast()));
+        AppTests.waitFor(() -> Study.withText(list, "呛咳时先做什么？").isEmpty());
+        assertEquals(1, Study.get("api/course/question/list").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void withoutNotesOrQuestionsTheListsSayNone() {
+        AppTests.signIn("13908000702");
+        MineNoteActivity notes = Robolectric.buildActivity(MineNoteActivity.class).setup().get();
+        AppTests.waitFor(() -> !Study.withText(notes.findViewById(R.id.ll_note), notes.getString(R.string.note_empty)).isEmpty());
+        QuestionActivity questions = Robolectric.buildActivity(QuestionActivity.class).setup().get();
+        AppTests.waitFor(() -> !Study.withText(questions.findViewById(R.id.ll_question), questions.getString(R.string.question_empty)).isEmpty());
+    }
+}
