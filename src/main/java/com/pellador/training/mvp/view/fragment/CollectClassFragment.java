@@ -255,7 +255,7 @@ public class CollectClassFragment extends BaseMvpFragment<CourseCollectPresenter
             intent = new Intent(getActivity(), CourseDetailActivity.class);
             intent.putExtra("section_id", collectItem.getSection_id());
             intent.putExtra("order_id", collectItem.getOrder_id());
-            intent.putExtra("course_id", collectItem.getId());
+            intent.putExtra("course_id", String.valueOf(collectItem.getId()));
         } else {
             intent = new Intent(getActivity(), CoursewareDetailActivity.class);
             intent.putExtra("id", String.valueOf(collectItem.getId()));
