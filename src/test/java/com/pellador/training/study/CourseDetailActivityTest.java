@@ -73,8 +73,11 @@ public class CourseDetailActivityTest {
         GSYVideoPlayer player = play(activity);
 
         // the report timer runs from the screen's start, a moment before playback does
-        AppTests.advance(Duration.ofSeconds(25));
+        AppTests.advance(Duration.ofSeconds(10));
+        AppTests.waitFor(() -> playTime(order) == 9 || playTime(order) == 10);
+        AppTests.advance(Duration.ofSeconds(10));
         AppTests.waitFor(() -> playTime(order) == 19 || playTime(order) == 20);
+        AppTests.advance(Duration.ofSeconds(5));
 
         int shown = player.getCurrentPositionWhenPlaying() / 1000;
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -119,6 +122,11 @@ public class CourseDetailActivityTest {
         Intent exam = Study.started(activity, FormalExamActivity.class);
         assertEquals("4", exam.getStringExtra("paper_id"));
         assertEquals("101", exam.getStringExtra("course_id"));
+
+        Study.click(activity.findViewById(R.id.next_container));
+        Intent next = Study.started(activity, CourseDetailActivity.class);
+        assertEquals("102", next.getStringExtra("course_id"));
+        assertEquals(1, next.getIntExtra("section_id", 0));
     }
 
     @Test
@@ -172,5 +180,30 @@ public class CourseDetailActivityTest {
         assertEquals("102", next.getStringExtra("course_id"));
         assertEquals(order, next.getIntExtra("order_id", 0));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aKnowledgePointSeeksAndFullScreenCarriesOnUntilBack() {
+        int order = Study.enrol("13908000105", 1, 1);
+        CourseDetailActivity activity = open(order).get();
+        GSYVideoPlayer player = play(activity);
+        RecyclerView points = activity.findViewById(R.id.course_node_recycler_view);
+        Study.click(Study.byText(points, "职业守则"));
+        AppTests.waitFor(() -> player.getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PLAYING
+                && player.getCurrentPositionWhenPlaying() >= 300000);
+
+        Study.click(player.getFullscreenButton());
+        GSYVideoPlayer full = player.getFullWindowPlayer();
+        assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, full.getCurrentState());
+        AppTests.advance(Duration.ofSeconds(10));
+        int shown = full.getCurrentPositionWhenPlaying() / 1000;
+        assertTrue(shown >= 310);
+        AppTests.waitFor(() -> playTime(order) >= 309);
+
+        activity.onBackPressed();
+        assertEquals(null, player.getFullWindowPlayer());
+        assertTrue(!activity.isFinishing());
+        assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
+        assertTrue(player.getCurrentPositionWhenPlaying() / 1000 >= shown);
     }
 }
