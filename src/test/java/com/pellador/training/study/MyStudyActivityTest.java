@@ -47,13 +47,21 @@ public class MyStudyActivityTest {
     }
 
     @Test
-    public void sectionsOpenTheirVideosAndTheChapterExamOpensOnceTheChapterIsDone() {
+    public void theTeacherIsDialledSectionsOpenTheirVideosAndTheChapterExamOpensOnceTheChapterIsDone() {
         int order = Study.enrol("13908000500", 1, 1);
         MyStudyActivity activity = open(order, "第一章 职业认知");
         View plan = activity.findViewById(R.id.my_study_rv);
         Study.byText(plan, "陈老师");
         Study.byText(plan, "未开始");
         assertEquals("考试未开始", AppTests.latestToast());
+
+        Study.click(plan.findViewById(R.id.phone));
+        Dialog teacher = ShadowDialog.getLatestDialog();
+        Study.byText(teacher.getWindow().getDecorView(), "01065550001");
+        Study.click(teacher.findViewById(R.id.right_info));
+        Intent dial = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:01065550001", dial.getDataString());
 
         Study.click(Study.row(Study.byText(plan, "第一节 清洁照护")));
         Intent video = Study.started(activity, CourseDetailActivity.class);
