@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -205,5 +206,22 @@ public class CourseDetailActivityTest {
         assertTrue(!activity.isFinishing());
         assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
         assertTrue(player.getCurrentPositionWhenPlaying() / 1000 >= shown);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void theChapterTabMarksTheSectionPlayingAndOpensAnother() {
+        int order = Study.enrol("13908000106", 1, 1);
+        CourseDetailActivity activity = open(order).get();
+        View chapters = activity.findViewById(R.id.course_list_recycler_view);
+        AppTests.waitFor(() -> !Study.withText(chapters, "第二节 睡眠照护").isEmpty());
+        Study.byText(Study.row(Study.byText(chapters, "第一节 职业概述")), "观看中");
+        Study.click(Study.row(Study.byText(chapters, "第一节 职业概述")));
+        assertEquals("此视频已经为当前页面播放视频", AppTests.latestToast());
+
+        Study.click(Study.row(Study.byText(chapters, "第二节 睡眠照护")));
+        Intent next = Study.started(activity, CourseDetailActivity.class);
+        assertEquals(3, next.getIntExtra("section_id", 0));
+        assertEquals(order, next.getIntExtra("order_id", 0));
     }
 }
