@@ -31,7 +31,7 @@ public class CollectClassFragmentTest {
 
     @Test
     public void pagesUncollectsAndOpensTheCollectedCoursewares() throws InterruptedException {
-        int order = Study.enrol("13908000800", 1, 1);
+        int order = Study.enrol("13908000800", 1, 2);
         String token = PelladorApplication.getInstance().getToken();
         for (int id : new int[]{201, 202, 203, 204, 205, 206, 102, 103, 104, 105, 106, 101}) {
             AppTests.call("POST", "api/course/collect", "token=" + token + "&course_id=" + id + "&flag=1&source=" + (id > 200 ? 1 : 2)

@@ -69,7 +69,7 @@ public class CourseDetailActivityTest {
 
     @Test
     public void reportsThePositionEveryTenSecondsWhilePlayingAndOnBack() {
-        int order = Study.enrol("13908000100", 1, 1);
+        int order = Study.enrol("13908000100", 1, 2);
         CourseDetailActivity activity = open(order).get();
         GSYVideoPlayer player = play(activity);
 
@@ -88,7 +88,7 @@ public class CourseDetailActivityTest {
 
     @Test
     public void nearTheEndRecordsTheWholeVideoThenAsksForARatingAndThePractice() {
-        int order = Study.enrol("13908000101", 1, 1);
+        int order = Study.enrol("13908000101", 1, 2);
         AppTests.call("POST", "api/course/video/record", "token=" + com.pellador.training.app.PelladorApplication.getInstance().getToken()
                 + "&course_id=101&time=590&source=2&section_id=1&order_id=" + order + "&lesson_id=1");
         CourseDetailActivity activity = open(order).get();
@@ -132,7 +132,7 @@ public class CourseDetailActivityTest {
 
     @Test
     public void thePracticeOpensTheExamUntilTakenThenItsAnalysis() {
-        int order = Study.enrol("13908000102", 1, 1);
+        int order = Study.enrol("13908000102", 1, 2);
         CourseDetailActivity activity = open(order).get();
         TextView practice = activity.findViewById(R.id.class_practice);
         assertEquals("课堂练习", practice.getText().toString());
@@ -155,7 +155,7 @@ public class CourseDetailActivityTest {
 
     @Test
     public void theHeartCollectsAndUncollectsTheVideo() {
-        int order = Study.enrol("13908000103", 1, 1);
+        int order = Study.enrol("13908000103", 1, 2);
         CourseDetailActivity activity = open(order).get();
         Study.click(activity.findViewById(R.id.course_detail_collect));
         AppTests.waitFor(() -> collected() == 101);
@@ -171,7 +171,7 @@ public class CourseDetailActivityTest {
 
     @Test
     public void anotherVideoOfTheSectionOpensInItsPlace() {
-        int order = Study.enrol("13908000104", 1, 1);
+        int order = Study.enrol("13908000104", 1, 2);
         CourseDetailActivity activity = open(order).get();
         RecyclerView videos = activity.findViewById(R.id.course_video_recycler_view);
         videos.scrollToPosition(1);
@@ -185,7 +185,7 @@ public class CourseDetailActivityTest {
 
     @Test
     public void aKnowledgePointSeeksAndFullScreenCarriesOnUntilBack() {
-        int order = Study.enrol("13908000105", 1, 1);
+        int order = Study.enrol("13908000105", 1, 2);
         CourseDetailActivity activity = open(order).get();
         GSYVideoPlayer player = play(activity);
         RecyclerView points = activity.findViewById(R.id.course_node_recycler_view);
@@ -211,7 +211,7 @@ public class CourseDetailActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h1600dp")
     public void theChapterTabMarksTheSectionPlayingAndOpensAnother() {
-        int order = Study.enrol("13908000106", 1, 1);
+        int order = Study.enrol("13908000106", 1, 2);
         CourseDetailActivity activity = open(order).get();
         View chapters = activity.findViewById(R.id.course_list_recycler_view);
         AppTests.waitFor(() -> !Study.withText(chapters, "第二节 睡眠照护").isEmpty());

@@ -18,9 +18,9 @@ import com.pellador.training.mvp.view.activity.CourseDetailActivity;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -33,10 +33,15 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h1600dp")
 public class CourseNotesAndQuestionsTest {
 
+    @After
+    public void closeScreens() {
+        Study.closeAll();
+    }
+
     private static CourseDetailActivity open(int order) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class)
                 .putExtra("section_id", 1).putExtra("order_id", order);
-        CourseDetailActivity activity = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().get();
+        CourseDetailActivity activity = Study.start(CourseDetailActivity.class, intent);
         TextView title = activity.findViewById(R.id.course_detail_title);
         AppTests.waitFor(() -> "养老护理职业概述".equals(title.getText().toString()));
         return activity;
@@ -61,7 +66,7 @@ public class CourseNotesAndQuestionsTest {
 
     @Test
     public void aNoteIsTakenAtTheCurrentSecondListedAndDeleted() {
-        int order = Study.enrol("13908000110", 1, 1);
+        int order = Study.enrol("13908000110", 1, 2);
         CourseDetailActivity activity = open(order);
         write(activity, R.id.take_note, "");
         assertEquals("输入内容不能为空", AppTests.latestToast());
@@ -86,10 +91,10 @@ public class CourseNotesAndQuestionsTest {
 
     @Test
     public void questionsOfAllAreListedAndOnlyTheAskerMayDeleteOne() {
-        Study.enrol("13908000111", 1, 1);
+        AppTests.signIn("13908000111");
         AppTests.call("POST", "api/course/create/question", "token=" + PelladorApplication.getInstance().getToken()
                 + "&course_id=101&question=" + AppTests.encode("别人的问题") + "&source=2&section_id=1&order_id=0");
-        int order = Study.enrol("13908000112", 1, 1);
+        int order = Study.enrol("13908000112", 1, 2);
         CourseDetailActivity activity = open(order);
 
         write(activity, R.id.question, "翻身多久一次？");

@@ -21,9 +21,9 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 import java.time.Duration;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -37,6 +37,11 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 @Config(qualifiers = "w360dp-h1600dp")
 public class CoursewareDetailActivityTest {
 
+    @After
+    public void closeScreens() {
+        Study.closeAll();
+    }
+
     @Before
     public void sevenMinuteVideo() {
         ShadowMediaMetadataRetriever.addMetadata("https://media.example/video/cw201.mp4",
@@ -45,7 +50,7 @@ public class CoursewareDetailActivityTest {
 
     private static CoursewareDetailActivity open(String id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoursewareDetailActivity.class).putExtra("id", id);
-        CoursewareDetailActivity activity = Robolectric.buildActivity(CoursewareDetailActivity.class, intent).setup().get();
+        CoursewareDetailActivity activity = Study.start(CoursewareDetailActivity.class, intent);
         TextView name = activity.findViewById(R.id.course_name);
         AppTests.waitFor(() -> name.getText().length() > 0);
         return activity;

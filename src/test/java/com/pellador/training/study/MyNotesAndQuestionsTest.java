@@ -34,7 +34,7 @@ public class MyNotesAndQuestionsTest {
 
     @Test
     public void myNotesOpenTheirCourseAndAreDeleted() {
-        int order = Study.enrol("13908000700", 1, 1);
+        int order = Study.enrol("13908000700", 1, 2);
         post("api/course/create/note", "101", 2, order, "content", "职业守则五条");
         post("api/course/create/note", "201", 1, 0, "content", "翻身前告知老人");
         MineNoteActivity activity = Robolectric.buildActivity(MineNoteActivity.class).setup().get();
@@ -57,7 +57,7 @@ public class MyNotesAndQuestionsTest {
 
     @Test
     public void myQuestionsOpenTheirCourseAndAreDeleted() {
-        int order = Study.enrol("13908000701", 1, 1);
+        int order = Study.enrol("13908000701", 1, 2);
         post("api/course/create/question", "102", 2, order, "question", "视力下降怎么照护？");
         post("api/course/create/question", "202", 1, 0, "question", "呛咳时先做什么？");
         QuestionActivity activity = Robolectric.buildActivity(QuestionActivity.class).setup().get();

@@ -48,20 +48,23 @@ public class MyStudyActivityTest {
 
     @Test
     public void theTeacherIsDialledSectionsOpenTheirVideosAndTheChapterExamOpensOnceTheChapterIsDone() {
-        int order = Study.enrol("13908000500", 1, 1);
+        Study.enrol("13908000501", 1, 2);
+        watchAll(PelladorApplication.getInstance().getToken(), 0, 1, 101, 102);
+        int order = Study.enrol("13908000500", 1, 2);
         MyStudyActivity activity = open(order, "第一章 职业认知");
+        Study.byText(activity.findViewById(R.id.my_study_rv), "我的学习进度位于全班第 2 名");
         View plan = activity.findViewById(R.id.my_study_rv);
-        Study.byText(plan, "陈老师");
+        Study.byText(plan, "刘老师");
         Study.byText(plan, "未开始");
         assertEquals("考试未开始", AppTests.latestToast());
 
         Study.click(plan.findViewById(R.id.phone));
         Dialog teacher = ShadowDialog.getLatestDialog();
-        Study.byText(teacher.getWindow().getDecorView(), "01065550001");
+        Study.byText(teacher.getWindow().getDecorView(), "01065550002");
         Study.click(teacher.findViewById(R.id.right_info));
         Intent dial = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:01065550001", dial.getDataString());
+        assertEquals("tel:01065550002", dial.getDataString());
 
         Study.click(Study.row(Study.byText(plan, "第一节 清洁照护")));
         Intent video = Study.started(activity, CourseDetailActivity.class);
@@ -72,6 +75,7 @@ public class MyStudyActivityTest {
 
         watchAll(PelladorApplication.getInstance().getToken(), order, 1, 101, 102);
         activity = open(order, "测验");
+        Study.byText(activity.findViewById(R.id.my_study_rv), "我的学习进度位于全班第 1 名");
         Study.click(Study.byText(activity.findViewById(R.id.my_study_rv), "测验"));
         assertEquals("1", Study.started(activity, FormalExamActivity.class).getStringExtra("paper_id"));
     }
@@ -79,15 +83,14 @@ public class MyStudyActivityTest {
     @Test
     public void theClassRanksItsStudentsAndListsThem() {
         for (int k = 10; k < 17; k++) {
-            Study.enrol("139080005" + k, 1, 1);
+            Study.enrol("139080005" + k, 3, 4);
         }
-        int order = Study.enrol("13908000517", 1, 1);
-        watchAll(PelladorApplication.getInstance().getToken(), order, 1, 101, 102, 103, 104);
-        MyStudyActivity activity = open(order, "我的学习进度位于全班第 1 名");
+        int order = Study.enrol("13908000517", 3, 4);
+        MyStudyActivity activity = open(order, "更多排名");
         View plan = activity.findViewById(R.id.my_study_rv);
 
         Study.click(plan.findViewById(R.id.more_rank_container));
-        assertEquals("1", Study.started(activity, RankActivity.class).getStringExtra("lesson_id"));
+        assertEquals("3", Study.started(activity, RankActivity.class).getStringExtra("lesson_id"));
 
         TextView size = plan.findViewById(R.id.student_size);
         int students = Integer.parseInt(size.getText().toString().replace("名同学", ""));

@@ -29,7 +29,7 @@ public class RankActivityTest {
 
     @Test
     public void showsMyPlaceAndTheClassThenThePointsRules() {
-        int order = Study.enrol("13908000600", 1, 1);
+        int order = Study.enrol("13908000600", 1, 2);
         String token = com.pellador.training.app.PelladorApplication.getInstance().getToken();
         AppTests.call("POST", "api/course/create/note", "token=" + token + "&course_id=101&time=5&content=" + AppTests.encode("记一笔")
                 + "&source=2&section_id=1&order_id=" + order);

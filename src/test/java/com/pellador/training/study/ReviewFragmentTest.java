@@ -34,10 +34,9 @@ public class ReviewFragmentTest {
 
     @Test
     public void countsMyStudyAndLeadsToEachList() {
-        int order = Study.enrol("13908000900", 1, 1);
-        String token = PelladorApplication.getInstance().getToken();
+        String token = AppTests.signIn("13908000900");
         AppTests.call("POST", "api/course/create/note", "token=" + token + "&course_id=101&time=3&content=" + AppTests.encode("一")
-                + "&source=2&section_id=1&order_id=" + order);
+                + "&source=2&section_id=1&order_id=0");
         AppTests.call("POST", "api/course/create/note", "token=" + token + "&course_id=201&time=3&content=" + AppTests.encode("二")
                 + "&source=1&section_id=-1&order_id=-1");
         AppTests.call("POST", "api/course/collect", "token=" + token + "&course_id=201&flag=1&source=1&section_id=-1&order_id=-1");

@@ -39,7 +39,7 @@ public class ShowPdfFragmentTest {
 
     @Test
     public void thePdfTabLoadsTheViewerWithTheCoursesFile() throws Exception {
-        int order = Study.enrol("13908000950", 1, 1);
+        int order = Study.enrol("13908000950", 1, 2);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class)
                 .putExtra("section_id", 1).putExtra("order_id", order);
         CourseDetailActivity activity = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().get();

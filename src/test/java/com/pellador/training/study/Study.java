@@ -22,6 +22,25 @@ final class Study {
     private Study() {
     }
 
+    private static final List<org.robolectric.android.controller.ActivityController<?>> opened = new ArrayList<>();
+
+    /**
+     * Starts the screen and keeps it, so that closeAll can end it after the test: screens that
+     * watch the keyboard through a layout listener must not outlive their test.
+     */
+    static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> c = org.robolectric.Robolectric.buildActivity(screen, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    static void closeAll() {
+        for (org.robolectric.android.controller.ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+        opened.clear();
+    }
+
     /** Signs the user in and enrols them in the class; returns the study order's id. */
     static int enrol(String phone, int lessonId, int classroomId) {
         String token = AppTests.signIn(phone);
