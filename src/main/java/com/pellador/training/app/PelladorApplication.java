@@ -9,6 +9,7 @@ import android.webkit.WebView;
 
 import androidx.multidex.MultiDex;
 
+import com.example.weblibrary.controller.ChatController;
 import com.google.gson.reflect.TypeToken;
 import com.pellador.baseDev.ImageLoader;
 import com.pellador.baseDev.util.ToastHelper;
@@ -129,6 +130,9 @@ public class PelladorApplication extends Application {
         // Called after every ImageLoader setter above. New ImageLoader settings belong above this
         // line.
         ImageLoader.apply();
+        // The customer-service library must be initialised before MineFragment and MessageActivity
+        // call startVisitor.
+        ChatController.getInstance().init("", "", false, this, null);
     }
 
     /**
