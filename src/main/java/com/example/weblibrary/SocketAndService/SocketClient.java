@@ -156,6 +156,8 @@ public class SocketClient {
             this.socket.disconnect();
             this.socket = null;
             instance = null;
+            // The disconnect listener is off by now, so the ready flag is cleared here.
+            WebConfig.socketReady = false;
         }
     }
 
