@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,9 +61,10 @@ public class OnlineServiceTest {
 
     /**
      * FileProvider keeps each authority's roots in a static cache, and every test has an external
-     * storage folder of its own.
+     * storage folder of its own: forgotten before and after these tests.
      */
     @Before
+    @After
     public void forgetFileProviderRoots() throws Exception {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
