@@ -122,16 +122,17 @@ public final class ChatServer {
             System.setProperty(KEY_PROPERTY, UUID.randomUUID().toString());
         }
         try {
-            char[] password = trust();
             InetSocketAddress address = new InetSocketAddress(InetAddress.getByName(HOST), LOGIN_PORT);
             HttpsServer s;
             try {
                 s = HttpsServer.create(address, 0);
             } catch (BindException e) {
+                // the server there made the certificate and set the trust of this JVM
                 elsewhere = true;
                 log("port " + LOGIN_PORT + " is in use; using the chat server already running there");
                 return;
             }
+            char[] password = trust();
             s.setHttpsConfigurator(new HttpsConfigurator(serverContext(password)));
             s.createContext("/saas", ChatServer::guestLogin);
             s.setExecutor(Executors.newCachedThreadPool(r -> {
