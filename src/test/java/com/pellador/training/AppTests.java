@@ -2,8 +2,14 @@ package com.pellador.training;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -18,13 +24,17 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * What the job tests share: the backend stand-in, waiting for replies on the main looper, and a
- * signed-in user made through the backend's own login.
+ * What the job tests share: the backend stand-in, waiting for replies on the main looper, a
+ * signed-in user made through the backend's own login, and what a user does and sees on a screen:
+ * start it, type, click, see the toast and the screen it opens, read texts and list rows.
  */
 public final class AppTests {
     public static final String BASE = "http://api.service.example:9528/";
@@ -60,18 +70,153 @@ public final class AppTests {
         shadowOf(Looper.getMainLooper()).idleFor(time);
     }
 
+    /** Creates, starts and resumes the screen with the intent (or none). */
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
     /**
      * Clicks the view and runs the main looper: ButterKnife's click listeners ignore every click
-     * in the process until the looper has run the post that re-enables them.
+     * in the process until the looper has run the post that re-enables them. A view that nothing
+     * handles a click on fails the test.
      */
     public static void click(View view) {
-        view.performClick();
+        if (!view.performClick()) throw new AssertionError("nothing handles a click on " + view);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** Clicks the view and lets the replies to what the click asked for arrive. */
+    public static void clickAndSettle(Activity activity, int id) {
+        click(activity, id);
+        settle();
+    }
+
+    /** Clicks the view and waits for the toast that follows; returns its text. */
+    public static String clickForToast(View view) {
+        int shown = ShadowToast.shownToastCount();
+        click(view);
+        waitFor(() -> ShadowToast.shownToastCount() > shown);
+        return latestToast();
+    }
+
+    public static String clickForToast(Activity activity, int id) {
+        return clickForToast(activity.findViewById(id));
     }
 
     public static String latestToast() {
         CharSequence text = ShadowToast.getTextOfLatestToast();
         return text == null ? null : text.toString();
+    }
+
+    /** Waits for the screen to open another and returns that intent (permission requests skipped). */
+    public static Intent opened(Activity from) {
+        waitFor(() -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                shadowOf(from).getNextStartedActivity();
+                return false;
+            }
+            return next != null;
+        });
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Waits for the screen to open another, checked against the expected screen; returns that intent. */
+    public static Intent opened(Activity from, Class<? extends Activity> screen) {
+        Intent next = opened(from);
+        if (!screen.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + screen.getSimpleName() + " to open, got " + next);
+        }
+        return next;
+    }
+
+    /** The simple class name of the screen the intent opens. */
+    public static String screenName(Intent intent) {
+        return intent.getComponent().getClassName().replaceAll(".*\\.", "");
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The item views a list has laid out, after letting it measure and lay out. */
+    public static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
+    /** Waits for the list to show a row with the text and returns that row. */
+    public static View row(RecyclerView list, String text) {
+        View[] found = new View[1];
+        waitFor(() -> {
+            for (View row : rows(list)) {
+                if (shows(row, text)) {
+                    found[0] = row;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** The visible text views under the view, the view included, in order; a hidden view hides what it holds. */
+    public static List<TextView> textViews(View view) {
+        List<TextView> found = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return found;
+        if (view instanceof TextView) found.add((TextView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(textViews(((ViewGroup) view).getChildAt(i)));
+        }
+        return found;
+    }
+
+    /** Texts of the visible text views under the view, in order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        for (TextView t : textViews(view)) texts.add(t.getText().toString());
+        return texts;
+    }
+
+    /** The visible text views under root whose text is exactly the given text. */
+    public static List<TextView> withText(View root, String text) {
+        List<TextView> found = new ArrayList<>();
+        for (TextView t : textViews(root)) {
+            if (text.equals(t.getText().toString())) found.add(t);
+        }
+        return found;
+    }
+
+    /** The first visible text view under root whose text is exactly the given text. */
+    public static TextView byText(View root, String text) {
+        List<TextView> found = withText(root, text);
+        if (found.isEmpty()) throw new AssertionError("no view shows \"" + text + "\"");
+        return found.get(0);
+    }
+
+    /** Whether the view is shown on screen with a visible text view under it holding the text. */
+    public static boolean shows(View view, String text) {
+        if (!view.isShown()) return false;
+        for (String shown : texts(view)) {
+            if (shown.contains(text)) return true;
+        }
+        return false;
     }
 
     /**
@@ -120,7 +265,7 @@ public final class AppTests {
         }
     }
 
-    private static void sleep(long ms) {
+    public static void sleep(long ms) {
         try {
             Thread.sleep(ms);
         } catch (InterruptedException e) {

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -33,63 +32,44 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * What the enrolment form tests do as a user: type into a field, tap a view, choose in the picker
- * dialog a tap opens (wheel positions or a date) and confirm it, pick a photo; and a form sent
- * straight to the backend for the tests that start further on.
+ * What the enrolment form tests do as a user: fill a whole form, choose in the picker dialog a tap
+ * opens (wheel positions or a date) and confirm it, pick a photo; and a form sent straight to the
+ * backend for the tests that start further on.
  */
 final class Forms {
 
     private Forms() {
     }
 
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    static void tap(Activity a, int id) {
-        click(a.findViewById(id));
-        AppTests.settle();
-    }
-
-    /** A click as a user makes it: after what the last one posted has run (taps are debounced). */
-    static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Fills every field of an enrolment form (national or for a lesson) the way a user does, with the pickers. */
     static void fillForm(Activity a, String idCard) {
-        type(a, R.id.sign_up_name, "张三");
-        tap(a, R.id.man_icon);
+        AppTests.type(a, R.id.sign_up_name, "张三");
+        AppTests.clickAndSettle(a, R.id.man_icon);
         chooseDate(a, R.id.birthday_container, 1990, 3, 5);
-        type(a, R.id.contact_number, "13911000002");
+        AppTests.type(a, R.id.contact_number, "13911000002");
         choose(a, R.id.card_type_container, 0);
-        type(a, R.id.id_card_num, idCard);
+        AppTests.type(a, R.id.id_card_num, idCard);
         choose(a, R.id.identity_container, 0);
         choose(a, R.id.sign_up_profession_container, 1);
         choose(a, R.id.sign_up_level_container, 0);
         choose(a, R.id.education_level_container, 2);
-        tap(a, R.id.graduates_n);
-        type(a, R.id.college, "北京职业学院");
-        type(a, R.id.profession_et, "护理");
+        AppTests.clickAndSettle(a, R.id.graduates_n);
+        AppTests.type(a, R.id.college, "北京职业学院");
+        AppTests.type(a, R.id.profession_et, "护理");
         chooseDate(a, R.id.graduated_year_container, 2010, 7, 1);
-        type(a, R.id.work_unit, "朝阳养老院");
+        AppTests.type(a, R.id.work_unit, "朝阳养老院");
         choose(a, R.id.work_year_container, 4);
-        type(a, R.id.work_job, "护理员");
-        type(a, R.id.work_address, "朝阳路1号");
-        type(a, R.id.work_experience, "养老院护理三年");
+        AppTests.type(a, R.id.work_job, "护理员");
+        AppTests.type(a, R.id.work_address, "朝阳路1号");
+        AppTests.type(a, R.id.work_experience, "养老院护理三年");
         choose(a, R.id.mail_address_container, 0, 0, 1);
-        type(a, R.id.detail_address, "朝阳路2号");
-        type(a, R.id.postal_code, "100020");
+        AppTests.type(a, R.id.detail_address, "朝阳路2号");
+        AppTests.type(a, R.id.postal_code, "100020");
     }
 
     /** Taps the field, turns the picker's wheels to the positions and confirms. */
     static void choose(Activity a, int id, int... positions) {
-        click(a.findViewById(id));
+        AppTests.click(a.findViewById(id));
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         List<NumberPicker> wheels = find(root, NumberPicker.class, new ArrayList<>());
         for (int i = 0; i < positions.length; i++) {
@@ -107,7 +87,7 @@ final class Forms {
 
     /** Taps the date field, sets the date and confirms. */
     static void chooseDate(Activity a, int id, int year, int month, int day) {
-        click(a.findViewById(id));
+        AppTests.click(a.findViewById(id));
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         List<DatePicker> pickers = find(root, DatePicker.class, new ArrayList<>());
         pickers.get(0).updateDate(year, month - 1, day);
@@ -164,8 +144,8 @@ final class Forms {
      */
     static void pickPhoto(Activity a, File file) {
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        sleep(850); // the picker ignores a second opening within 800 ms of the last
-        click(sheet.getContentView().findViewById(R.id.tv_album));
+        AppTests.sleep(850); // the picker ignores a second opening within 800 ms of the last
+        AppTests.click(sheet.getContentView().findViewById(R.id.tv_album));
         Intent picker = shadowOf(a).getNextStartedActivity();
         LocalMedia media = new LocalMedia();
         media.setPath(file.getAbsolutePath());
@@ -195,13 +175,5 @@ final class Forms {
             }
         }
         return false;
-    }
-
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 }

@@ -1,10 +1,10 @@
 package com.pellador.training.enrol;
 
+import static com.pellador.training.AppTests.clickAndSettle;
+import static com.pellador.training.AppTests.text;
+import static com.pellador.training.AppTests.type;
 import static com.pellador.training.enrol.Forms.choose;
 import static com.pellador.training.enrol.Forms.chooseDate;
-import static com.pellador.training.enrol.Forms.tap;
-import static com.pellador.training.enrol.Forms.text;
-import static com.pellador.training.enrol.Forms.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,22 +32,22 @@ public class InternalFillInTest {
         PelladorApplication.getInstance().setLessonId("1");
         InternalFillInActivity a = Robolectric.buildActivity(InternalFillInActivity.class).setup().get();
         AppTests.settle();
-        tap(a, R.id.fill_in_submit);
+        clickAndSettle(a, R.id.fill_in_submit);
         assertEquals("姓名不能为空", AppTests.latestToast());
         type(a, R.id.sign_up_name, "王五");
-        tap(a, R.id.man_text);
-        tap(a, R.id.fill_in_submit);
+        clickAndSettle(a, R.id.man_text);
+        clickAndSettle(a, R.id.fill_in_submit);
         assertEquals("请选择出生年月", AppTests.latestToast());
         chooseDate(a, R.id.birthday_container, 1988, 11, 20);
         choose(a, R.id.select_address_container, 3, 1, 1);
         assertEquals("广东省深圳市南山区", text(a, R.id.select_address));
-        tap(a, R.id.fill_in_submit);
+        clickAndSettle(a, R.id.fill_in_submit);
         assertEquals("请选择所属门店", AppTests.latestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
 
         choose(a, R.id.store_container, 2);
         assertEquals("徐汇门店", text(a, R.id.store));
-        tap(a, R.id.fill_in_submit);
+        clickAndSettle(a, R.id.fill_in_submit);
         assertEquals("保存成功", AppTests.latestToast());
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(SignUpFinishActivity.class.getName(), next.getComponent().getClassName());

@@ -1,9 +1,9 @@
 package com.pellador.training.enrol;
 
+import static com.pellador.training.AppTests.clickAndSettle;
+import static com.pellador.training.AppTests.text;
+import static com.pellador.training.AppTests.type;
 import static com.pellador.training.enrol.Forms.choose;
-import static com.pellador.training.enrol.Forms.tap;
-import static com.pellador.training.enrol.Forms.text;
-import static com.pellador.training.enrol.Forms.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +41,7 @@ public class LessonEditTest {
 
         type(a, R.id.work_job, "护理组长");
         choose(a, R.id.education_level_container, 3);
-        tap(a, R.id.edit_info);
+        clickAndSettle(a, R.id.edit_info);
         AppTests.waitFor(a::isFinishing);
         assertEquals("资料修改成功", AppTests.latestToast());
         JsonObject form = AppTests.call("POST", "api/myspace/student/getinfo", "token=" + token).getAsJsonObject("data");

@@ -1,10 +1,10 @@
 package com.pellador.training.enrol;
 
-import static com.pellador.training.enrol.Forms.click;
+import static com.pellador.training.AppTests.click;
+import static com.pellador.training.AppTests.clickAndSettle;
 import static com.pellador.training.enrol.Forms.inCos;
 import static com.pellador.training.enrol.Forms.photo;
 import static com.pellador.training.enrol.Forms.pickPhoto;
-import static com.pellador.training.enrol.Forms.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +36,7 @@ public class LessonFormTest {
         FillInDataActivity fill = Robolectric.buildActivity(FillInDataActivity.class).setup().get();
         AppTests.settle();
         Forms.fillForm(fill, "110105199003051234");
-        tap(fill, R.id.fill_in_next);
+        clickAndSettle(fill, R.id.fill_in_next);
         Intent next = shadowOf(fill).getNextStartedActivity();
         assertEquals(UploadPhotoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("张三", next.getStringExtra("name"));
@@ -46,7 +46,7 @@ public class LessonFormTest {
 
         UploadPhotoActivity upload = Robolectric.buildActivity(UploadPhotoActivity.class, next).setup().get();
         AppTests.settle();
-        tap(upload, R.id.upload_photo_submit);
+        clickAndSettle(upload, R.id.upload_photo_submit);
         assertEquals("请上传必传图片", AppTests.latestToast());
         int[] slots = {R.id.id_card_front, R.id.id_card_negative, R.id.id_photo, R.id.prove_work_photo, R.id.person_commitment_photo};
         for (int slot : slots) {
@@ -54,7 +54,7 @@ public class LessonFormTest {
             pickPhoto(upload, photo(upload, "lesson" + slot + ".jpg"));
         }
         AppTests.waitFor(() -> inCos(upload, "images/classroom/student/" + phone + "/card6.jpg"));
-        tap(upload, R.id.upload_photo_submit);
+        clickAndSettle(upload, R.id.upload_photo_submit);
         Intent done = shadowOf(upload).getNextStartedActivity();
         assertEquals(InfoSubmitSuccessActivity.class.getName(), done.getComponent().getClassName());
         assertEquals(form.get("student_id").getAsInt(), done.getIntExtra("student_id", -1));
@@ -63,7 +63,7 @@ public class LessonFormTest {
         assertTrue(form.get("card5").getAsString().contains(phone + "/card5.jpg"));
 
         InfoSubmitSuccessActivity success = Robolectric.buildActivity(InfoSubmitSuccessActivity.class, done).setup().get();
-        tap(success, R.id.see_info);
+        clickAndSettle(success, R.id.see_info);
         Intent edit = shadowOf(success).getNextStartedActivity();
         assertEquals(EditInfoActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(form.get("student_id").getAsInt(), edit.getIntExtra("student_id", -1));

@@ -1,12 +1,12 @@
 package com.pellador.training.enrol;
 
-import static com.pellador.training.enrol.Forms.click;
+import static com.pellador.training.AppTests.click;
+import static com.pellador.training.AppTests.clickAndSettle;
+import static com.pellador.training.AppTests.text;
+import static com.pellador.training.AppTests.type;
 import static com.pellador.training.enrol.Forms.inCos;
 import static com.pellador.training.enrol.Forms.photo;
 import static com.pellador.training.enrol.Forms.pickPhoto;
-import static com.pellador.training.enrol.Forms.tap;
-import static com.pellador.training.enrol.Forms.text;
-import static com.pellador.training.enrol.Forms.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -45,7 +45,7 @@ public class NationalEditTest {
         click(a.findViewById(R.id.prove_work_photo));
         pickPhoto(a, photo(a, "work.jpg"));
         AppTests.waitFor(() -> inCos(a, "images/classroom/student/" + phone + "/card5.jpg"));
-        tap(a, R.id.edit_info);
+        clickAndSettle(a, R.id.edit_info);
         AppTests.waitFor(a::isFinishing);
         assertEquals("资料修改成功", AppTests.latestToast());
 
@@ -61,10 +61,10 @@ public class NationalEditTest {
         BannerEditInfoActivity edit = Robolectric.buildActivity(BannerEditInfoActivity.class, statuses("3")).setup().get();
         AppTests.waitFor(() -> "李四".equals(text(edit, R.id.sign_up_name)));
         type(edit, R.id.sign_up_name, "");
-        tap(edit, R.id.edit_info);
+        clickAndSettle(edit, R.id.edit_info);
         assertEquals("请输入报考人姓名", AppTests.latestToast());
         type(edit, R.id.sign_up_name, "李四");
-        tap(edit, R.id.edit_info);
+        clickAndSettle(edit, R.id.edit_info);
         assertEquals("请上传所有图片", AppTests.latestToast());
 
         BannerShowInfoActivity show = Robolectric.buildActivity(BannerShowInfoActivity.class, statuses("2")).setup().get();

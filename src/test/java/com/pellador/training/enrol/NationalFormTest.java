@@ -1,7 +1,7 @@
 package com.pellador.training.enrol;
 
-import static com.pellador.training.enrol.Forms.tap;
-import static com.pellador.training.enrol.Forms.type;
+import static com.pellador.training.AppTests.clickAndSettle;
+import static com.pellador.training.AppTests.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,12 +29,12 @@ public class NationalFormTest {
                 new Intent().putExtra("timeStatus", "1").putExtra("infoStatus", "-1")).setup().get();
         AppTests.settle();
         Forms.fillForm(a, "11010519900305123");
-        tap(a, R.id.fill_in_next);
+        clickAndSettle(a, R.id.fill_in_next);
         assertEquals("身份证号码格式不正确", AppTests.latestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
 
         type(a, R.id.id_card_num, "110105199003051234");
-        tap(a, R.id.fill_in_next);
+        clickAndSettle(a, R.id.fill_in_next);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(BannerUploadPhotoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("张三", next.getStringExtra("name"));
@@ -52,11 +52,11 @@ public class NationalFormTest {
         AppTests.signIn("13911000009");
         BannerFillInActivity a = Robolectric.buildActivity(BannerFillInActivity.class).setup().get();
         AppTests.settle();
-        tap(a, R.id.fill_in_next);
+        clickAndSettle(a, R.id.fill_in_next);
         assertEquals("请输入报考人姓名", AppTests.latestToast());
         type(a, R.id.sign_up_name, "张三");
-        tap(a, R.id.woman_text);
-        tap(a, R.id.fill_in_next);
+        clickAndSettle(a, R.id.woman_text);
+        clickAndSettle(a, R.id.fill_in_next);
         assertEquals("请选择出生日期", AppTests.latestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
     }

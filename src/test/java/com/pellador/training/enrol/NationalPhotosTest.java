@@ -1,10 +1,10 @@
 package com.pellador.training.enrol;
 
-import static com.pellador.training.enrol.Forms.click;
+import static com.pellador.training.AppTests.click;
+import static com.pellador.training.AppTests.clickAndSettle;
 import static com.pellador.training.enrol.Forms.inCos;
 import static com.pellador.training.enrol.Forms.photo;
 import static com.pellador.training.enrol.Forms.pickPhoto;
-import static com.pellador.training.enrol.Forms.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +35,7 @@ public class NationalPhotosTest {
                 new Intent().putExtra("name", "李四")).setup().get();
         AppTests.settle();
 
-        tap(a, R.id.upload_photo_submit);
+        clickAndSettle(a, R.id.upload_photo_submit);
         assertEquals("请上传必传图片", AppTests.latestToast());
 
         int[] slots = {R.id.id_card_front, R.id.id_card_negative, R.id.diploma_photo, R.id.id_photo, R.id.person_commitment_photo};
@@ -46,7 +46,7 @@ public class NationalPhotosTest {
         AppTests.waitFor(() -> inCos(a, "images/classroom/student/" + phone + "/card6.jpg"));
         assertTrue(inCos(a, "images/classroom/student/" + phone + "/card3.jpg"));
 
-        tap(a, R.id.upload_photo_submit);
+        clickAndSettle(a, R.id.upload_photo_submit);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(BannerInfoSubmitSuccessActivity.class.getName(), next.getComponent().getClassName());
         JsonObject status = AppTests.call("POST", "api/national/common/userinfo", "phone=" + phone).getAsJsonObject("data");
@@ -56,7 +56,7 @@ public class NationalPhotosTest {
         assertTrue(form.get("card4").getAsString().contains("/student/" + phone + "/card4.jpg"));
 
         BannerInfoSubmitSuccessActivity done = Robolectric.buildActivity(BannerInfoSubmitSuccessActivity.class, next).setup().get();
-        tap(done, R.id.see_info);
+        clickAndSettle(done, R.id.see_info);
         assertEquals(BannerEditInfoActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
         assertTrue(done.isFinishing());
     }

@@ -1,7 +1,7 @@
 package com.pellador.training.enrol;
 
-import static com.pellador.training.enrol.Forms.tap;
-import static com.pellador.training.enrol.Forms.type;
+import static com.pellador.training.AppTests.clickAndSettle;
+import static com.pellador.training.AppTests.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,14 +22,14 @@ public class RegisteredInfoTest {
     @Test
     public void nameAndIdAreNeededBeforeTheMainScreen() {
         RegisteredInfoActivity a = Robolectric.buildActivity(RegisteredInfoActivity.class).setup().get();
-        tap(a, R.id.submit);
+        clickAndSettle(a, R.id.submit);
         assertEquals("请输入姓名", AppTests.latestToast());
         type(a, R.id.et_name, "赵六");
-        tap(a, R.id.submit);
+        clickAndSettle(a, R.id.submit);
         assertEquals("请输入身份证号", AppTests.latestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
         type(a, R.id.et_id, "110101199001011234");
-        tap(a, R.id.submit);
+        clickAndSettle(a, R.id.submit);
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,8 +1,8 @@
 package com.pellador.training.enrol;
 
-import static com.pellador.training.enrol.Forms.tap;
-import static com.pellador.training.enrol.Forms.text;
-import static com.pellador.training.enrol.Forms.type;
+import static com.pellador.training.AppTests.clickAndSettle;
+import static com.pellador.training.AppTests.text;
+import static com.pellador.training.AppTests.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +33,7 @@ public class RegistrationNoticeTest {
     private static Intent start(String label) {
         RegistrationNoticeActivity a = Robolectric.buildActivity(RegistrationNoticeActivity.class).setup().get();
         AppTests.waitFor(() -> label.equals(text(a, R.id.start_registration)));
-        tap(a, R.id.start_registration);
+        clickAndSettle(a, R.id.start_registration);
         return shadowOf(a).getNextStartedActivity();
     }
 
@@ -76,20 +76,20 @@ public class RegistrationNoticeTest {
         PelladorApplication.getInstance().setShowOnline(true);
         RegistrationNoticeActivity a = Robolectric.buildActivity(RegistrationNoticeActivity.class).setup().get();
         AppTests.settle();
-        tap(a, R.id.send_email);
+        clickAndSettle(a, R.id.send_email);
         assertEquals("邮箱不能为空", AppTests.latestToast());
         type(a, R.id.input_email, "not-an-address");
-        tap(a, R.id.send_email);
+        clickAndSettle(a, R.id.send_email);
         assertEquals("邮件发送失败", AppTests.latestToast());
         type(a, R.id.input_email, "lisi@example.com");
-        tap(a, R.id.send_email);
+        clickAndSettle(a, R.id.send_email);
         assertEquals("邮件发送成功", AppTests.latestToast());
 
-        tap(a, R.id.customer_container);
+        clickAndSettle(a, R.id.customer_container);
         Intent dial = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000000", dial.getDataString());
-        tap(a, R.id.online_client);
+        clickAndSettle(a, R.id.online_client);
         assertEquals(OnlineWebViewActivity.class.getName(), screen(shadowOf(a).getNextStartedActivity()));
     }
 

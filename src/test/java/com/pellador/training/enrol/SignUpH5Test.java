@@ -1,6 +1,6 @@
 package com.pellador.training.enrol;
 
-import static com.pellador.training.enrol.Forms.tap;
+import static com.pellador.training.AppTests.clickAndSettle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +28,7 @@ public class SignUpH5Test {
         PelladorApplication.getInstance().setH5Type(true);
         RegistrationNoticeActivity notice = Robolectric.buildActivity(RegistrationNoticeActivity.class).setup().get();
         AppTests.settle();
-        tap(notice, R.id.start_registration);
+        clickAndSettle(notice, R.id.start_registration);
         Intent next = shadowOf(notice).getNextStartedActivity();
         assertEquals(SignUpH5Activity.class.getName(), next.getComponent().getClassName());
 

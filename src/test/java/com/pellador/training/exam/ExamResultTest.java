@@ -1,11 +1,11 @@
 package com.pellador.training.exam;
 
+import static com.pellador.training.AppTests.opened;
+import static com.pellador.training.AppTests.rows;
+import static com.pellador.training.AppTests.text;
+import static com.pellador.training.AppTests.texts;
 import static com.pellador.training.exam.ExamTests.PAPER;
-import static com.pellador.training.exam.ExamTests.nextStarted;
-import static com.pellador.training.exam.ExamTests.rows;
 import static com.pellador.training.exam.ExamTests.sit;
-import static com.pellador.training.exam.ExamTests.text;
-import static com.pellador.training.exam.ExamTests.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -65,14 +65,14 @@ public class ExamResultTest {
         assertEquals("60分及格", text(root, R.id.pass_score));
 
         root.findViewById(R.id.result_see_paper).performClick();
-        Intent analysis = nextStarted(screen);
+        Intent analysis = opened(screen);
         assertEquals(TestAnalysisActivity.class.getName(), analysis.getComponent().getClassName());
         assertEquals(attempt, analysis.getStringExtra("exam_user_id"));
 
         SubmitExamActivity again = start(SubmitExamActivity.class, "result", result);
         AppTests.settle();
         again.findViewById(R.id.result_return_exam).performClick();
-        Intent main = nextStarted(again);
+        Intent main = opened(again);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("exam", main.getStringExtra("exam"));
     }
@@ -95,15 +95,15 @@ public class ExamResultTest {
         assertFalse(root.findViewById(R.id.short_answer_container).isShown());
 
         root.findViewById(R.id.see_exam_all).performClick();
-        assertEquals(ExamAllActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+        assertEquals(ExamAllActivity.class.getName(), opened(screen).getComponent().getClassName());
         AppTests.settle();
         root.findViewById(R.id.see_exam_wrong).performClick();
-        Intent wrong = nextStarted(screen);
+        Intent wrong = opened(screen);
         assertEquals(ExamWrongActivity.class.getName(), wrong.getComponent().getClassName());
         assertEquals(attempt, wrong.getStringExtra("exam_user_id"));
         AppTests.settle();
         root.findViewById(R.id.restart).performClick();
-        Intent retake = nextStarted(screen);
+        Intent retake = opened(screen);
         assertEquals(FormalExamActivity.class.getName(), retake.getComponent().getClassName());
         assertEquals(PAPER, retake.getStringExtra("paper_id"));
     }
@@ -157,7 +157,7 @@ public class ExamResultTest {
         String token = AppTests.signIn("13910000406");
         String first = sit(token, PAPER, THIRTY);
         SeePaperActivity one = start(SeePaperActivity.class, "paper_id", PAPER);
-        assertEquals(first, nextStarted(one).getStringExtra("exam_user_id"));
+        assertEquals(first, opened(one).getStringExtra("exam_user_id"));
 
         String second = sit(token, PAPER, "2", "错", "13", "错", "4", "43", "6", "61,63,64");
         SeePaperActivity two = start(SeePaperActivity.class, "paper_id", PAPER);
@@ -167,7 +167,7 @@ public class ExamResultTest {
         assertEquals("80", text(attempts.get(0), R.id.score));
         assertEquals("30", text(attempts.get(1), R.id.score));
         attempts.get(0).performClick();
-        Intent analysis = nextStarted(two);
+        Intent analysis = opened(two);
         assertEquals(TestAnalysisActivity.class.getName(), analysis.getComponent().getClassName());
         assertEquals(second, analysis.getStringExtra("exam_user_id"));
     }

@@ -1,9 +1,9 @@
 package com.pellador.training.exam;
 
+import static com.pellador.training.AppTests.rows;
+import static com.pellador.training.AppTests.text;
 import static com.pellador.training.exam.ExamTests.PAPER;
-import static com.pellador.training.exam.ExamTests.rows;
 import static com.pellador.training.exam.ExamTests.sit;
-import static com.pellador.training.exam.ExamTests.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -132,7 +132,7 @@ public class ExamTabsTest {
         String token = AppTests.signIn("13910000103");
         for (int i = 0; i < 3; i++) sit(token, PAPER, "2", "错");
         MainActivity main = mainOn(R.id.main_tab_exam);
-        assertEquals("暂无待考的考试", ExamTests.texts(main.findViewById(R.id.exam_view_pager)).get(0));
+        assertEquals("暂无待考的考试", AppTests.texts(main.findViewById(R.id.exam_view_pager)).get(0));
 
         ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.exam_tab_layout)).getChildAt(0);
         tabs.getChildAt(1).performClick();

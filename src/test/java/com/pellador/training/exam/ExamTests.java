@@ -1,14 +1,9 @@
 package com.pellador.training.exam;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
@@ -16,13 +11,11 @@ import com.pellador.training.AppTests;
 import com.pellador.training.R;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 /**
- * What the exam tests share: sitting a paper at the backend for a test's setup, answering the
- * exam screen's current page as a user does, and reading lists.
+ * What the exam tests share: sitting a paper at the backend for a test's setup, and answering the
+ * exam screen's current page as a user does.
  */
 final class ExamTests {
     /** Paper 5 of the seed: no lesson, random order, 15 minutes, pass mark 60 of 80, three attempts. */
@@ -60,7 +53,7 @@ final class ExamTests {
      */
     static void answer(Activity exam, Map<String, String> answers) {
         View page = currentPage(exam.findViewById(R.id.formal_exam_viewpager));
-        String question = text(page, R.id.formal_exam_question);
+        String question = AppTests.text(page, R.id.formal_exam_question);
         for (Map.Entry<String, String> a : answers.entrySet()) {
             if (!question.contains(a.getKey())) continue;
             String answer = a.getValue();
@@ -90,36 +83,5 @@ final class ExamTests {
             AppTests.advance(Duration.ofMillis(100));
             pager.computeScroll();
         }
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Lays the list out and returns its rows. */
-    static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
-        return rows;
-    }
-
-    /** Texts of the visible TextViews under the view, in order. */
-    static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v.getVisibility() != View.VISIBLE) return out;
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return out;
-    }
-
-    /** The screen the activity opened, waiting for replies until it has. */
-    static Intent nextStarted(Activity activity) {
-        AppTests.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
     }
 }

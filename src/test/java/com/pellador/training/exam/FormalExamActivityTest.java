@@ -1,10 +1,10 @@
 package com.pellador.training.exam;
 
+import static com.pellador.training.AppTests.opened;
+import static com.pellador.training.AppTests.text;
 import static com.pellador.training.exam.ExamTests.PAPER;
 import static com.pellador.training.exam.ExamTests.answer;
 import static com.pellador.training.exam.ExamTests.next;
-import static com.pellador.training.exam.ExamTests.nextStarted;
-import static com.pellador.training.exam.ExamTests.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -67,7 +67,7 @@ public class FormalExamActivityTest {
     private static JsonObject handIn(FormalExamActivity exam) {
         exam.findViewById(R.id.submit_exam).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.right_info).performClick();
-        Intent result = nextStarted(exam);
+        Intent result = opened(exam);
         assertEquals(SubmitExamActivity.class.getName(), result.getComponent().getClassName());
         return new JsonParser().parse(result.getStringExtra("result")).getAsJsonObject();
     }
@@ -98,14 +98,14 @@ public class FormalExamActivityTest {
         // the answer card leads back to the first question
         exam.findViewById(R.id.progress).performClick();
         RecyclerView card = ShadowDialog.getLatestDialog().findViewById(R.id.progress_recycler_view);
-        ExamTests.rows(card).get(0).findViewById(R.id.num_y).performClick();
+        AppTests.rows(card).get(0).findViewById(R.id.num_y).performClick();
         ExamTests.settlePager(exam);
         assertEquals("1/4", text(exam.getWindow().getDecorView(), R.id.progress));
 
         exam.findViewById(R.id.submit_exam).performClick();
         assertEquals("请确认是否交卷", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_title));
         ShadowDialog.getLatestDialog().findViewById(R.id.right_info).performClick();
-        Intent result = nextStarted(exam);
+        Intent result = opened(exam);
         assertTrue(exam.isFinishing());
 
         SubmitExamActivity shown = Robolectric.buildActivity(SubmitExamActivity.class, result).setup().get();
@@ -129,7 +129,7 @@ public class FormalExamActivityTest {
         exam.findViewById(R.id.submit_exam).performClick();
         assertEquals("您还有未做题目,请问是否继续交卷", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_title));
         ShadowDialog.getLatestDialog().findViewById(R.id.right_info).performClick();
-        JsonObject result = new JsonParser().parse(nextStarted(exam).getStringExtra("result")).getAsJsonObject();
+        JsonObject result = new JsonParser().parse(opened(exam).getStringExtra("result")).getAsJsonObject();
         String first = result.get("user_score").getAsString();
         assertTrue(first.equals("0") || first.equals("10") || first.equals("40"));
     }
@@ -161,12 +161,12 @@ public class FormalExamActivityTest {
         ApiServer.elapseExam(attempt, left - 2);
         exam.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
         AppTests.waitFor(() -> text(exam.getWindow().getDecorView(), R.id.time).endsWith("秒"));
-        AppTests.waitFor(() -> ExamTests.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("考试时间已到,已经自动交卷"));
+        AppTests.waitFor(() -> AppTests.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("考试时间已到,已经自动交卷"));
         assertEquals("0秒", text(exam.getWindow().getDecorView(), R.id.time));
         Dialog timeUp = ShadowDialog.getLatestDialog();
         AppTests.settle();
         timeUp.findViewById(R.id.right_info).performClick();
-        JsonObject result = new JsonParser().parse(nextStarted(exam).getStringExtra("result")).getAsJsonObject();
+        JsonObject result = new JsonParser().parse(opened(exam).getStringExtra("result")).getAsJsonObject();
         assertEquals("60", result.get("user_score").getAsString());
     }
 

@@ -46,7 +46,7 @@ public class CategoryTest {
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         AppTests.waitFor(() -> tabs.getTabCount() == 2);
         AppTests.settle();
-        assertEquals("养老护理", ((TextView) activity.findViewById(R.id.profession_detail_title)).getText().toString());
+        assertEquals("养老护理", AppTests.text(activity, R.id.profession_detail_title));
         assertEquals("基础照护", tabs.getTabAt(0).getText().toString());
         assertEquals("康复护理", tabs.getTabAt(1).getText().toString());
 

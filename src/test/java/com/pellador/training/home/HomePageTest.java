@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -109,7 +108,7 @@ public class HomePageTest {
         openHome();
 
         // two unread notifications, and the backend shows the online service
-        assertEquals("2", ((TextView) activity.findViewById(R.id.message_read_status)).getText().toString());
+        assertEquals("2", AppTests.text(activity, R.id.message_read_status));
         assertTrue(PelladorApplication.getInstance().isShowOnline());
 
         View banner = row(HomeAdapter.BannerHolder.class);
@@ -129,7 +128,7 @@ public class HomePageTest {
         assertOpens(WrongQuestionActivity.class, shortcuts.findViewById(R.id.home_wrong));
 
         View lastStudy = row(HomeAdapter.LastStudyHolder.class);
-        assertEquals("养老护理员（初级）培训班", ((TextView) lastStudy.findViewById(R.id.last_study_course_title)).getText().toString());
+        assertEquals("养老护理员（初级）培训班", AppTests.text(lastStudy, R.id.last_study_course_title));
         assertOpens(StudyListActivity.class, lastStudy.findViewById(R.id.course_all));
         Intent study = click(lastStudy.findViewById(R.id.status_start));
         assertEquals(MyStudyActivity.class.getName(), study.getComponent().getClassName());

@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
+import com.pellador.training.AppTests;
 import com.pellador.training.R;
 import com.pellador.training.mvp.view.activity.MainActivity;
 import com.pellador.training.mvp.view.activity.SignUpFinishActivity;
@@ -45,8 +45,8 @@ public class SignUpFinishTest {
     @Test
     public void showsTheClassThenGoesOn() {
         SignUpFinishActivity activity = open();
-        assertEquals("第一期班", ((TextView) activity.findViewById(R.id.classroom)).getText().toString());
-        assertEquals("2026-12-07 至 2027-02-05", ((TextView) activity.findViewById(R.id.time)).getText().toString());
+        assertEquals("第一期班", AppTests.text(activity, R.id.classroom));
+        assertEquals("2026-12-07 至 2027-02-05", AppTests.text(activity, R.id.time));
         assertEquals(StudyListActivity.class.getName(), click(activity, R.id.see_my_course));
         assertEquals(MainActivity.class.getName(), click(open(), R.id.return_home));
     }

@@ -1,5 +1,6 @@
 package com.pellador.training.home;
 
+import static com.pellador.training.AppTests.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -62,15 +62,6 @@ public class SignUpTest {
         return dialog;
     }
 
-    /**
-     * Clicks as a user does and lets the main looper run: butterknife's click debouncing stays off
-     * for every later click until its re-enable post has run.
-     */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String opened(NotJoinActivity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
@@ -80,8 +71,8 @@ public class SignUpTest {
     public void freeLessonSignsUpAndFinishes() {
         AppTests.signIn("13907000501");
         NotJoinActivity activity = open(1);
-        assertEquals("养老护理员（初级）培训班", ((TextView) activity.findViewById(R.id.course_title)).getText().toString());
-        assertEquals("免费", ((TextView) activity.findViewById(R.id.price)).getText().toString());
+        assertEquals("养老护理员（初级）培训班", AppTests.text(activity, R.id.course_title));
+        assertEquals("免费", AppTests.text(activity, R.id.price));
 
         click(classDialog(activity, true).findViewById(R.id.sign_up));
         AppTests.waitFor(activity::isFinishing);
@@ -97,8 +88,8 @@ public class SignUpTest {
     public void paidLessonGoesToPayment() {
         AppTests.signIn("13907000502");
         NotJoinActivity activity = open(2);
-        assertEquals("¥ 1280", ((TextView) activity.findViewById(R.id.price)).getText().toString());
-        assertEquals("原价:1680", ((TextView) activity.findViewById(R.id.original_price)).getText().toString());
+        assertEquals("¥ 1280", AppTests.text(activity, R.id.price));
+        assertEquals("原价:1680", AppTests.text(activity, R.id.original_price));
         click(classDialog(activity, true).findViewById(R.id.sign_up));
 
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -156,7 +147,7 @@ public class SignUpTest {
         NotJoinActivity activity = open(1);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.distance_start_container).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.register_now).getVisibility());
-        assertEquals("距开课时间还有12天", ((TextView) activity.findViewById(R.id.distance_start)).getText().toString());
+        assertEquals("距开课时间还有12天", AppTests.text(activity, R.id.distance_start));
         click(activity.findViewById(R.id.already_register));
         assertEquals("等待开班", AppTests.latestToast());
     }

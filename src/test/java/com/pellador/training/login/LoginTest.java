@@ -1,10 +1,11 @@
 package com.pellador.training.login;
 
-import static com.pellador.training.login.Ui.opened;
-import static com.pellador.training.login.Ui.screen;
-import static com.pellador.training.login.Ui.tap;
-import static com.pellador.training.login.Ui.tapForToast;
-import static com.pellador.training.login.Ui.type;
+import static com.pellador.training.AppTests.click;
+import static com.pellador.training.AppTests.clickForToast;
+import static com.pellador.training.AppTests.opened;
+import static com.pellador.training.AppTests.screenName;
+import static com.pellador.training.AppTests.start;
+import static com.pellador.training.AppTests.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +35,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,46 +54,38 @@ public class LoginTest {
         System.clearProperty("umeng.test.uid");
     }
 
-    private static Activity start(Class<? extends Activity> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static Activity start(Class<? extends Activity> screen) {
-        return start(screen, null);
-    }
-
     /** Asks for a code on the screen and types the one the backend sent. */
     private static void enterCode(Activity a, String phone, int codeField) {
         type(a, R.id.phone_num, phone);
-        assertTrue(tapForToast(a, R.id.get_verification).startsWith("验证码已发送至"));
+        assertTrue(clickForToast(a, R.id.get_verification).startsWith("验证码已发送至"));
         type(a, codeField, ApiServer.smsCode(phone));
     }
 
     @Test
     public void smsCodeRegistersNewUserThenLogsIn() {
         String phone = "13906000001";
-        Activity a = start(RegisteredLoginActivity.class);
+        Activity a = start(RegisteredLoginActivity.class, null);
         enterCode(a, phone, R.id.verification);
-        tap(a, R.id.protocol_select);
-        tap(a, R.id.registered_login);
-        assertEquals("SetPasswordActivity", screen(opened(a)));
+        click(a, R.id.protocol_select);
+        click(a, R.id.registered_login);
+        assertEquals("SetPasswordActivity", screenName(opened(a)));
         assertEquals(phone, app.getPhone());
         assertNotEquals("", app.getToken());
 
-        a = start(RegisteredLoginActivity.class);
+        a = start(RegisteredLoginActivity.class, null);
         enterCode(a, phone, R.id.verification);
-        tap(a, R.id.protocol_select);
-        tap(a, R.id.registered_login);
-        assertEquals("MainActivity", screen(opened(a)));
+        click(a, R.id.protocol_select);
+        click(a, R.id.registered_login);
+        assertEquals("MainActivity", screenName(opened(a)));
     }
 
     @Test
     public void savedTokenLogsInAgain() {
         String token = AppTests.signIn("13906000002");
-        Activity a = start(RegisteredLoginActivity.class);
+        Activity a = start(RegisteredLoginActivity.class, null);
         AppTests.waitFor(() -> !token.equals(app.getToken()));
         AppTests.advance(Duration.ofMillis(100));
-        assertEquals("MainActivity", screen(opened(a)));
+        assertEquals("MainActivity", screenName(opened(a)));
         assertTrue(a.isFinishing());
     }
 
@@ -101,7 +93,7 @@ public class LoginTest {
     public void expiredTokenIsCleared() {
         app.setToken("expired-token");
         app.setUserLevel("3");
-        Activity a = start(RegisteredLoginActivity.class);
+        Activity a = start(RegisteredLoginActivity.class, null);
         AppTests.waitFor(() -> app.getToken().isEmpty());
         assertEquals("", app.getUserLevel());
         AppTests.advance(Duration.ofMillis(1500));
@@ -111,10 +103,10 @@ public class LoginTest {
     @Test
     public void wechatLoginBindsOrLogsIn() {
         System.setProperty("umeng.test.uid", "j6-wechat-1");
-        Activity a = start(RegisteredLoginActivity.class);
-        tap(a, R.id.wechat_login);
+        Activity a = start(RegisteredLoginActivity.class, null);
+        click(a, R.id.wechat_login);
         Intent bind = opened(a);
-        assertEquals("BindPhoneActivity", screen(bind));
+        assertEquals("BindPhoneActivity", screenName(bind));
         assertEquals("1", bind.getStringExtra("login_type"));
         assertEquals("j6-wechat-1", bind.getStringExtra("ding_open_id"));
 
@@ -122,17 +114,17 @@ public class LoginTest {
         AppTests.call("GET", "api/auth/code?phone=" + phone, null);
         AppTests.call("POST", "api/third/login/apply/bind", "phone=" + phone + "&code=" + ApiServer.smsCode(phone)
                 + "&login_type=1&openid=j6-wechat-1");
-        tap(a, R.id.wechat_login);
-        assertEquals("MainActivity", screen(opened(a)));
+        click(a, R.id.wechat_login);
+        assertEquals("MainActivity", screenName(opened(a)));
         assertEquals(phone, app.getPhone());
         assertNotEquals("", app.getToken());
     }
 
     @Test
     public void dingTalkCodeComesBackToLogin() {
-        Activity a = start(RegisteredLoginActivity.class);
+        Activity a = start(RegisteredLoginActivity.class, null);
         // no DingTalk app here: the request is refused before it is sent
-        assertEquals("钉钉版本过低，不支持登录授权", tapForToast(a, R.id.dingding_login));
+        assertEquals("钉钉版本过低，不支持登录授权", clickForToast(a, R.id.dingding_login));
 
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "j6-ding-1";
@@ -147,7 +139,7 @@ public class LoginTest {
 
         a = start(RegisteredLoginActivity.class, login);
         Intent bind = opened(a);
-        assertEquals("BindPhoneActivity", screen(bind));
+        assertEquals("BindPhoneActivity", screenName(bind));
         assertEquals("2", bind.getStringExtra("login_type"));
         assertEquals("j6-ding-1", bind.getStringExtra("ding_open_id"));
     }
@@ -164,9 +156,9 @@ public class LoginTest {
         app.setWxData(wx);
         Activity a = start(BindPhoneActivity.class, new Intent().putExtra("login_type", "1"));
         enterCode(a, phone, R.id.verification);
-        tap(a, R.id.protocol_select);
-        tap(a, R.id.bind);
-        assertEquals("MainActivity", screen(opened(a)));
+        click(a, R.id.protocol_select);
+        click(a, R.id.bind);
+        assertEquals("MainActivity", screenName(opened(a)));
         assertEquals(phone, app.getPhone());
         assertEquals("1", AppTests.call("POST", "api/third/login/check/bind", "login_type=1&openid=j6-wechat-2")
                 .getAsJsonObject("data").get("bind").getAsString());
@@ -174,9 +166,9 @@ public class LoginTest {
         // a DingTalk account bound to a new phone goes on to set a password
         a = start(BindPhoneActivity.class, new Intent().putExtra("login_type", "2").putExtra("ding_open_id", "j6-ding-2"));
         enterCode(a, "13906000005", R.id.verification);
-        tap(a, R.id.protocol_select);
-        tap(a, R.id.bind);
-        assertEquals("SetPasswordActivity", screen(opened(a)));
+        click(a, R.id.protocol_select);
+        click(a, R.id.bind);
+        assertEquals("SetPasswordActivity", screenName(opened(a)));
         assertEquals("13906000005", app.getPhone());
     }
 
@@ -185,40 +177,40 @@ public class LoginTest {
         String phone = "13906000006";
         AppTests.call("POST", "api/password/update", "token=" + AppTests.signIn(phone) + "&password=secret6");
         app.setToken("");
-        Activity a = start(PasswordLoginActivity.class);
+        Activity a = start(PasswordLoginActivity.class, null);
         type(a, R.id.password_phone_num, phone);
         type(a, R.id.password, "secret6");
-        tap(a, R.id.protocol_select);
-        tap(a, R.id.password_login);
-        assertEquals("MainActivity", screen(opened(a)));
+        click(a, R.id.protocol_select);
+        click(a, R.id.password_login);
+        assertEquals("MainActivity", screenName(opened(a)));
         assertEquals(phone, app.getPhone());
         assertNotEquals("", app.getToken());
     }
 
     @Test
     public void agreementsShowFromLoginScreens() {
-        Activity a = start(RegisteredLoginActivity.class);
+        Activity a = start(RegisteredLoginActivity.class, null);
         AppTests.settle();
-        tap(a, R.id.use_agreement);
+        click(a, R.id.use_agreement);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("用户协议", ((TextView) dialog.findViewById(R.id.agreement_title)).getText().toString());
+        assertEquals("用户协议", AppTests.text(dialog.getWindow().getDecorView(), R.id.agreement_title));
         assertTrue(((TextView) dialog.findViewById(R.id.agreement_message)).getText().length() > 0);
 
-        a = start(PasswordLoginActivity.class);
+        a = start(PasswordLoginActivity.class, null);
         AppTests.settle();
-        tap(a, R.id.password_privacy_agreement);
+        click(a, R.id.password_privacy_agreement);
         dialog = ShadowDialog.getLatestDialog();
-        assertEquals("隐私政策", ((TextView) dialog.findViewById(R.id.agreement_title)).getText().toString());
+        assertEquals("隐私政策", AppTests.text(dialog.getWindow().getDecorView(), R.id.agreement_title));
     }
 
     @Test
     public void signOutClearsTheSession() {
         AppTests.signIn("13906000007");
         app.setUserLevel("2");
-        Activity a = start(UserEditActivity.class);
-        tap(a, R.id.sign_out_container);
+        Activity a = start(UserEditActivity.class, null);
+        click(a, R.id.sign_out_container);
         Intent main = opened(a);
-        assertEquals("MainActivity", screen(main));
+        assertEquals("MainActivity", screenName(main));
         assertEquals("mine", main.getStringExtra("mine"));
         assertEquals("", app.getToken());
         assertEquals("", app.getPhone());
@@ -227,20 +219,20 @@ public class LoginTest {
 
     @Test
     public void smsLoginFormRules() {
-        Activity a = start(RegisteredLoginActivity.class);
-        assertEquals("请输入手机号", tapForToast(a, R.id.get_verification));
-        assertEquals("请输入手机号", tapForToast(a, R.id.registered_login));
+        Activity a = start(RegisteredLoginActivity.class, null);
+        assertEquals("请输入手机号", clickForToast(a, R.id.get_verification));
+        assertEquals("请输入手机号", clickForToast(a, R.id.registered_login));
         type(a, R.id.phone_num, "12345");
-        assertEquals("请输入正确的手机号", tapForToast(a, R.id.registered_login));
+        assertEquals("请输入正确的手机号", clickForToast(a, R.id.registered_login));
         type(a, R.id.phone_num, "13906000008");
-        assertEquals("请输入验证码", tapForToast(a, R.id.registered_login));
+        assertEquals("请输入验证码", clickForToast(a, R.id.registered_login));
         type(a, R.id.verification, "12");
-        assertEquals("验证码错误，请重新输入", tapForToast(a, R.id.registered_login));
+        assertEquals("验证码错误，请重新输入", clickForToast(a, R.id.registered_login));
         type(a, R.id.verification, "1234");
-        assertEquals("请先阅读并同意《用户协议》和《隐私政策》", tapForToast(a, R.id.registered_login));
-        tap(a, R.id.protocol_select);
+        assertEquals("请先阅读并同意《用户协议》和《隐私政策》", clickForToast(a, R.id.registered_login));
+        click(a, R.id.protocol_select);
         // a code the backend never sent
-        assertEquals("验证码错误或已过期", tapForToast(a, R.id.registered_login));
+        assertEquals("验证码错误或已过期", clickForToast(a, R.id.registered_login));
         assertEquals("", app.getToken());
     }
 
@@ -249,12 +241,12 @@ public class LoginTest {
         String phone = "13906000009";
         AppTests.call("POST", "api/password/update", "token=" + AppTests.signIn(phone) + "&password=secret9");
         app.setToken("");
-        Activity a = start(PasswordLoginActivity.class);
+        Activity a = start(PasswordLoginActivity.class, null);
         type(a, R.id.password_phone_num, phone);
-        assertEquals("请输入密码", tapForToast(a, R.id.password_login));
+        assertEquals("请输入密码", clickForToast(a, R.id.password_login));
         type(a, R.id.password, "wrong-password");
-        tap(a, R.id.protocol_select);
-        assertEquals("手机号或密码错误", tapForToast(a, R.id.password_login));
+        click(a, R.id.protocol_select);
+        assertEquals("手机号或密码错误", clickForToast(a, R.id.password_login));
         assertEquals("", app.getToken());
     }
 }

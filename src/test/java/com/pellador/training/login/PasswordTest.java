@@ -1,10 +1,10 @@
 package com.pellador.training.login;
 
-import static com.pellador.training.login.Ui.opened;
-import static com.pellador.training.login.Ui.screen;
-import static com.pellador.training.login.Ui.tap;
-import static com.pellador.training.login.Ui.tapForToast;
-import static com.pellador.training.login.Ui.type;
+import static com.pellador.training.AppTests.clickForToast;
+import static com.pellador.training.AppTests.opened;
+import static com.pellador.training.AppTests.screenName;
+import static com.pellador.training.AppTests.start;
+import static com.pellador.training.AppTests.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +22,6 @@ import com.pellador.training.mvp.view.activity.SetPasswordActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Setting, resetting and changing the password. */
@@ -34,10 +33,6 @@ public class PasswordTest {
     public void setUp() {
         AppTests.server();
         app.setToken("");
-    }
-
-    private static Activity start(Class<? extends Activity> screen) {
-        return Robolectric.buildActivity(screen).setup().get();
     }
 
     /** Whether the backend logs the phone in with this password. */
@@ -53,10 +48,10 @@ public class PasswordTest {
     @Test
     public void newUserSetsPassword() {
         AppTests.signIn("13906000101");
-        Activity a = start(SetPasswordActivity.class);
+        Activity a = start(SetPasswordActivity.class, null);
         type(a, R.id.set_password, "secret101");
-        assertEquals("密码设置成功", tapForToast(a, R.id.set_password_sure));
-        assertEquals("MainActivity", screen(opened(a)));
+        assertEquals("密码设置成功", clickForToast(a, R.id.set_password_sure));
+        assertEquals("MainActivity", screenName(opened(a)));
         assertTrue(passwordWorks("13906000101", "secret101"));
     }
 
@@ -65,13 +60,13 @@ public class PasswordTest {
         String phone = "13906000102";
         userWithPassword(phone, "secret102");
         app.setToken("");
-        Activity a = start(ForgetPasswordActivity.class);
+        Activity a = start(ForgetPasswordActivity.class, null);
         type(a, R.id.phone_num, phone);
-        assertTrue(tapForToast(a, R.id.get_verification).startsWith("验证码已发送至"));
+        assertTrue(clickForToast(a, R.id.get_verification).startsWith("验证码已发送至"));
         type(a, R.id.verify, ApiServer.smsCode(phone));
         type(a, R.id.new_password, "renewed102");
-        assertEquals("密码设置成功", tapForToast(a, R.id.forget_password_sure));
-        assertEquals("MainActivity", screen(opened(a)));
+        assertEquals("密码设置成功", clickForToast(a, R.id.forget_password_sure));
+        assertEquals("MainActivity", screenName(opened(a)));
         assertNotEquals("", app.getToken());
         assertTrue(passwordWorks(phone, "renewed102"));
     }
@@ -80,11 +75,11 @@ public class PasswordTest {
     public void passwordIsChanged() {
         String phone = "13906000103";
         userWithPassword(phone, "secret103");
-        Activity a = start(ModifyPasswordActivity.class);
+        Activity a = start(ModifyPasswordActivity.class, null);
         type(a, R.id.original_password, "secret103");
         type(a, R.id.new_password_one, "changed103");
         type(a, R.id.new_password_two, "changed103");
-        assertEquals("密码修改成功", tapForToast(a, R.id.modify));
+        assertEquals("密码修改成功", clickForToast(a, R.id.modify));
         assertTrue(a.isFinishing());
         assertTrue(passwordWorks(phone, "changed103"));
     }
@@ -92,14 +87,14 @@ public class PasswordTest {
     @Test
     public void setPasswordRules() {
         AppTests.signIn("13906000104");
-        Activity a = start(SetPasswordActivity.class);
+        Activity a = start(SetPasswordActivity.class, null);
         type(a, R.id.set_password, "12345");
-        assertEquals("设置的密码至少6位", tapForToast(a, R.id.set_password_sure));
+        assertEquals("设置的密码至少6位", clickForToast(a, R.id.set_password_sure));
         // an expired session sends the user back to log in
         app.setToken("expired-token");
         type(a, R.id.set_password, "secret104");
-        assertEquals("登录已过期，请重新登录", tapForToast(a, R.id.set_password_sure));
-        assertEquals("RegisteredLoginActivity", screen(opened(a)));
+        assertEquals("登录已过期，请重新登录", clickForToast(a, R.id.set_password_sure));
+        assertEquals("RegisteredLoginActivity", screenName(opened(a)));
         assertTrue(a.isFinishing());
     }
 
@@ -107,15 +102,15 @@ public class PasswordTest {
     public void resetPasswordRules() {
         String phone = "13906000105";
         userWithPassword(phone, "secret105");
-        Activity a = start(ForgetPasswordActivity.class);
-        assertEquals("请输入手机号", tapForToast(a, R.id.forget_password_sure));
+        Activity a = start(ForgetPasswordActivity.class, null);
+        assertEquals("请输入手机号", clickForToast(a, R.id.forget_password_sure));
         type(a, R.id.phone_num, phone);
         type(a, R.id.verify, "0000");
         type(a, R.id.new_password, "short");
-        assertEquals("密码不能少于6位", tapForToast(a, R.id.forget_password_sure));
+        assertEquals("密码不能少于6位", clickForToast(a, R.id.forget_password_sure));
         // a code the backend never sent
         type(a, R.id.new_password, "renewed105");
-        assertEquals("验证码错误或已过期", tapForToast(a, R.id.forget_password_sure));
+        assertEquals("验证码错误或已过期", clickForToast(a, R.id.forget_password_sure));
         assertTrue(passwordWorks(phone, "secret105"));
     }
 
@@ -123,14 +118,14 @@ public class PasswordTest {
     public void changePasswordRules() {
         String phone = "13906000106";
         userWithPassword(phone, "secret106");
-        Activity a = start(ModifyPasswordActivity.class);
+        Activity a = start(ModifyPasswordActivity.class, null);
         type(a, R.id.original_password, "secret106");
         type(a, R.id.new_password_one, "changed106");
         type(a, R.id.new_password_two, "changed-106");
-        assertEquals("两次输入的新密码不一致", tapForToast(a, R.id.modify));
+        assertEquals("两次输入的新密码不一致", clickForToast(a, R.id.modify));
         type(a, R.id.original_password, "not-my-password");
         type(a, R.id.new_password_two, "changed106");
-        assertEquals("原密码错误", tapForToast(a, R.id.modify));
+        assertEquals("原密码错误", clickForToast(a, R.id.modify));
         assertTrue(passwordWorks(phone, "secret106"));
     }
 }

@@ -1,10 +1,10 @@
 package com.pellador.training.mine;
 
-import static com.pellador.training.mine.Screen.name;
-import static com.pellador.training.mine.Screen.opened;
-import static com.pellador.training.mine.Screen.row;
-import static com.pellador.training.mine.Screen.start;
-import static com.pellador.training.mine.Screen.tap;
+import static com.pellador.training.AppTests.click;
+import static com.pellador.training.AppTests.opened;
+import static com.pellador.training.AppTests.row;
+import static com.pellador.training.AppTests.screenName;
+import static com.pellador.training.AppTests.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -51,18 +51,18 @@ public class MessagesTest {
         RecyclerView list = a.findViewById(R.id.rv_message);
 
         // a system notice opens its article page at once
-        tap(row(list, "第二期培训班开班通知"));
+        click(row(list, "第二期培训班开班通知"));
         Intent notice = opened(a);
-        assertEquals("ArticleWebView", name(notice));
+        assertEquals("ArticleWebView", screenName(notice));
         assertEquals(2, notice.getIntExtra("notification_id", 0));
 
         // an exam score is fetched first, which marks it read, then opens the paper's analysis
         View score = row(list, "您的成绩为86分");
-        assertEquals("成绩通知", Screen.text(score, R.id.message_type_name));
+        assertEquals("成绩通知", AppTests.text(score, R.id.message_type_name));
         assertEquals(View.VISIBLE, score.findViewById(R.id.message_read_status).getVisibility());
-        tap(score);
+        click(score);
         Intent analysis = opened(a);
-        assertEquals("TestAnalysisActivity", name(analysis));
+        assertEquals("TestAnalysisActivity", screenName(analysis));
         assertEquals("77", analysis.getStringExtra("exam_user_id"));
 
         list = open(null).findViewById(R.id.rv_message);
@@ -75,20 +75,20 @@ public class MessagesTest {
         AppTests.signIn(phone);
         int paper = ApiServer.sendNotice(phone, "ASSIGN_EXAM_PAPER", "练习考试通知", "您有一份新的练习试卷");
         Intent main = opened(open(extras("ASSIGN_EXAM_PAPER", paper)));
-        assertEquals("MainActivity", name(main));
+        assertEquals("MainActivity", screenName(main));
         assertEquals("exam", main.getStringExtra("exam"));
 
         int answer = ApiServer.sendNotice(phone, "ANSWER_QUESTION", "答疑通知", "老师回答了您的问题",
                 "section_id", "3", "order_id", "2", "course_id", "5");
         Intent course = opened(open(extras("ANSWER_QUESTION", answer)));
-        assertEquals("CourseDetailActivity", name(course));
+        assertEquals("CourseDetailActivity", screenName(course));
         assertEquals(3, course.getIntExtra("section_id", -1));
         assertEquals(2, course.getIntExtra("order_id", -1));
         assertEquals("5", course.getStringExtra("course_id"));
         assertEquals("Exchange", course.getStringExtra("Exchange"));
 
         int audit = ApiServer.sendNotice(phone, "APPLY_AUDIT_FAIL", "资料审核未通过", "请修改后重新提交");
-        assertEquals("RegistrationNoticeActivity", name(opened(open(extras("APPLY_AUDIT_FAIL", audit)))));
+        assertEquals("RegistrationNoticeActivity", screenName(opened(open(extras("APPLY_AUDIT_FAIL", audit)))));
     }
 
     @Test
@@ -100,7 +100,7 @@ public class MessagesTest {
         AppTests.waitFor(() -> load.getNoDataView() != null && load.getNoDataView().isShown());
 
         AppTests.signIn("13913000003");
-        tap(load.getNoDataView());
+        click(load.getNoDataView());
         row(a.findViewById(R.id.rv_message), "欢迎加入培训课堂");
     }
 
@@ -114,8 +114,8 @@ public class MessagesTest {
         View online = row(list, "在线客服");
         assertEquals(online, list.getChildAt(0));
         assertEquals(View.VISIBLE, online.findViewById(R.id.message_read_status).getVisibility());
-        tap(online);
-        assertEquals("OnlineWebViewActivity", name(opened(a)));
+        click(online);
+        assertEquals("OnlineWebViewActivity", screenName(opened(a)));
     }
 
     @Test
@@ -124,9 +124,9 @@ public class MessagesTest {
         AppTests.signIn(phone);
         int id = ApiServer.sendNotice(phone, "SYSTEM_NOTIFICATION", "停课通知", "本周六的实操课停课一次。");
         Activity a = start(MessageDetailActivity.class, new Intent().putExtra("notification_id", id));
-        AppTests.waitFor(() -> Screen.text(a.getWindow().getDecorView(), R.id.message_content).equals("本周六的实操课停课一次。"));
-        assertTrue(Screen.shows(a.findViewById(R.id.message_detail_collapsing), "停课通知"));
-        assertTrue(Screen.text(a.getWindow().getDecorView(), R.id.message_time).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}.*"));
+        AppTests.waitFor(() -> AppTests.text(a.getWindow().getDecorView(), R.id.message_content).equals("本周六的实操课停课一次。"));
+        assertTrue(AppTests.shows(a.findViewById(R.id.message_detail_collapsing), "停课通知"));
+        assertTrue(AppTests.text(a.getWindow().getDecorView(), R.id.message_time).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}.*"));
     }
 
     private static Intent extras(String msgType, int id) {

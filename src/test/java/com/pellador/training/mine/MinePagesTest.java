@@ -1,12 +1,12 @@
 package com.pellador.training.mine;
 
-import static com.pellador.training.mine.Screen.name;
-import static com.pellador.training.mine.Screen.opened;
-import static com.pellador.training.mine.Screen.row;
-import static com.pellador.training.mine.Screen.start;
-import static com.pellador.training.mine.Screen.tap;
-import static com.pellador.training.mine.Screen.tapForToast;
-import static com.pellador.training.mine.Screen.text;
+import static com.pellador.training.AppTests.click;
+import static com.pellador.training.AppTests.clickForToast;
+import static com.pellador.training.AppTests.opened;
+import static com.pellador.training.AppTests.row;
+import static com.pellador.training.AppTests.screenName;
+import static com.pellador.training.AppTests.start;
+import static com.pellador.training.AppTests.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,8 +33,8 @@ public class MinePagesTest {
     public void feedbackIsSent() {
         AppTests.signIn("13913000301");
         Activity a = start(FeedBackActivity.class, null);
-        ((TextView) a.findViewById(R.id.feedback_content)).setText("  课程视频在晚上偶尔加载很慢，希望优化  ");
-        assertEquals("提交成功，感谢您的反馈", tapForToast(a.findViewById(R.id.feedback_submit)));
+        AppTests.type(a, R.id.feedback_content, "  课程视频在晚上偶尔加载很慢，希望优化  ");
+        assertEquals("提交成功，感谢您的反馈", clickForToast(a.findViewById(R.id.feedback_submit)));
         assertTrue(a.isFinishing());
     }
 
@@ -44,14 +44,14 @@ public class MinePagesTest {
         Activity a = start(FeedBackActivity.class, null);
         TextView content = a.findViewById(R.id.feedback_content);
         content.setText("   ");
-        assertEquals("请输入反馈内容", tapForToast(a.findViewById(R.id.feedback_submit)));
+        assertEquals("请输入反馈内容", clickForToast(a.findViewById(R.id.feedback_submit)));
         content.setText("  太慢了，改改  ");
-        assertEquals("反馈内容不能少于10个字", tapForToast(a.findViewById(R.id.feedback_submit)));
+        assertEquals("反馈内容不能少于10个字", clickForToast(a.findViewById(R.id.feedback_submit)));
 
         PelladorApplication.getInstance().setToken("expired-token");
         content.setText("课程视频在晚上偶尔加载很慢");
-        assertEquals("登录已过期，请重新登录", tapForToast(a.findViewById(R.id.feedback_submit)));
-        assertEquals("RegisteredLoginActivity", name(opened(a)));
+        assertEquals("登录已过期，请重新登录", clickForToast(a.findViewById(R.id.feedback_submit)));
+        assertEquals("RegisteredLoginActivity", screenName(opened(a)));
         assertTrue(a.isFinishing());
     }
 
@@ -59,14 +59,14 @@ public class MinePagesTest {
     public void guideListsItsArticlesAndOpensOne() {
         AppTests.signIn("13913000303");
         Activity a = start(UserGuideActivity.class, null);
-        tap(row(a.findViewById(R.id.rv_user_guide), "考试答题与交卷说明"));
+        click(row(a.findViewById(R.id.rv_user_guide), "考试答题与交卷说明"));
         Intent article = opened(a);
-        assertEquals("ArticleWebView", name(article));
+        assertEquals("ArticleWebView", screenName(article));
         assertEquals("3", article.getStringExtra("essay_id"));
 
         PelladorApplication.getInstance().setToken("expired-token");
         a = start(UserGuideActivity.class, null);
-        assertEquals("RegisteredLoginActivity", name(opened(a)));
+        assertEquals("RegisteredLoginActivity", screenName(opened(a)));
         assertEquals("登录已过期，请重新登录", AppTests.latestToast());
     }
 
@@ -75,7 +75,7 @@ public class MinePagesTest {
         Activity a = start(AboutUsActivity.class, null);
         assertEquals("V2.6.9", text(a.getWindow().getDecorView(), R.id.about_us_version));
         assertEquals("Pellador培训", text(a.getWindow().getDecorView(), R.id.about_us_content));
-        tap(a.findViewById(R.id.about_us_back));
+        click(a.findViewById(R.id.about_us_back));
         assertTrue(a.isFinishing());
     }
 }

@@ -1,10 +1,10 @@
 package com.pellador.training.mine;
 
-import static com.pellador.training.mine.Screen.name;
-import static com.pellador.training.mine.Screen.opened;
-import static com.pellador.training.mine.Screen.start;
-import static com.pellador.training.mine.Screen.tap;
-import static com.pellador.training.mine.Screen.text;
+import static com.pellador.training.AppTests.click;
+import static com.pellador.training.AppTests.opened;
+import static com.pellador.training.AppTests.screenName;
+import static com.pellador.training.AppTests.start;
+import static com.pellador.training.AppTests.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -66,8 +66,8 @@ public class MineTest {
         String[] screens = {"UserEditActivity", "UserEditActivity", "UserGuideActivity", "CollectListActivity", "OrderListActivity",
                 "FeedBackActivity", "ArticleWebView", "MessageActivity"};
         for (int i = 0; i < entries.length; i++) {
-            tap(mine.findViewById(entries[i]));
-            assertEquals(screens[i], name(opened(main)));
+            click(mine.findViewById(entries[i]));
+            assertEquals(screens[i], screenName(opened(main)));
         }
     }
 
@@ -77,8 +77,8 @@ public class MineTest {
         MainActivity main = main("mine");
         View mine = page(main, 4);
         assertEquals("请先登录/注册", text(mine, R.id.person_name));
-        tap(mine.findViewById(R.id.person_name));
-        assertEquals("RegisteredLoginActivity", name(opened(main)));
+        click(mine.findViewById(R.id.person_name));
+        assertEquals("RegisteredLoginActivity", screenName(opened(main)));
     }
 
     @Test
@@ -114,7 +114,7 @@ public class MineTest {
         View mine = page(main, 4);
         View update = mine.findViewById(R.id.update_info);
         assertEquals(View.VISIBLE, update.getVisibility());
-        tap(update);
+        click(update);
         AppTests.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("是否升级到2.7.0版本？", shadowTitle(dialog));

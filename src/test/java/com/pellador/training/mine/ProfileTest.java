@@ -1,10 +1,10 @@
 package com.pellador.training.mine;
 
-import static com.pellador.training.mine.Screen.name;
-import static com.pellador.training.mine.Screen.opened;
-import static com.pellador.training.mine.Screen.start;
-import static com.pellador.training.mine.Screen.tap;
-import static com.pellador.training.mine.Screen.text;
+import static com.pellador.training.AppTests.click;
+import static com.pellador.training.AppTests.opened;
+import static com.pellador.training.AppTests.screenName;
+import static com.pellador.training.AppTests.start;
+import static com.pellador.training.AppTests.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureConfig;
@@ -62,19 +61,19 @@ public class ProfileTest {
         String phone = "13913000201";
         String token = AppTests.signIn(phone);
         Activity a = edit(phone);
-        ((TextView) a.findViewById(R.id.user_name)).setText("张三");
-        tap(a.findViewById(R.id.woman_icon));
-        tap(a.findViewById(R.id.birthday_container));
+        AppTests.type(a, R.id.user_name, "张三");
+        click(a.findViewById(R.id.woman_icon));
+        click(a.findViewById(R.id.birthday_container));
         Dialog picker = ShadowDialog.getLatestDialog();
         find(picker.getWindow().getDecorView(), DatePicker.class).updateDate(1990, 4, 3);
-        tap(picker.findViewById(R.id.time_sure));
+        click(picker.findViewById(R.id.time_sure));
         // the area picker opens on the first province, city and county of province.json
-        tap(a.findViewById(R.id.user_city_container));
-        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        click(a.findViewById(R.id.user_city_container));
+        click(AppTests.byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         assertEquals("北京市北京市东城区", text(a.getWindow().getDecorView(), R.id.user_city));
-        tap(a.findViewById(R.id.user_edit_save));
+        click(a.findViewById(R.id.user_edit_save));
         Intent main = opened(a);
-        assertEquals("MainActivity", name(main));
+        assertEquals("MainActivity", screenName(main));
         assertEquals("mine", main.getStringExtra("mine"));
         JsonObject saved = profile(token);
         assertEquals("张三", saved.get("name").getAsString());
@@ -99,9 +98,9 @@ public class ProfileTest {
             // the COS credential is the last of the screen's requests; the storage permission follows it
             AppTests.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
             shadowOf(a).getNextStartedActivity();
-            tap(a.findViewById(R.id.user_icon_container));
+            click(a.findViewById(R.id.user_icon_container));
             PopupWindow chooser = ReflectionHelpers.getField(a, "iconPopupWindow");
-            tap(chooser.getContentView().findViewById(R.id.tv_album));
+            click(chooser.getContentView().findViewById(R.id.tv_album));
             Intent gallery = shadowOf(a).getNextStartedActivity();
 
             byte[] image = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
@@ -135,29 +134,18 @@ public class ProfileTest {
         Activity group2 = edit("13700137000");
         AppTests.settle();
         assertEquals(View.VISIBLE, group2.findViewById(R.id.store_container).getVisibility());
-        tap(group2.findViewById(R.id.store_container));
+        click(group2.findViewById(R.id.store_container));
         Dialog picker = ShadowDialog.getLatestDialog();
         find(picker.getWindow().getDecorView(), NumberPicker.class).setValue(2);
-        tap(picker.findViewById(R.id.tv_sure));
+        click(picker.findViewById(R.id.tv_sure));
         assertEquals("徐汇门店", text(group2.getWindow().getDecorView(), R.id.store));
 
         PelladorApplication.getInstance().setToken("expired-token");
         a = start(UserEditActivity.class, null);
         Activity expired = a;
         AppTests.waitFor(() -> "登录已过期，请重新登录".equals(AppTests.latestToast()));
-        assertEquals("RegisteredLoginActivity", name(opened(expired)));
+        assertEquals("RegisteredLoginActivity", screenName(opened(expired)));
         assertTrue(expired.isFinishing());
-    }
-
-    static View findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View t = findText(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 
     static <T extends View> T find(View v, Class<T> type) {

@@ -1,5 +1,6 @@
 package com.pellador.training.pay;
 
+import static com.pellador.training.AppTests.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,14 +35,6 @@ public class OrdersTest {
     @Before
     public void setUp() {
         AppTests.server();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Signs up for lesson 2 (1280 yuan) at the backend; the order stays unpaid. Returns it. */

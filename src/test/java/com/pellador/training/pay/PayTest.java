@@ -1,5 +1,7 @@
 package com.pellador.training.pay;
 
+import static com.pellador.training.AppTests.clickAndSettle;
+import static com.pellador.training.AppTests.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -53,15 +54,6 @@ public class PayTest {
         return Robolectric.buildActivity(PayActivity.class, intent).setup();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        AppTests.settle();
-    }
-
     private static PayFailDialog failDialog(Activity a) {
         for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
             if (f instanceof PayFailDialog && f.isAdded()) return (PayFailDialog) f;
@@ -78,8 +70,8 @@ public class PayTest {
     private static Intent payByWeChat(ActivityController<PayActivity> c) {
         PayActivity a = c.get();
         AppTests.waitFor(() -> text(a, R.id.order_course).length() > 0);
-        tap(a, R.id.wechat_container);
-        tap(a, R.id.pay);
+        clickAndSettle(a, R.id.wechat_container);
+        clickAndSettle(a, R.id.pay);
         AppTests.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         c.pause();
         return shadowOf(a).getNextStartedActivity();
@@ -120,7 +112,7 @@ public class PayTest {
         poll(1);
         PayFailDialog dialog = failDialog(a);
         assertNotNull(dialog);
-        assertEquals("支付失败", ((TextView) dialog.getView().findViewById(R.id.dialog_title)).getText().toString());
+        assertEquals("支付失败", text(dialog.getView(), R.id.dialog_title));
         dialog.getView().findViewById(R.id.left_info).performClick();
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -133,8 +125,8 @@ public class PayTest {
         String token = AppTests.signIn("13912000002");
         PayActivity a = payScreen().get();
         AppTests.waitFor(() -> text(a, R.id.order_course).length() > 0);
-        tap(a, R.id.alipay_container);
-        tap(a, R.id.pay);
+        clickAndSettle(a, R.id.alipay_container);
+        clickAndSettle(a, R.id.pay);
         // the served Alipay SDK answers without a payment here; the screen offers the way on
         AppTests.waitFor(() -> failDialog(a) != null);
         JsonObject order = lastOrder(token);
@@ -173,9 +165,9 @@ public class PayTest {
         assertEquals("￥1280", text(s, R.id.price));
         assertEquals("育婴员（中级）精品班", text(s, R.id.choose_course));
         assertEquals("精品一班", text(s, R.id.choose_classroom));
-        tap(s, R.id.order_detail);
+        clickAndSettle(s, R.id.order_detail);
         assertEquals(lastOrder(token).get("id").getAsInt(), shadowOf(s).getNextStartedActivity().getIntExtra("order_id", -1));
-        tap(s, R.id.my_study);
+        clickAndSettle(s, R.id.my_study);
         assertEquals(StudyListActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
         assertTrue(s.isFinishing());
     }
@@ -202,11 +194,11 @@ public class PayTest {
         String token = AppTests.signIn("13912000004");
         PayActivity a = payScreen().get();
         AppTests.waitFor(() -> text(a, R.id.order_course).length() > 0);
-        tap(a, R.id.pay);
+        clickAndSettle(a, R.id.pay);
         assertEquals("请您选择支付方式", AppTests.latestToast());
         // no WeChat app on this device: nothing is ordered
-        tap(a, R.id.wechat_container);
-        tap(a, R.id.pay);
+        clickAndSettle(a, R.id.wechat_container);
+        clickAndSettle(a, R.id.pay);
         assertEquals("您还未安装微信客户端", AppTests.latestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
         assertEquals(0, lastOrder(token).get("payWay").getAsInt());

@@ -1,7 +1,6 @@
 package com.pellador.training.practice;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +49,7 @@ public class CollectListActivityTest {
         RecyclerView list = tab(openQuestions()).findViewById(R.id.rv_collect_error);
         AppTests.waitFor(() -> list.getAdapter() != null);
         AppTests.settle();
-        assertEquals("1、婴儿湿疹的护理中，正确的做法是（ ）。", Pages.text(list.getChildAt(0), R.id.question_content).toString());
+        assertEquals("1、婴儿湿疹的护理中，正确的做法是（ ）。", AppTests.text(list.getChildAt(0), R.id.question_content));
         assertEquals(10 + 1, list.getAdapter().getItemCount());
 
         list.scrollBy(0, 100000);
@@ -74,7 +73,7 @@ public class CollectListActivityTest {
         AppTests.signIn("13909000052");
         View tab = tab(openQuestions());
         AppTests.waitFor(() -> Pages.shows(tab, R.id.null_data_view_text));
-        assertEquals("暂无收藏的题目", Pages.text(tab, R.id.null_data_view_text).toString());
+        assertEquals("暂无收藏的题目", AppTests.text(tab, R.id.null_data_view_text));
     }
 
     @Test

@@ -2,9 +2,6 @@ package com.pellador.training.practice;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -17,7 +14,7 @@ import java.util.List;
 
 /**
  * What the practice, wrong-question and collected-question tests share: the question page shown at
- * a position of a question pager, the rows a list shows, and the user's state at the backend.
+ * a position of a question pager, whether a view is shown, and the user's state at the backend.
  */
 final class Pages {
     private Pages() {
@@ -27,7 +24,7 @@ final class Pages {
     static View page(ViewGroup pager, int position) {
         for (int i = 0; i < pager.getChildCount(); i++) {
             View child = pager.getChildAt(i);
-            if ((position + 1 + "/").contentEquals(text(child, R.id.radio_current))) return child;
+            if ((position + 1 + "/").equals(AppTests.text(child, R.id.radio_current))) return child;
         }
         throw new AssertionError("no page " + position + " in the pager");
     }
@@ -36,20 +33,6 @@ final class Pages {
     static boolean shows(View root, int id) {
         View view = root.findViewById(id);
         return view != null && view.getVisibility() == View.VISIBLE;
-    }
-
-    static CharSequence text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText();
-    }
-
-    /** The item views a list has laid out, after letting it measure and lay out. */
-    static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
-        return rows;
     }
 
     /** Ids of the questions the signed-in user has collected, from the backend. */

@@ -64,8 +64,8 @@ public class PracticeActivityTest {
         String token = AppTests.signIn("13909000011");
         PracticeActivity activity = open("1");
         TabLayout tabs = activity.findViewById(R.id.practice_tab_layout);
-        assertEquals("养老护理题库", Pages.text(activity.getWindow().getDecorView(), R.id.practice_name).toString());
-        assertEquals("共8题", Pages.text(activity.getWindow().getDecorView(), R.id.total_num).toString());
+        assertEquals("养老护理题库", AppTests.text(activity.getWindow().getDecorView(), R.id.practice_name));
+        assertEquals("共8题", AppTests.text(activity.getWindow().getDecorView(), R.id.total_num));
         String[] titles = {"单选题", "多选题", "判断题", "简答题", "案例分析题"};
         assertEquals(titles.length, tabs.getTabCount());
         for (int i = 0; i < titles.length; i++) assertEquals(titles[i], tabs.getTabAt(i).getText().toString());

@@ -36,10 +36,10 @@ public class PracticeListActivityTest {
         RecyclerView list = activity.findViewById(R.id.rv_practice_list);
         AppTests.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
-        List<View> rows = Pages.rows(list);
-        assertEquals("养老护理题库", Pages.text(rows.get(0), R.id.practice_list_title).toString());
-        assertEquals("0/8", Pages.text(rows.get(0), R.id.progress).toString());
-        assertEquals("0/6", Pages.text(rows.get(1), R.id.progress).toString());
+        List<View> rows = AppTests.rows(list);
+        assertEquals("养老护理题库", AppTests.text(rows.get(0), R.id.practice_list_title));
+        assertEquals("0/8", AppTests.text(rows.get(0), R.id.progress));
+        assertEquals("0/6", AppTests.text(rows.get(1), R.id.progress));
 
         rows.get(1).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -38,10 +38,6 @@ public class QuestionTypesTest {
         return PracticeActivityTest.loaded(activity, pagerId);
     }
 
-    private static void tap(View page, int id) {
-        page.findViewById(id).performClick();
-    }
-
     private static boolean shown(View page, int id) {
         return page.findViewById(id).getVisibility() == View.VISIBLE;
     }
@@ -59,13 +55,13 @@ public class QuestionTypesTest {
 
     /** Collect, uncollect and report the question shown on the page. */
     private static void collectAndReport(View page, String questionId) {
-        tap(page, R.id.collect_container);
+        AppTests.click(page.findViewById(R.id.collect_container));
         assertEquals("已收藏", AppTests.latestToast());
         AppTests.waitFor(() -> Pages.collected().contains(questionId));
-        tap(page, R.id.collect_container);
+        AppTests.click(page.findViewById(R.id.collect_container));
         assertEquals("已取消收藏", AppTests.latestToast());
         AppTests.waitFor(() -> !Pages.collected().contains(questionId));
-        tap(page, R.id.error_container);
+        AppTests.click(page.findViewById(R.id.error_container));
         AppTests.waitFor(() -> "纠错已提交，感谢您的反馈".equals(AppTests.latestToast()));
     }
 
@@ -73,25 +69,25 @@ public class QuestionTypesTest {
     public void singleChoice() {
         ViewPager pager = tab("13909000021", 0, R.id.radio_viewpager);
         View first = Pages.page(pager, 0);
-        assertEquals("B尊老敬老，以人为本", Pages.text(first, R.id.radio_practice_b_text).toString());
+        assertEquals("B尊老敬老，以人为本", AppTests.text(first, R.id.radio_practice_b_text));
         assertFalse(shown(first, R.id.analysis_container));
-        tap(first, R.id.radio_practice_b_container);
+        AppTests.click(first.findViewById(R.id.radio_practice_b_container));
         assertTrue(markedRight(first));
         assertTrue(checked(first, R.id.radio_practice_b_rb));
         assertTrue(shown(first, R.id.analysis_container));
-        assertEquals("尊老敬老、以人为本是职业守则的核心。", Pages.text(first, R.id.analysis).toString());
+        assertEquals("尊老敬老、以人为本是职业守则的核心。", AppTests.text(first, R.id.analysis));
 
-        tap(first, R.id.progress_container);
+        AppTests.click(first.findViewById(R.id.progress_container));
         Dialog card = ShadowDialog.getLatestDialog();
-        assertEquals("1/2", Pages.text(card.getWindow().getDecorView(), R.id.answer_progress).toString());
-        View cell = Pages.rows(card.findViewById(R.id.progress_recycler_view)).get(1);
+        assertEquals("1/2", AppTests.text(card.getWindow().getDecorView(), R.id.answer_progress));
+        View cell = AppTests.rows(card.findViewById(R.id.progress_recycler_view)).get(1);
         assertTrue("a question of the set shows as met", shown(cell, R.id.num_y));
-        tap(cell, R.id.num_y);
+        AppTests.click(cell.findViewById(R.id.num_y));
         assertFalse(card.isShowing());
         assertEquals(1, pager.getCurrentItem());
 
         View second = Pages.page(pager, 1);
-        tap(second, R.id.radio_practice_a_container);
+        AppTests.click(second.findViewById(R.id.radio_practice_a_container));
         assertFalse(markedRight(second));
         assertFalse(checked(second, R.id.radio_practice_a_rb));
         assertTrue("the key is marked", checked(second, R.id.radio_practice_c_rb));
@@ -103,18 +99,18 @@ public class QuestionTypesTest {
         ViewPager pager = tab("13909000022", 1, R.id.multiple_viewpager);
         View first = Pages.page(pager, 0);
         assertFalse(shown(first, R.id.radio_practice_e_container));
-        tap(first, R.id.radio_practice_a_container);
-        tap(first, R.id.radio_practice_b_container);
+        AppTests.click(first.findViewById(R.id.radio_practice_a_container));
+        AppTests.click(first.findViewById(R.id.radio_practice_b_container));
         assertFalse("no mark before the set is complete", shown(first, R.id.flag));
-        tap(first, R.id.radio_practice_d_container);
+        AppTests.click(first.findViewById(R.id.radio_practice_d_container));
         assertTrue(markedRight(first));
         assertTrue(shown(first, R.id.analysis_container));
         assertFalse(checked(first, R.id.radio_practice_c_rb));
 
         View second = Pages.page(pager, 1);
-        assertEquals("E手心", Pages.text(second, R.id.radio_practice_e_text).toString());
-        tap(second, R.id.radio_practice_a_container);
-        tap(second, R.id.radio_practice_b_container);
+        assertEquals("E手心", AppTests.text(second, R.id.radio_practice_e_text));
+        AppTests.click(second.findViewById(R.id.radio_practice_a_container));
+        AppTests.click(second.findViewById(R.id.radio_practice_b_container));
         assertFalse(markedRight(second));
         assertTrue(checked(second, R.id.radio_practice_a_rb) && checked(second, R.id.radio_practice_c_rb)
                 && checked(second, R.id.radio_practice_d_rb));
@@ -127,13 +123,13 @@ public class QuestionTypesTest {
     public void trueFalse() {
         ViewPager pager = tab("13909000023", 2, R.id.true_false_viewpager);
         View first = Pages.page(pager, 0);
-        assertEquals("对", Pages.text(first, R.id.radio_practice_a_text).toString());
+        assertEquals("对", AppTests.text(first, R.id.radio_practice_a_text));
         assertFalse(shown(first, R.id.radio_practice_c_container));
-        tap(first, R.id.radio_practice_a_container);
+        AppTests.click(first.findViewById(R.id.radio_practice_a_container));
         assertTrue(markedRight(first));
 
         View second = Pages.page(pager, 1);
-        tap(second, R.id.radio_practice_a_container);
+        AppTests.click(second.findViewById(R.id.radio_practice_a_container));
         assertFalse(markedRight(second));
         assertTrue("the key is marked", checked(second, R.id.radio_practice_b_rb));
         collectAndReport(second, "2");
@@ -146,10 +142,10 @@ public class QuestionTypesTest {
         for (int i = 0; i < tabs.length; i++) {
             View page = Pages.page(tab("1390900003" + i, tabs[i][0], tabs[i][1]), 0);
             assertFalse(shown(page, R.id.analysis_container));
-            tap(page, R.id.show_answer);
+            AppTests.click(page.findViewById(R.id.show_answer));
             assertTrue(shown(page, R.id.analysis_container));
-            assertEquals(keys[i], Pages.text(page, R.id.answer_content).toString());
-            tap(page, R.id.show_answer);
+            assertEquals(keys[i], AppTests.text(page, R.id.answer_content));
+            AppTests.click(page.findViewById(R.id.show_answer));
             assertFalse(shown(page, R.id.analysis_container));
             collectAndReport(page, String.valueOf(tabs[i][2]));
         }

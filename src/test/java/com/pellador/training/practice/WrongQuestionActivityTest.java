@@ -63,10 +63,10 @@ public class WrongQuestionActivityTest {
     private static List<String> shown(RecyclerView list) {
         AppTests.advance(Duration.ofSeconds(1));
         List<String> groups = new ArrayList<>();
-        for (View group : Pages.rows(list)) {
-            StringBuilder names = new StringBuilder(Pages.text(group, R.id.source_title) + ":");
-            for (View row : Pages.rows(group.findViewById(R.id.exam_error_recycler_view))) {
-                names.append(" ").append(Pages.text(row, R.id.question_content).toString().replaceFirst("^\\d+、", ""));
+        for (View group : AppTests.rows(list)) {
+            StringBuilder names = new StringBuilder(AppTests.text(group, R.id.source_title) + ":");
+            for (View row : AppTests.rows(group.findViewById(R.id.exam_error_recycler_view))) {
+                names.append(" ").append(AppTests.text(row, R.id.question_content).replaceFirst("^\\d+、", ""));
             }
             groups.add(names.toString());
         }
@@ -102,9 +102,9 @@ public class WrongQuestionActivityTest {
         assertTrue(lessonBook.get(0).startsWith("护理安全知识测评:"));
         assertEquals(lessonBook, shown(lessons));
 
-        View group = Pages.rows(lessons).get(0);
-        View row = Pages.rows(group.findViewById(R.id.exam_error_recycler_view)).get(0);
-        String name = Pages.text(row, R.id.question_content).toString().replaceFirst("^\\d+、", "");
+        View group = AppTests.rows(lessons).get(0);
+        View row = AppTests.rows(group.findViewById(R.id.exam_error_recycler_view)).get(0);
+        String name = AppTests.text(row, R.id.question_content).replaceFirst("^\\d+、", "");
         String id = questionId(name, AppTests.call("POST", "api/exam/user/errorlesson", "token=" + token).getAsJsonObject("data"));
         row.findViewById(R.id.collect_container).performClick();
         AppTests.waitFor(() -> Pages.collected().contains(id));
@@ -128,8 +128,8 @@ public class WrongQuestionActivityTest {
         RecyclerView lessons = list(activity, 0);
         assertEquals(2, book("api/exam/user/errorlesson").size());
         for (int n = 0; n < 2; n++) {
-            View row = Pages.rows(Pages.rows(lessons).get(0).findViewById(R.id.exam_error_recycler_view)).get(0);
-            String name = Pages.text(row, R.id.question_content).toString().replaceFirst("^\\d+、", "");
+            View row = AppTests.rows(AppTests.rows(lessons).get(0).findViewById(R.id.exam_error_recycler_view)).get(0);
+            String name = AppTests.text(row, R.id.question_content).replaceFirst("^\\d+、", "");
             row.findViewById(R.id.question_delete).performClick();
             AppTests.waitFor(() -> !book("api/exam/user/errorlesson").get(0).contains(name));
             assertEquals(book("api/exam/user/errorlesson"), shown(lessons));
@@ -142,16 +142,16 @@ public class WrongQuestionActivityTest {
         WrongQuestionActivity activity = Robolectric.buildActivity(WrongQuestionActivity.class).setup().get();
         View lessons = activity.getSupportFragmentManager().getFragments().get(0).getView();
         AppTests.waitFor(() -> Pages.shows(lessons, R.id.null_data_view_text));
-        assertEquals("暂无错题", Pages.text(lessons, R.id.null_data_view_text).toString());
+        assertEquals("暂无错题", AppTests.text(lessons, R.id.null_data_view_text));
     }
 
     @Test
     public void anExpiredLoginOnRemovalAsksToLogInAgain() {
         sitBlank("13909000044", 5);
         WrongQuestionActivity activity = Robolectric.buildActivity(WrongQuestionActivity.class).setup().get();
-        View group = Pages.rows(list(activity, 0)).get(0);
+        View group = AppTests.rows(list(activity, 0)).get(0);
         PelladorApplication.getInstance().setToken("expired");
-        Pages.rows(group.findViewById(R.id.exam_error_recycler_view)).get(0).findViewById(R.id.question_delete).performClick();
+        AppTests.rows(group.findViewById(R.id.exam_error_recycler_view)).get(0).findViewById(R.id.question_delete).performClick();
         AppTests.waitFor(activity::isFinishing);
 
         assertEquals(activity.getString(R.string.re_login), AppTests.latestToast());

@@ -1,13 +1,9 @@
 package com.pellador.training.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -61,7 +57,7 @@ public class MainScreenTest {
                     .findFragmentByTag("android:switcher:" + R.id.main_view_pager + ":" + i);
             assertEquals(pages[i], page.getClass());
             String text = shown[i];
-            AppTests.waitFor(() -> page.getUserVisibleHint() && shows(page.getView(), text));
+            AppTests.waitFor(() -> page.getUserVisibleHint() && AppTests.shows(page.getView(), text));
         }
     }
 
@@ -98,18 +94,5 @@ public class MainScreenTest {
 
     private static JsonObject data(String method, String path, String form) {
         return AppTests.call(method, path, form).getAsJsonObject("data");
-    }
-
-    /** Whether a text view under the view shows the text (or a text containing it). */
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return view.isShown();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }

@@ -59,9 +59,9 @@ public class SplashTest {
             AgreementActivity page = Robolectric.buildActivity(AgreementActivity.class, intent).setup().get();
             JsonObject agreement = agreement(agreements, i == 0);
             assertEquals(agreement.get("type_desc").getAsString(),
-                    ((TextView) page.findViewById(R.id.agreement_title)).getText().toString());
+                    AppTests.text(page, R.id.agreement_title));
             assertEquals(agreement.get("content").getAsString(),
-                    ((TextView) page.findViewById(R.id.agreement_message)).getText().toString());
+                    AppTests.text(page, R.id.agreement_message));
             page.findViewById(R.id.agreement_back).performClick();
             assertTrue(page.isFinishing());
         }

@@ -46,15 +46,15 @@ public class CollectClassFragmentTest {
 
         list.scrollToPosition(0);
         AppTests.settle();
-        Study.click(list.getChildAt(0).findViewById(R.id.class_collect));
+        AppTests.click(list.getChildAt(0).findViewById(R.id.class_collect));
         assertEquals("已取消收藏", AppTests.latestToast());
         AppTests.waitFor(() -> collected().size() == 11);
-        Study.click(list.getChildAt(0).findViewById(R.id.class_collect));
+        AppTests.click(list.getChildAt(0).findViewById(R.id.class_collect));
         assertEquals("已收藏", AppTests.latestToast());
         AppTests.waitFor(() -> collected().size() == 12);
 
-        Study.click(Study.byText(list.getChildAt(0), "养老护理职业概述"));
-        Intent video = Study.started(activity, CourseDetailActivity.class);
+        AppTests.click(AppTests.byText(list.getChildAt(0), "养老护理职业概述"));
+        Intent video = AppTests.opened(activity, CourseDetailActivity.class);
         assertEquals("101", video.getStringExtra("course_id"));
         assertEquals(order, video.getIntExtra("order_id", 0));
     }
@@ -64,6 +64,6 @@ public class CollectClassFragmentTest {
         AppTests.signIn("13908000801");
         CollectListActivity activity = Robolectric.buildActivity(CollectListActivity.class).setup().get();
         String empty = activity.getString(R.string.collect_course_empty);
-        AppTests.waitFor(() -> !Study.withText(activity.findViewById(R.id.ll_collect_class), empty).isEmpty());
+        AppTests.waitFor(() -> !AppTests.withText(activity.findViewById(R.id.ll_collect_class), empty).isEmpty());
     }
 }

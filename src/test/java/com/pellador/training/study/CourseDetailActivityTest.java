@@ -118,14 +118,14 @@ public class CourseDetailActivityTest {
         assertEquals("讲得清楚", score.get("content").getAsString());
 
         Dialog practice = ShadowDialog.getLatestDialog();
-        assertEquals("本节课有课堂练习，是否开始练习？", ((TextView) practice.findViewById(R.id.dialog_title)).getText().toString());
+        assertEquals("本节课有课堂练习，是否开始练习？", AppTests.text(practice.getWindow().getDecorView(), R.id.dialog_title));
         practice.findViewById(R.id.right_info).performClick();
-        Intent exam = Study.started(activity, FormalExamActivity.class);
+        Intent exam = AppTests.opened(activity, FormalExamActivity.class);
         assertEquals("4", exam.getStringExtra("paper_id"));
         assertEquals("101", exam.getStringExtra("course_id"));
 
-        Study.click(activity.findViewById(R.id.next_container));
-        Intent next = Study.started(activity, CourseDetailActivity.class);
+        AppTests.click(activity.findViewById(R.id.next_container));
+        Intent next = AppTests.opened(activity, CourseDetailActivity.class);
         assertEquals("102", next.getStringExtra("course_id"));
         assertEquals(1, next.getIntExtra("section_id", 0));
     }
@@ -136,8 +136,8 @@ public class CourseDetailActivityTest {
         CourseDetailActivity activity = open(order).get();
         TextView practice = activity.findViewById(R.id.class_practice);
         assertEquals("课堂练习", practice.getText().toString());
-        Study.click(activity.findViewById(R.id.class_practice_container));
-        Intent exam = Study.started(activity, FormalExamActivity.class);
+        AppTests.click(activity.findViewById(R.id.class_practice_container));
+        Intent exam = AppTests.opened(activity, FormalExamActivity.class);
         assertEquals("formal", exam.getStringExtra("formal"));
         assertEquals("1", exam.getStringExtra("lesson_id"));
         assertEquals("4", exam.getStringExtra("paper_id"));
@@ -148,18 +148,18 @@ public class CourseDetailActivityTest {
         AppTests.call("POST", "api/exam/user/submit", "token=" + token + "&examjson="
                 + AppTests.encode("{\"data\":{\"exam_user_id\":\"" + attempt + "\",\"paper_id\":\"4\",\"values\":[]}}"));
         activity = open(order).get();
-        assertEquals("课堂练习(0分)", ((TextView) activity.findViewById(R.id.class_practice)).getText().toString());
-        Study.click(activity.findViewById(R.id.class_practice_container));
-        assertEquals(attempt, Study.started(activity, TestAnalysisActivity.class).getStringExtra("exam_user_id"));
+        assertEquals("课堂练习(0分)", AppTests.text(activity, R.id.class_practice));
+        AppTests.click(activity.findViewById(R.id.class_practice_container));
+        assertEquals(attempt, AppTests.opened(activity, TestAnalysisActivity.class).getStringExtra("exam_user_id"));
     }
 
     @Test
     public void theHeartCollectsAndUncollectsTheVideo() {
         int order = Study.enrol("13908000103", 1, 2);
         CourseDetailActivity activity = open(order).get();
-        Study.click(activity.findViewById(R.id.course_detail_collect));
+        AppTests.click(activity.findViewById(R.id.course_detail_collect));
         AppTests.waitFor(() -> collected() == 101);
-        Study.click(activity.findViewById(R.id.course_detail_collect));
+        AppTests.click(activity.findViewById(R.id.course_detail_collect));
         AppTests.waitFor(() -> collected() == 0);
     }
 
@@ -176,8 +176,8 @@ public class CourseDetailActivityTest {
         RecyclerView videos = activity.findViewById(R.id.course_video_recycler_view);
         videos.scrollToPosition(1);
         AppTests.settle();
-        Study.click(Study.row(Study.byText(videos, "老年人生理特点")));
-        Intent next = Study.started(activity, CourseDetailActivity.class);
+        AppTests.click(Study.row(AppTests.byText(videos, "老年人生理特点")));
+        Intent next = AppTests.opened(activity, CourseDetailActivity.class);
         assertEquals("102", next.getStringExtra("course_id"));
         assertEquals(order, next.getIntExtra("order_id", 0));
         assertTrue(activity.isFinishing());
@@ -189,11 +189,11 @@ public class CourseDetailActivityTest {
         CourseDetailActivity activity = open(order).get();
         GSYVideoPlayer player = play(activity);
         RecyclerView points = activity.findViewById(R.id.course_node_recycler_view);
-        Study.click(Study.byText(points, "职业守则"));
+        AppTests.click(AppTests.byText(points, "职业守则"));
         AppTests.waitFor(() -> player.getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PLAYING
                 && player.getCurrentPositionWhenPlaying() >= 300000);
 
-        Study.click(player.getFullscreenButton());
+        AppTests.click(player.getFullscreenButton());
         GSYVideoPlayer full = player.getFullWindowPlayer();
         assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, full.getCurrentState());
         AppTests.advance(Duration.ofSeconds(10));
@@ -214,13 +214,13 @@ public class CourseDetailActivityTest {
         int order = Study.enrol("13908000106", 1, 2);
         CourseDetailActivity activity = open(order).get();
         View chapters = activity.findViewById(R.id.course_list_recycler_view);
-        AppTests.waitFor(() -> !Study.withText(chapters, "第二节 睡眠照护").isEmpty());
-        Study.byText(Study.row(Study.byText(chapters, "第一节 职业概述")), "观看中");
-        Study.click(Study.row(Study.byText(chapters, "第一节 职业概述")));
+        AppTests.waitFor(() -> !AppTests.withText(chapters, "第二节 睡眠照护").isEmpty());
+        AppTests.byText(Study.row(AppTests.byText(chapters, "第一节 职业概述")), "观看中");
+        AppTests.click(Study.row(AppTests.byText(chapters, "第一节 职业概述")));
         assertEquals("此视频已经为当前页面播放视频", AppTests.latestToast());
 
-        Study.click(Study.row(Study.byText(chapters, "第二节 睡眠照护")));
-        Intent next = Study.started(activity, CourseDetailActivity.class);
+        AppTests.click(Study.row(AppTests.byText(chapters, "第二节 睡眠照护")));
+        Intent next = AppTests.opened(activity, CourseDetailActivity.class);
         assertEquals(3, next.getIntExtra("section_id", 0));
         assertEquals(order, next.getIntExtra("order_id", 0));
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -48,15 +47,15 @@ public class CourseNotesAndQuestionsTest {
     }
 
     private static void write(CourseDetailActivity activity, int button, String text) {
-        Study.click(activity.findViewById(button));
-        ((TextView) activity.findViewById(R.id.edit_text)).setText(text);
-        Study.click(activity.findViewById(R.id.send_save));
+        AppTests.click(activity.findViewById(button));
+        AppTests.type(activity, R.id.edit_text, text);
+        AppTests.click(activity.findViewById(R.id.send_save));
     }
 
     /** The page of the tab, once it shows the text. */
     private static View page(CourseDetailActivity activity, int tab, String text) {
         ViewPager pager = activity.findViewById(R.id.course_view_pager);
-        AppTests.waitFor(() -> pager.getCurrentItem() == tab && !Study.withText(pager.getChildAt(tab), text).isEmpty());
+        AppTests.waitFor(() -> pager.getCurrentItem() == tab && !AppTests.withText(pager.getChildAt(tab), text).isEmpty());
         return pager.getChildAt(tab);
     }
 
@@ -71,7 +70,7 @@ public class CourseNotesAndQuestionsTest {
         write(activity, R.id.take_note, "");
         assertEquals("输入内容不能为空", AppTests.latestToast());
 
-        Study.click(activity.findViewById(R.id.video_flag));
+        AppTests.click(activity.findViewById(R.id.video_flag));
         AppTests.settle();
         AppTests.advance(Duration.ofSeconds(75));
         write(activity, R.id.take_note, "照护前先评估");
@@ -80,13 +79,13 @@ public class CourseNotesAndQuestionsTest {
         assertTrue(second == 74 || second == 75);
 
         View notesPage = page(activity, 1, "照护前先评估");
-        Study.byText(notesPage, "1分" + (second - 60) + "秒");
+        AppTests.byText(notesPage, "1分" + (second - 60) + "秒");
         notesPage.findViewById(R.id.course_delete).performClick();
         notesPage.findViewById(R.id.delete_sure).performClick();
         AppTests.waitFor(() -> "删除笔记成功".equals(AppTests.latestToast()));
         assertEquals(0, notes().size());
         String empty = activity.getString(R.string.note_empty);
-        AppTests.waitFor(() -> !Study.withText(notesPage, empty).isEmpty());
+        AppTests.waitFor(() -> !AppTests.withText(notesPage, empty).isEmpty());
     }
 
     @Test
@@ -100,14 +99,14 @@ public class CourseNotesAndQuestionsTest {
         write(activity, R.id.question, "翻身多久一次？");
         AppTests.waitFor(() -> "提问成功".equals(AppTests.latestToast()));
         View qaPage = page(activity, 2, "翻身多久一次？");
-        View others = Study.row(Study.byText(qaPage, "别人的问题"));
+        View others = Study.row(AppTests.byText(qaPage, "别人的问题"));
         assertEquals(View.INVISIBLE, others.findViewById(R.id.exchange_delete).getVisibility());
 
-        View mine = Study.row(Study.byText(qaPage, "翻身多久一次？"));
+        View mine = Study.row(AppTests.byText(qaPage, "翻身多久一次？"));
         mine.findViewById(R.id.exchange_delete).performClick();
         mine.findViewById(R.id.delete_sure).performClick();
         AppTests.waitFor(() -> "删除提问成功".equals(AppTests.latestToast()));
-        AppTests.waitFor(() -> Study.withText(qaPage, "翻身多久一次？").isEmpty());
-        Study.byText(qaPage, "别人的问题");
+        AppTests.waitFor(() -> AppTests.withText(qaPage, "翻身多久一次？").isEmpty());
+        AppTests.byText(qaPage, "别人的问题");
     }
 }

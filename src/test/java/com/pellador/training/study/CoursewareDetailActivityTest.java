@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.pellador.training.AppTests;
 import com.pellador.training.R;
-import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.mvp.view.activity.CoursewareDetailActivity;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
@@ -57,7 +56,7 @@ public class CoursewareDetailActivityTest {
     }
 
     private static GSYVideoPlayer play(CoursewareDetailActivity activity) {
-        Study.click(activity.findViewById(R.id.video_flag));
+        AppTests.click(activity.findViewById(R.id.video_flag));
         GSYVideoPlayer player = activity.findViewById(R.id.course_player);
         AppTests.waitFor(() -> player.getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PLAYING);
         return player;
@@ -71,7 +70,7 @@ public class CoursewareDetailActivityTest {
     public void reportsThePositionEveryTenSecondsWhilePlayingAndOnBack() {
         AppTests.signIn("13908000200");
         CoursewareDetailActivity activity = open("201");
-        assertEquals("老年人卧床翻身技巧", ((TextView) activity.findViewById(R.id.course_name)).getText().toString());
+        assertEquals("老年人卧床翻身技巧", AppTests.text(activity, R.id.course_name));
         GSYVideoPlayer player = play(activity);
 
         AppTests.advance(Duration.ofSeconds(15));
@@ -97,8 +96,8 @@ public class CoursewareDetailActivityTest {
         assertEquals(420, course().get("play_time").getAsInt());
         assertEquals("1", course().get("course_status").getAsString());
 
-        Study.click(activity.findViewById(R.id.next_container));
-        assertEquals("202", Study.started(activity, CoursewareDetailActivity.class).getStringExtra("id"));
+        AppTests.click(activity.findViewById(R.id.next_container));
+        assertEquals("202", AppTests.opened(activity, CoursewareDetailActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -107,19 +106,19 @@ public class CoursewareDetailActivityTest {
         CoursewareDetailActivity activity = open("201");
         play(activity);
         AppTests.advance(Duration.ofSeconds(30));
-        Study.click(activity.findViewById(R.id.take_note));
-        ((TextView) activity.findViewById(R.id.edit_text)).setText("先固定床刹");
-        Study.click(activity.findViewById(R.id.send_save));
+        AppTests.click(activity.findViewById(R.id.take_note));
+        AppTests.type(activity, R.id.edit_text, "先固定床刹");
+        AppTests.click(activity.findViewById(R.id.send_save));
         AppTests.waitFor(() -> "笔记记录成功".equals(AppTests.latestToast()));
         ViewPager pager = activity.findViewById(R.id.course_view_pager);
-        AppTests.waitFor(() -> pager.getCurrentItem() == 1 && !Study.withText(pager.getChildAt(1), "先固定床刹").isEmpty());
+        AppTests.waitFor(() -> pager.getCurrentItem() == 1 && !AppTests.withText(pager.getChildAt(1), "先固定床刹").isEmpty());
 
-        Study.click(activity.findViewById(R.id.course_detail_collect));
+        AppTests.click(activity.findViewById(R.id.course_detail_collect));
         AppTests.waitFor(() -> course().get("collect").getAsInt() == 1);
 
         pager.setCurrentItem(0);
-        AppTests.waitFor(() -> !Study.withText(pager.getChildAt(0), "老年人进食照护").isEmpty());
-        Study.click(Study.row(Study.byText(pager.getChildAt(0), "老年人进食照护")));
-        assertEquals("202", Study.started(activity, CoursewareDetailActivity.class).getStringExtra("id"));
+        AppTests.waitFor(() -> !AppTests.withText(pager.getChildAt(0), "老年人进食照护").isEmpty());
+        AppTests.click(Study.row(AppTests.byText(pager.getChildAt(0), "老年人进食照护")));
+        assertEquals("202", AppTests.opened(activity, CoursewareDetailActivity.class).getStringExtra("id"));
     }
 }

@@ -39,19 +39,19 @@ public class MyNotesAndQuestionsTest {
         post("api/course/create/note", "201", 1, 0, "content", "翻身前告知老人");
         MineNoteActivity activity = Robolectric.buildActivity(MineNoteActivity.class).setup().get();
         View list = activity.findViewById(R.id.note_recycler_view);
-        AppTests.waitFor(() -> !Study.withText(list, "职业守则五条").isEmpty());
+        AppTests.waitFor(() -> !AppTests.withText(list, "职业守则五条").isEmpty());
 
-        Study.click(Study.row(Study.byText(list, "养老护理职业概述")).findViewById(R.id.note_header));
-        Intent video = Study.started(activity, CourseDetailActivity.class);
+        AppTests.click(Study.row(AppTests.byText(list, "养老护理职业概述")).findViewById(R.id.note_header));
+        Intent video = AppTests.opened(activity, CourseDetailActivity.class);
         assertEquals("101", video.getStringExtra("course_id"));
         assertEquals(order, video.getIntExtra("order_id", 0));
-        Study.click(Study.row(Study.byText(list, "老年人卧床翻身技巧")).findViewById(R.id.note_header));
-        assertEquals("201", Study.started(activity, CoursewareDetailActivity.class).getStringExtra("id"));
+        AppTests.click(Study.row(AppTests.byText(list, "老年人卧床翻身技巧")).findViewById(R.id.note_header));
+        assertEquals("201", AppTests.opened(activity, CoursewareDetailActivity.class).getStringExtra("id"));
 
-        View note = Study.row(Study.byText(list, "翻身前告知老人"));
-        Study.click(note.findViewById(R.id.note_delete));
-        Study.click(note.findViewById(R.id.delete_sure));
-        AppTests.waitFor(() -> Study.withText(list, "翻身前告知老人").isEmpty());
+        View note = Study.row(AppTests.byText(list, "翻身前告知老人"));
+        AppTests.click(note.findViewById(R.id.note_delete));
+        AppTests.click(note.findViewById(R.id.delete_sure));
+        AppTests.waitFor(() -> AppTests.withText(list, "翻身前告知老人").isEmpty());
         assertEquals(1, Study.get("api/course/note/list").getAsJsonArray("data").size());
     }
 
@@ -62,20 +62,20 @@ public class MyNotesAndQuestionsTest {
         post("api/course/create/question", "202", 1, 0, "question", "呛咳时先做什么？");
         QuestionActivity activity = Robolectric.buildActivity(QuestionActivity.class).setup().get();
         View list = activity.findViewById(R.id.rv_question);
-        AppTests.waitFor(() -> !Study.withText(list, "视力下降怎么照护？").isEmpty());
+        AppTests.waitFor(() -> !AppTests.withText(list, "视力下降怎么照护？").isEmpty());
 
-        Study.click(Study.row(Study.byText(list, "老年人生理特点")).findViewById(R.id.question_header));
-        Intent video = Study.started(activity, CourseDetailActivity.class);
+        AppTests.click(Study.row(AppTests.byText(list, "老年人生理特点")).findViewById(R.id.question_header));
+        Intent video = AppTests.opened(activity, CourseDetailActivity.class);
         assertEquals("102", video.getStringExtra("course_id"));
         assertEquals(1, video.getIntExtra("section_id", 0));
-        Study.click(Study.row(Study.byText(list, "老年人进食照护")).findViewById(R.id.question_header));
-        assertEquals("202", Study.started(activity, CoursewareDetailActivity.class).getStringExtra("id"));
+        AppTests.click(Study.row(AppTests.byText(list, "老年人进食照护")).findViewById(R.id.question_header));
+        assertEquals("202", AppTests.opened(activity, CoursewareDetailActivity.class).getStringExtra("id"));
 
-        View question = Study.row(Study.byText(list, "呛咳时先做什么？"));
-        Study.click(question.findViewById(R.id.exchange_delete));
-        Study.click(question.findViewById(R.id.delete_sure));
+        View question = Study.row(AppTests.byText(list, "呛咳时先做什么？"));
+        AppTests.click(question.findViewById(R.id.exchange_delete));
+        AppTests.click(question.findViewById(R.id.delete_sure));
         AppTests.waitFor(() -> "删除提问成功".equals(AppTests.latestToast()));
-        AppTests.waitFor(() -> Study.withText(list, "呛咳时先做什么？").isEmpty());
+        AppTests.waitFor(() -> AppTests.withText(list, "呛咳时先做什么？").isEmpty());
         assertEquals(1, Study.get("api/course/question/list").getAsJsonArray("data").size());
     }
 
@@ -83,8 +83,8 @@ public class MyNotesAndQuestionsTest {
     public void withoutNotesOrQuestionsTheListsSayNone() {
         AppTests.signIn("13908000702");
         MineNoteActivity notes = Robolectric.buildActivity(MineNoteActivity.class).setup().get();
-        AppTests.waitFor(() -> !Study.withText(notes.findViewById(R.id.ll_note), notes.getString(R.string.note_empty)).isEmpty());
+        AppTests.waitFor(() -> !AppTests.withText(notes.findViewById(R.id.ll_note), notes.getString(R.string.note_empty)).isEmpty());
         QuestionActivity questions = Robolectric.buildActivity(QuestionActivity.class).setup().get();
-        AppTests.waitFor(() -> !Study.withText(questions.findViewById(R.id.ll_question), questions.getString(R.string.question_empty)).isEmpty());
+        AppTests.waitFor(() -> !AppTests.withText(questions.findViewById(R.id.ll_question), questions.getString(R.string.question_empty)).isEmpty());
     }
 }

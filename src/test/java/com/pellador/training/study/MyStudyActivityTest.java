@@ -35,7 +35,7 @@ public class MyStudyActivityTest {
     private static MyStudyActivity open(int order, String shows) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyStudyActivity.class).putExtra("id", order);
         MyStudyActivity activity = Robolectric.buildActivity(MyStudyActivity.class, intent).setup().get();
-        AppTests.waitFor(() -> !Study.withText(activity.findViewById(R.id.my_study_rv), shows).isEmpty());
+        AppTests.waitFor(() -> !AppTests.withText(activity.findViewById(R.id.my_study_rv), shows).isEmpty());
         return activity;
     }
 
@@ -52,32 +52,32 @@ public class MyStudyActivityTest {
         watchAll(PelladorApplication.getInstance().getToken(), 0, 1, 101, 102);
         int order = Study.enrol("13908000500", 1, 2);
         MyStudyActivity activity = open(order, "第一章 职业认知");
-        Study.byText(activity.findViewById(R.id.my_study_rv), "我的学习进度位于全班第 2 名");
+        AppTests.byText(activity.findViewById(R.id.my_study_rv), "我的学习进度位于全班第 2 名");
         View plan = activity.findViewById(R.id.my_study_rv);
-        Study.byText(plan, "刘老师");
-        Study.byText(plan, "未开始");
+        AppTests.byText(plan, "刘老师");
+        AppTests.byText(plan, "未开始");
         assertEquals("考试未开始", AppTests.latestToast());
 
-        Study.click(plan.findViewById(R.id.phone));
+        AppTests.click(plan.findViewById(R.id.phone));
         Dialog teacher = ShadowDialog.getLatestDialog();
-        Study.byText(teacher.getWindow().getDecorView(), "01065550002");
-        Study.click(teacher.findViewById(R.id.right_info));
+        AppTests.byText(teacher.getWindow().getDecorView(), "01065550002");
+        AppTests.click(teacher.findViewById(R.id.right_info));
         Intent dial = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:01065550002", dial.getDataString());
 
-        Study.click(Study.row(Study.byText(plan, "第一节 清洁照护")));
-        Intent video = Study.started(activity, CourseDetailActivity.class);
+        AppTests.click(Study.row(AppTests.byText(plan, "第一节 清洁照护")));
+        Intent video = AppTests.opened(activity, CourseDetailActivity.class);
         assertEquals(2, video.getIntExtra("section_id", 0));
         assertEquals(order, video.getIntExtra("order_id", 0));
-        Study.click(Study.row(Study.byText(plan, "第一节 清洁照护")));
+        AppTests.click(Study.row(AppTests.byText(plan, "第一节 清洁照护")));
         assertEquals("此视频已经为当前页面播放视频", AppTests.latestToast());
 
         watchAll(PelladorApplication.getInstance().getToken(), order, 1, 101, 102);
         activity = open(order, "测验");
-        Study.byText(activity.findViewById(R.id.my_study_rv), "我的学习进度位于全班第 1 名");
-        Study.click(Study.byText(activity.findViewById(R.id.my_study_rv), "测验"));
-        assertEquals("1", Study.started(activity, FormalExamActivity.class).getStringExtra("paper_id"));
+        AppTests.byText(activity.findViewById(R.id.my_study_rv), "我的学习进度位于全班第 1 名");
+        AppTests.click(AppTests.byText(activity.findViewById(R.id.my_study_rv), "测验"));
+        assertEquals("1", AppTests.opened(activity, FormalExamActivity.class).getStringExtra("paper_id"));
     }
 
     @Test
@@ -89,16 +89,16 @@ public class MyStudyActivityTest {
         MyStudyActivity activity = open(order, "更多排名");
         View plan = activity.findViewById(R.id.my_study_rv);
 
-        Study.click(plan.findViewById(R.id.more_rank_container));
-        assertEquals("3", Study.started(activity, RankActivity.class).getStringExtra("lesson_id"));
+        AppTests.click(plan.findViewById(R.id.more_rank_container));
+        assertEquals("3", AppTests.opened(activity, RankActivity.class).getStringExtra("lesson_id"));
 
         TextView size = plan.findViewById(R.id.student_size);
         int students = Integer.parseInt(size.getText().toString().replace("名同学", ""));
-        Study.click(plan.findViewById(R.id.student_8));
+        AppTests.click(plan.findViewById(R.id.student_8));
         AppTests.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog classmates = ShadowDialog.getLatestDialog();
-        assertEquals(String.valueOf(students), ((TextView) classmates.findViewById(R.id.student_num)).getText().toString());
-        Study.click(classmates.findViewById(R.id.close));
+        assertEquals(String.valueOf(students), AppTests.text(classmates.getWindow().getDecorView(), R.id.student_num));
+        AppTests.click(classmates.findViewById(R.id.close));
         assertEquals(false, classmates.isShowing());
     }
 
@@ -106,7 +106,7 @@ public class MyStudyActivityTest {
     public void aLessonThatNeedsEnrolmentDataLeadsToTheForm() {
         int order = Study.enrol("13908000520", 3, 4);
         MyStudyActivity activity = open(order, "去填写");
-        Study.click(activity.findViewById(R.id.data_container));
-        Study.started(activity, RegistrationNoticeActivity.class);
+        AppTests.click(activity.findViewById(R.id.data_container));
+        AppTests.opened(activity, RegistrationNoticeActivity.class);
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.pellador.training.AppTests;
 import com.pellador.training.R;
@@ -36,18 +35,18 @@ public class RankActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RankActivity.class).putExtra("lesson_id", "1");
         RankActivity activity = Robolectric.buildActivity(RankActivity.class, intent).setup().get();
         View list = activity.findViewById(R.id.rank_recycler_view);
-        AppTests.waitFor(() -> !Study.withText(list, "养老护理员（初级）培训班").isEmpty());
-        String place = ((TextView) list.findViewById(R.id.mine_rank)).getText().toString();
+        AppTests.waitFor(() -> !AppTests.withText(list, "养老护理员（初级）培训班").isEmpty());
+        String place = AppTests.text(list, R.id.mine_rank);
         assertTrue(place, place.matches("排名：[1-9][0-9]*名"));
-        Study.byText(list, "王芳");
-        Study.byText(list, "13908000600");
+        AppTests.byText(list, "王芳");
+        AppTests.byText(list, "13908000600");
 
-        Study.click(list.findViewById(R.id.points_rules));
+        AppTests.click(list.findViewById(R.id.points_rules));
         AppTests.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog rules = ShadowDialog.getLatestDialog();
-        String first = ((TextView) rules.findViewById(R.id.rule_one)).getText().toString();
+        String first = AppTests.text(rules.getWindow().getDecorView(), R.id.rule_one);
         assertEquals(Study.get("api/points/ruleList").getAsJsonArray("data").get(0).getAsJsonObject().get("ruleDesc").getAsString(), first);
-        Study.click(rules.findViewById(R.id.know));
+        AppTests.click(rules.findViewById(R.id.know));
         assertTrue(!rules.isShowing());
     }
 }

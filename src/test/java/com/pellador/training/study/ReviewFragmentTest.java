@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.pellador.training.AppTests;
 import com.pellador.training.R;
-import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.mvp.view.activity.CollectListActivity;
 import com.pellador.training.mvp.view.activity.MineNoteActivity;
 import com.pellador.training.mvp.view.activity.QuestionActivity;
@@ -47,17 +46,17 @@ public class ReviewFragmentTest {
         review.setUserVisibleHint(true);
         TextView notes = activity.findViewById(R.id.note_count);
         AppTests.waitFor(() -> "2".equals(notes.getText().toString()));
-        assertEquals("1", ((TextView) activity.findViewById(R.id.collect_count)).getText().toString());
-        assertEquals("1", ((TextView) activity.findViewById(R.id.num_day)).getText().toString());
+        assertEquals("1", AppTests.text(activity, R.id.collect_count));
+        assertEquals("1", AppTests.text(activity, R.id.num_day));
 
-        Study.click(activity.findViewById(R.id.my_note_container));
-        Study.started(activity, MineNoteActivity.class);
-        Study.click(activity.findViewById(R.id.my_question_container));
-        Study.started(activity, QuestionActivity.class);
-        Study.click(activity.findViewById(R.id.wrong_book_container));
-        Study.started(activity, WrongQuestionActivity.class);
-        Study.click(activity.findViewById(R.id.collect_container));
-        Intent collects = Study.started(activity, CollectListActivity.class);
+        AppTests.click(activity.findViewById(R.id.my_note_container));
+        AppTests.opened(activity, MineNoteActivity.class);
+        AppTests.click(activity.findViewById(R.id.my_question_container));
+        AppTests.opened(activity, QuestionActivity.class);
+        AppTests.click(activity.findViewById(R.id.wrong_book_container));
+        AppTests.opened(activity, WrongQuestionActivity.class);
+        AppTests.click(activity.findViewById(R.id.collect_container));
+        Intent collects = AppTests.opened(activity, CollectListActivity.class);
         assertEquals(1, collects.getIntExtra("course_total", -1));
         assertEquals(0, collects.getIntExtra("question_total", -1));
 

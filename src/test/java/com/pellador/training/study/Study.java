@@ -1,12 +1,8 @@
 package com.pellador.training.study;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.pellador.training.AppTests;
@@ -15,8 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What the study tests share: a signed-in user enrolled in a class of a free lesson at the
- * backend, the backend's view of that user's study, and finding views on screen by their text.
+ * What the study tests share: screens closed after their test, a signed-in user enrolled in a
+ * class of a free lesson at the backend, the backend's view of that user's study, and the list row
+ * holding a view.
  */
 final class Study {
     private Study() {
@@ -55,45 +52,9 @@ final class Study {
         return AppTests.call("GET", path + (path.contains("?") ? "&" : "?") + "token=" + token, null);
     }
 
-    /** Clicks the view as a user does, letting the screen finish what the click posts. */
-    static void click(View v) {
-        if (!v.performClick()) throw new AssertionError("nothing handles a click on " + v);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** The visible views under root whose text is exactly the given text. */
-    static List<TextView> withText(View root, String text) {
-        List<TextView> found = new ArrayList<>();
-        collect(root, text, found);
-        return found;
-    }
-
-    static TextView byText(View root, String text) {
-        List<TextView> found = withText(root, text);
-        if (found.isEmpty()) throw new AssertionError("no view shows \"" + text + "\"");
-        return found.get(0);
-    }
-
-    private static void collect(View v, String text, List<TextView> found) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) found.add((TextView) v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), text, found);
-        }
-    }
-
     /** The list row holding the view. */
     static View row(View v) {
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
         return v;
-    }
-
-    /** The activity the given one started last, checked against the expected screen. */
-    static Intent started(Activity from, Class<? extends Activity> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null || !screen.getName().equals(next.getComponent().getClassName())) {
-            throw new AssertionError("expected " + screen.getSimpleName() + " to open, got " + next);
-        }
-        return next;
     }
 }

@@ -1,12 +1,10 @@
 package com.pellador.training.study;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,28 +59,28 @@ public class StudyFragmentTest {
 
         FragmentActivity activity = host(StudyFragment.newInstance(""));
         View list = activity.findViewById(R.id.rv_study);
-        AppTests.waitFor(() -> !Study.withText(list, "养老护理员（初级）培训班").isEmpty());
+        AppTests.waitFor(() -> !AppTests.withText(list, "养老护理员（初级）培训班").isEmpty());
         assertEquals(2, PelladorApplication.getInstance().getStudyHome().getPlays().size());
-        Study.byText(list, "0/3");
+        AppTests.byText(list, "0/3");
 
-        Study.click(Study.byText(list, "去学习"));
-        assertEquals(order, Study.started(activity, MyStudyActivity.class).getIntExtra("id", 0));
-        Study.click(list.findViewById(R.id.my_study_all));
-        Study.started(activity, StudyListActivity.class);
+        AppTests.click(AppTests.byText(list, "去学习"));
+        assertEquals(order, AppTests.opened(activity, MyStudyActivity.class).getIntExtra("id", 0));
+        AppTests.click(list.findViewById(R.id.my_study_all));
+        AppTests.opened(activity, StudyListActivity.class);
 
-        Study.click(Study.row(Study.byText(list, "老年人卧床翻身技巧")));
-        assertEquals("201", Study.started(activity, CoursewareDetailActivity.class).getStringExtra("id"));
-        Study.click(Study.row(Study.byText(list, "养老护理职业概述")));
-        Intent video = Study.started(activity, CourseDetailActivity.class);
+        AppTests.click(Study.row(AppTests.byText(list, "老年人卧床翻身技巧")));
+        assertEquals("201", AppTests.opened(activity, CoursewareDetailActivity.class).getStringExtra("id"));
+        AppTests.click(Study.row(AppTests.byText(list, "养老护理职业概述")));
+        Intent video = AppTests.opened(activity, CourseDetailActivity.class);
         assertEquals("101", video.getStringExtra("course_id"));
         assertEquals(order, video.getIntExtra("order_id", 0));
-        Study.click(Study.row(Study.byText(list, "老年人进食照护")));
-        assertEquals("202", Study.started(activity, CoursewareDetailActivity.class).getStringExtra("id"));
+        AppTests.click(Study.row(AppTests.byText(list, "老年人进食照护")));
+        assertEquals("202", AppTests.opened(activity, CoursewareDetailActivity.class).getStringExtra("id"));
 
-        Study.click(Study.byText(list, "课程考试"));
+        AppTests.click(AppTests.byText(list, "课程考试"));
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.right_info).performClick();
-        assertEquals("2", Study.started(activity, FormalExamActivity.class).getStringExtra("paper_id"));
+        assertEquals("2", AppTests.opened(activity, FormalExamActivity.class).getStringExtra("paper_id"));
     }
 
     @Test
@@ -96,18 +94,18 @@ public class StudyFragmentTest {
         View list = activity.findViewById(R.id.rv_study);
         AppTests.waitFor(() -> list.findViewById(R.id.recently_study_more_tv) != null
                 && list.findViewById(R.id.recently_study_more_tv).getVisibility() == View.VISIBLE);
-        Study.click(list.findViewById(R.id.recently_study_more_tv));
-        Intent more = Study.started(activity, CoursewareListActivity.class);
+        AppTests.click(list.findViewById(R.id.recently_study_more_tv));
+        Intent more = AppTests.opened(activity, CoursewareListActivity.class);
         assertEquals("recentlyStudy", more.getStringExtra("type"));
 
         CoursewareListActivity recent = Robolectric.buildActivity(CoursewareListActivity.class, more).setup().get();
-        assertEquals("最近学习课件", ((TextView) recent.findViewById(R.id.courseware_title)).getText().toString());
+        assertEquals("最近学习课件", AppTests.text(recent, R.id.courseware_title));
         RecyclerView grid = recent.findViewById(R.id.courseware_list_rv);
         for (String name : new String[]{"养老护理职业概述", "老年人生理特点", "老年人卧床翻身技巧"}) {
-            Study.byText(grid, name);
+            AppTests.byText(grid, name);
         }
-        Study.click(Study.row(Study.byText(grid, "老年人生理特点")));
-        Intent video = Study.started(recent, CourseDetailActivity.class);
+        AppTests.click(Study.row(AppTests.byText(grid, "老年人生理特点")));
+        Intent video = AppTests.opened(recent, CourseDetailActivity.class);
         assertEquals("102", video.getStringExtra("course_id"));
         assertEquals(1, video.getIntExtra("section_id", 0));
     }
@@ -117,8 +115,7 @@ public class StudyFragmentTest {
         AppTests.server();
         PelladorApplication.getInstance().setToken("expired");
         FragmentActivity activity = host(StudyFragment.newInstance(""));
-        AppTests.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Study.started(activity, RegisteredLoginActivity.class);
+        AppTests.opened(activity, RegisteredLoginActivity.class);
         assertEquals(activity.getString(R.string.re_login), AppTests.latestToast());
     }
 }

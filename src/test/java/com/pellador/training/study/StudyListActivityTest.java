@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.pellador.training.AppTests;
 import com.pellador.training.R;
@@ -41,17 +40,17 @@ public class StudyListActivityTest {
         AppTests.call("POST", "api/student/first/pay", "token=" + token + "&lesson_id=3&classroom_id=4");
         StudyListActivity activity = open();
         View list = activity.findViewById(R.id.study_list_rv);
-        AppTests.waitFor(() -> !Study.withText(list, "健康照护师职业技能等级认定").isEmpty());
+        AppTests.waitFor(() -> !AppTests.withText(list, "健康照护师职业技能等级认定").isEmpty());
 
-        View lesson = Study.row(Study.byText(list, "养老护理员（初级）培训班"));
-        Study.click(Study.byText(lesson, "去学习"));
-        assertEquals(order, Study.started(activity, MyStudyActivity.class).getIntExtra("id", 0));
-        Study.click(Study.byText(lesson, "课程考试"));
-        assertEquals("2", Study.started(activity, FormalExamActivity.class).getStringExtra("paper_id"));
+        View lesson = Study.row(AppTests.byText(list, "养老护理员（初级）培训班"));
+        AppTests.click(AppTests.byText(lesson, "去学习"));
+        assertEquals(order, AppTests.opened(activity, MyStudyActivity.class).getIntExtra("id", 0));
+        AppTests.click(AppTests.byText(lesson, "课程考试"));
+        assertEquals("2", AppTests.opened(activity, FormalExamActivity.class).getStringExtra("paper_id"));
 
-        View later = Study.row(Study.byText(list, "健康照护师职业技能等级认定"));
-        Study.byText(later, "距离开课时间还有");
-        Study.click(later.findViewById(R.id.contact));
+        View later = Study.row(AppTests.byText(list, "健康照护师职业技能等级认定"));
+        AppTests.byText(later, "距离开课时间还有");
+        AppTests.click(later.findViewById(R.id.contact));
         Intent dial = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:01065550004", dial.getDataString());
@@ -68,9 +67,9 @@ public class StudyListActivityTest {
         StudyListActivity activity = open();
         View list = activity.findViewById(R.id.study_list_rv);
         AppTests.waitFor(() -> list.findViewById(R.id.mock_exam) != null
-                && "查看成绩".equals(((TextView) list.findViewById(R.id.mock_exam)).getText().toString()));
-        Study.click(list.findViewById(R.id.mock_exam));
-        assertEquals("2", Study.started(activity, SeePaperActivity.class).getStringExtra("paper_id"));
+                && "查看成绩".equals(AppTests.text(list, R.id.mock_exam)));
+        AppTests.click(list.findViewById(R.id.mock_exam));
+        assertEquals("2", AppTests.opened(activity, SeePaperActivity.class).getStringExtra("paper_id"));
     }
 
     @Test
@@ -78,12 +77,12 @@ public class StudyListActivityTest {
         AppTests.signIn("13908000402");
         StudyListActivity activity = open();
         String empty = activity.getString(R.string.course_empty);
-        AppTests.waitFor(() -> !Study.withText(activity.findViewById(R.id.ll_study_list), empty).isEmpty());
+        AppTests.waitFor(() -> !AppTests.withText(activity.findViewById(R.id.ll_study_list), empty).isEmpty());
 
         PelladorApplication.getInstance().setToken("expired");
         StudyListActivity expired = open();
         AppTests.waitFor(expired::isFinishing);
-        Study.started(expired, RegisteredLoginActivity.class);
+        AppTests.opened(expired, RegisteredLoginActivity.class);
         assertEquals(expired.getString(R.string.re_login), AppTests.latestToast());
         assertTrue(expired.isFinishing());
     }

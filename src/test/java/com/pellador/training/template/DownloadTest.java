@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.Button;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.pellador.stubs.server.FileHosts;
 import com.pellador.training.AppTests;
@@ -41,7 +40,7 @@ public class DownloadTest {
         AppTests.waitFor(() -> "下载成功".equals(AppTests.latestToast()));
         assertTrue(button.isEnabled());
         assertEquals(100, ((ProgressBar) activity.findViewById(R.id.pb_download)).getProgress());
-        assertEquals("256KB/256KB", ((TextView) activity.findViewById(R.id.tv_length)).getText().toString());
+        assertEquals("256KB/256KB", AppTests.text(activity, R.id.tv_length));
         assertArrayEquals(FileHosts.file(APK), Files.readAllBytes(new File(activity.getCacheDir(), "download.apk").toPath()));
     }
 }

@@ -1,5 +1,7 @@
 package com.pellador.training.template;
 
+import static com.pellador.training.AppTests.rows;
+import static com.pellador.training.AppTests.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -51,18 +53,6 @@ public class MovieTest {
         return activity.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.rv_movie);
     }
 
-    /** Lays the list out tall enough for every row and returns how many rows it shows. */
-    static int rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 20000);
-        return list.getChildCount();
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void moviesListedCollectedAndShownInTheCollection() {
         AppTests.server();
@@ -72,7 +62,7 @@ public class MovieTest {
         assertEquals("正在热映", tabs.getTabAt(0).getText().toString());
         assertEquals("即将上映", tabs.getTabAt(1).getText().toString());
         RecyclerView playing = list(activity, 0);
-        AppTests.waitFor(() -> rows(playing) == 11);
+        AppTests.waitFor(() -> rows(playing).size() == 11);
         View first = playing.getChildAt(0);
         assertEquals("银发守护", text(first, R.id.tv_title));
         assertEquals("剧情/家庭", text(first, R.id.tv_type));
@@ -82,7 +72,7 @@ public class MovieTest {
 
         tabs.getTabAt(1).select();
         RecyclerView coming = list(activity, 1);
-        AppTests.waitFor(() -> rows(coming) == 3);
+        AppTests.waitFor(() -> rows(coming).size() == 3);
         assertEquals("暖阳", text(coming.getChildAt(0), R.id.tv_title));
         // two movies are less than a page: the footer says there are no more
         assertEquals("没有更多了", ((TextView) coming.getChildAt(2)).getText().toString());
@@ -95,7 +85,7 @@ public class MovieTest {
 
         CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
         RecyclerView grid = collect.findViewById(R.id.rv_collect);
-        AppTests.waitFor(() -> rows(grid) == 1);
+        AppTests.waitFor(() -> rows(grid).size() == 1);
         assertEquals("银发守护", text(grid.getChildAt(0), R.id.tv_title));
         assertEquals("2023", text(grid.getChildAt(0), R.id.tv_year));
         assertEquals(LoadState.CONTENT, ((LoadLayout) collect.findViewById(R.id.ll_collect)).getLayoutState());

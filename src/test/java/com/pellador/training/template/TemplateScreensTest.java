@@ -1,7 +1,7 @@
 package com.pellador.training.template;
 
-import static com.pellador.training.template.MovieTest.rows;
-import static com.pellador.training.template.MovieTest.text;
+import static com.pellador.training.AppTests.rows;
+import static com.pellador.training.AppTests.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

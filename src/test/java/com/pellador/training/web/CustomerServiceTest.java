@@ -96,7 +96,7 @@ public class CustomerServiceTest {
             return online != null && online.findViewById(R.id.message_read_status).getVisibility() == View.VISIBLE;
         });
         View online = list.getChildAt(0);
-        assertEquals(app.getString(R.string.online_title), ((TextView) online.findViewById(R.id.message_type_name)).getText().toString());
+        assertEquals(app.getString(R.string.online_title), AppTests.text(online, R.id.message_type_name));
 
         AppTests.click(online);
         Intent next = shadowOf(messages).getNextStartedActivity();
