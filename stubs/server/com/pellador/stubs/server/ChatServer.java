@@ -12,6 +12,9 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -37,6 +40,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 
+import javax.imageio.ImageIO;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -62,15 +66,25 @@ import javax.net.ssl.TrustManagerFactory;
  * dropped. What an agent writes to a visitor who is not connected waits for the visitor's next
  * LGN.</li>
  * </ul>
- * The certificate is self-signed, made with keytool at start, and the JVM is told to trust it
- * through javax.net.ssl.trustStore (and the default HttpsURLConnection factory, in case the JVM's
- * default SSL context was made before). State is in memory. Start it with {@link #start()}
+ * The same HTTPS listener serves the app's image host media.example (also in stubs/hosts), chosen
+ * by the Host header: a GET of a .jpg, .jpeg or .png path answers an image of that format,
+ * generated from the path ({@link #image}); everything else there is 404.
+ * <p>
+ * The certificate is self-signed (for both names), made with keytool at start, and the JVM is
+ * told to trust it through javax.net.ssl.trustStore (and the default HttpsURLConnection factory,
+ * in case the JVM's default SSL context was made before). An OkHttpClient takes its trust when it
+ * is built, so one built before the start does not trust it. State is in memory. Start it with {@link #start()}
  * (idempotent per JVM, also when another class loader already serves the ports). The test hooks
  * ({@link #newVisitor()}, {@link #agentSays}) talk to the running server over HTTPS, the agent's one
  * with a key kept in the system property stub.chat.key, so they work from any class loader.
  */
 public final class ChatServer {
     public static final String HOST = "chat-backend.example";
+    /** The app's image host, served from the guest login's listener. */
+    public static final String MEDIA_HOST = "media.example";
+    /** Size of a generated image. */
+    static final int IMAGE_WIDTH = 240;
+    static final int IMAGE_HEIGHT = 120;
     /** The guest login's port: https://chat-backend.example/saas names no port. */
     public static final int LOGIN_PORT = 443;
     /** The socket server's port; guest logins hand out HOST:SOCKET_PORT as visitorUrl. */
@@ -135,6 +149,7 @@ public final class ChatServer {
             char[] password = trust();
             s.setHttpsConfigurator(new HttpsConfigurator(serverContext(password)));
             s.createContext("/saas", ChatServer::guestLogin);
+            s.createContext("/", ChatServer::media);
             s.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "stub-chat-login");
                 t.setDaemon(true);
@@ -248,6 +263,50 @@ public final class ChatServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
         }
+    }
+
+    // ---- media.example ----
+
+    private static void media(HttpExchange ex) throws IOException {
+        String host = String.valueOf(ex.getRequestHeaders().getFirst("Host")).replaceAll(":\\d+$", "");
+        String path = ex.getRequestURI().getPath();
+        byte[] out = MEDIA_HOST.equals(host) && "GET".equals(ex.getRequestMethod()) ? image(path) : null;
+        int status = out == null ? 404 : 200;
+        ex.getResponseHeaders().set("Content-Type", out == null ? "text/plain; charset=utf-8"
+                : path.endsWith(".png") ? "image/png" : "image/jpeg");
+        if (out == null) {
+            out = "not found".getBytes(StandardCharsets.UTF_8);
+        }
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /**
+     * The image served for a media path: a PNG for a .png path, a JPEG for a .jpg or .jpeg path,
+     * else null. It is filled with a colour taken from the path and shows a band of a second one,
+     * so the same path always gives the same bytes and two paths differ.
+     */
+    public static byte[] image(String path) {
+        String format = path.endsWith(".png") ? "png" : path.endsWith(".jpg") || path.endsWith(".jpeg") ? "jpg" : null;
+        if (format == null) {
+            return null;
+        }
+        BufferedImage image = new BufferedImage(IMAGE_WIDTH, IMAGE_HEIGHT, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(path.hashCode() & 0xFFFFFF));
+        g.fillRect(0, 0, IMAGE_WIDTH, IMAGE_HEIGHT);
+        g.setColor(new Color(~path.hashCode() & 0xFFFFFF));
+        g.fillRect(0, IMAGE_HEIGHT / 3, IMAGE_WIDTH, IMAGE_HEIGHT / 3);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, format, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     // ---- chat ----
@@ -384,8 +443,9 @@ public final class ChatServer {
     // ---- certificate ----
 
     /**
-     * Makes a self-signed certificate for HOST with keytool (key.p12) and a trust store holding it
-     * (trust.p12), and points the JVM's trust at it. Returns the key store's password.
+     * Makes a self-signed certificate for HOST and MEDIA_HOST with keytool (key.p12) and a trust
+     * store holding it (trust.p12), and points the JVM's trust at it. Returns the key store's
+     * password.
      */
     private static char[] trust() throws IOException, InterruptedException,
             java.security.GeneralSecurityException {
@@ -395,7 +455,7 @@ public final class ChatServer {
         String password = UUID.randomUUID().toString();
         Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
                 "-alias", HOST, "-keyalg", "RSA", "-keysize", "2048", "-validity", "2", "-dname", "CN=" + HOST,
-                "-ext", "SAN=dns:" + HOST, "-storetype", "PKCS12", "-keystore", keys.getPath(),
+                "-ext", "SAN=dns:" + HOST + ",dns:" + MEDIA_HOST, "-storetype", "PKCS12", "-keystore", keys.getPath(),
                 "-storepass", password, "-keypass", password).redirectErrorStream(true).start();
         String output = new String(readAll(keytool.getInputStream()), StandardCharsets.UTF_8);
         if (keytool.waitFor() != 0) {

@@ -1,9 +1,10 @@
 package com.pellador.baseDev.utils.permission;
 
 /**
- * Result of a runtime permission request, one call per permission. onRationale comes before the
- * request for a permission the user has declined before; onDeniedForever replaces onDenied when
- * the user also chose not to be asked again.
+ * Result of a runtime permission request. onGranted comes once, when every permission asked for
+ * is granted, with the last of them; onDenied comes for each one refused. onRationale comes before
+ * the request for a permission the user has declined before; onDeniedForever replaces onDenied
+ * when the user also chose not to be asked again.
  */
 public abstract class PermissionCallback {
 

@@ -13,9 +13,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Requests runtime permissions for an activity. Permissions already granted are reported at once;
- * the rest are asked for through a headless fragment, which receives the user's answer and removes
- * itself.
+ * Requests runtime permissions for an activity. When all of them are already granted that is
+ * reported at once; the rest are asked for through a headless fragment, which receives the user's
+ * answer and removes itself. onGranted comes once per request, when every permission asked for is
+ * granted; each one refused is reported by itself.
  */
 public class PermissionManager {
     private static final String FRAGMENT_TAG = "PermissionManager";
@@ -24,9 +25,7 @@ public class PermissionManager {
     public void request(Activity activity, PermissionCallback callback, String... permissions) {
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
-                callback.onGranted(permission);
-            } else {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                     callback.onRationale(permission);
                 }
@@ -34,6 +33,7 @@ public class PermissionManager {
             }
         }
         if (missing.isEmpty()) {
+            callback.onGranted(permissions[permissions.length - 1]);
             return;
         }
         String[] request = missing.toArray(new String[0]);
@@ -67,14 +67,20 @@ public class PermissionManager {
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                                @NonNull int[] grantResults) {
             if (callback != null) {
+                boolean granted = true;
                 for (int i = 0; i < permissions.length; i++) {
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                        callback.onGranted(permissions[i]);
-                    } else if (shouldShowRequestPermissionRationale(permissions[i])) {
+                        continue;
+                    }
+                    granted = false;
+                    if (shouldShowRequestPermissionRationale(permissions[i])) {
                         callback.onDenied(permissions[i]);
                     } else {
                         callback.onDeniedForever(permissions[i]);
                     }
+                }
+                if (granted && permissions.length > 0) {
+                    callback.onGranted(permissions[permissions.length - 1]);
                 }
             }
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
