@@ -15,6 +15,7 @@ import java.net.BindException;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URL;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -28,8 +29,9 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for the training app's backend, which can't be had. It serves the app's own hosts
  * api.service.example:9528 (every path ApiService, ErrorApi and MovieRemoteApi declare) and
- * updates.example:9528 (/api/edu/version) from 127.0.0.1:9528, choosing the site by the Host
- * header. The app reaches it through stubs/hosts passed as -Djdk.net.hosts.file.
+ * updates.example:9528 (/api/edu/version and the installer it offers) from 127.0.0.1:9528,
+ * choosing the site by the Host header. The app reaches it through stubs/hosts passed as
+ * -Djdk.net.hosts.file.
  * <p>
  * Replies are HttpResult JSON: "type" (the key HttpResult reads as its status; "code" carries the
  * same value), "message" and "data". Status 1 is success; the app's observers hand 1, 2, 10009 and
@@ -317,6 +319,11 @@ public final class ApiServer {
             } else if (req.path.startsWith("/uploads/") && state.upload(req.path) != null) {
                 out = state.upload(req.path);
                 type = "application/octet-stream";
+            } else if ("updates.example".equals(host) && "GET".equals(req.method) && req.path.equals(URI.create(
+                    state.seed.getAsJsonObject("version").get("apk_file_url").getAsString()).getPath())) {
+                // the installer the update check offers, generated from its path as FileHosts' downloads are
+                out = FileHosts.file(req.path);
+                type = "application/vnd.android.package-archive";
             } else {
                 boolean updates = "updates.example".equals(host);
                 Handler h = (updates ? UPDATES : API).get(req.path);

@@ -56,7 +56,10 @@ public final class FileHosts {
         }
     }
 
-    /** The file served for a download path: FILE_SIZE bytes from a generator seeded with the path. */
+    /**
+     * The file served for a download path: FILE_SIZE bytes from a generator seeded with the path.
+     * ApiServer serves the installer of updates.example with it too.
+     */
     public static byte[] file(String path) {
         byte[] bytes = new byte[FILE_SIZE];
         new Random(path.hashCode()).nextBytes(bytes);

@@ -5,6 +5,7 @@ import static com.pellador.training.mine.Screen.opened;
 import static com.pellador.training.mine.Screen.start;
 import static com.pellador.training.mine.Screen.tap;
 import static com.pellador.training.mine.Screen.text;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,10 +17,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.pellador.stubs.server.ApiServer;
+import com.pellador.stubs.server.FileHosts;
 import com.pellador.training.AppTests;
 import com.pellador.training.R;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.mvp.view.activity.MainActivity;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -108,7 +113,7 @@ public class MineTest {
     }
 
     @Test
-    public void updateCheckOffersTheNewVersion() {
+    public void updateCheckOffersTheNewVersion() throws Exception {
         AppTests.signIn("13913000103");
         MainActivity main = main("mine");
         View mine = page(main, 4);
@@ -119,6 +124,13 @@ public class MineTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("是否升级到2.7.0版本？", shadowTitle(dialog));
         assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains("新增课程评价"));
+
+        // 升级 downloads the offered installer into the cache
+        tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        AppTests.waitFor(() -> String.valueOf(AppTests.latestToast()).startsWith("下载完成："));
+        File apk = new File(AppTests.latestToast().substring("下载完成：".length()));
+        assertEquals("training-2.7.0.apk", apk.getName());
+        assertArrayEquals(FileHosts.file("/apk/training-2.7.0.apk"), Files.readAllBytes(apk.toPath()));
     }
 
     private static String shadowTitle(AlertDialog dialog) {
