@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pellador.stubs.server.ApiServer;
+import com.pellador.stubs.server.ChatServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,7 +35,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Starts the app under Robolectric with the backend stand-in running: opens the launcher activity
+ * Starts the app under Robolectric with the backend stand-ins running (the app's backend, and the
+ * chat backend that also serves media.example): opens the launcher activity
  * of the manifest, prints its view tree and writes target/screenshots/launch-N.png, then walks the
  * steps of -Dapp.do (comma-separated): "id" clicks the view @id/id, "id=text" types text into it.
  * Whatever activity a step opens is shown the same way. Not a test (surefire skips it):
@@ -47,6 +49,7 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         ApiServer.start();
+        ChatServer.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         int n = 1;
