@@ -143,17 +143,7 @@ public final class ApiServer {
             state = State.load();
             register();
             s.createContext("/", ApiServer::exchange);
-            s.setExecutor(Executors.newCachedThreadPool(r -> {
-                Thread t = new Thread(r, "stub-api-server");
-                t.setDaemon(true);
-                return t;
-            }));
-            // the dispatcher thread inherits daemon status from the thread that starts it, so an
-            // in-process server never keeps a finished test JVM alive
-            Thread starter = new Thread(s::start);
-            starter.setDaemon(true);
-            starter.start();
-            starter.join();
+            serve(s, "stub-api-server");
             server = s;
             log("listening on " + s.getAddress());
             FileHosts.start();
@@ -284,6 +274,23 @@ public final class ApiServer {
                     return null;
             }
         }
+    }
+
+    /**
+     * Starts the server on daemon threads: its handlers', and its dispatcher's, which inherits
+     * daemon status from the thread that starts it; so an in-process server never keeps a
+     * finished test JVM alive.
+     */
+    static void serve(HttpServer s, String threadName) throws InterruptedException {
+        s.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, threadName);
+            t.setDaemon(true);
+            return t;
+        }));
+        Thread starter = new Thread(s::start);
+        starter.setDaemon(true);
+        starter.start();
+        starter.join();
     }
 
     static void log(String text) {

@@ -38,7 +38,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
 import javax.net.ssl.HttpsURLConnection;
@@ -150,15 +149,7 @@ public final class ChatServer {
             s.setHttpsConfigurator(new HttpsConfigurator(serverContext(password)));
             s.createContext("/saas", ChatServer::guestLogin);
             s.createContext("/", ChatServer::media);
-            s.setExecutor(Executors.newCachedThreadPool(r -> {
-                Thread t = new Thread(r, "stub-chat-login");
-                t.setDaemon(true);
-                return t;
-            }));
-            Thread starter = new Thread(s::start);
-            starter.setDaemon(true);
-            starter.start();
-            starter.join();
+            ApiServer.serve(s, "stub-chat-login");
             login = s;
             socket = socketServer(password);
             log("guest login on https://" + HOST + "/saas, chat on " + visitorUrl());

@@ -9,7 +9,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Random;
-import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the two outside hosts of the app's download and upload templates, which can't be
@@ -37,16 +36,7 @@ public final class FileHosts {
         try {
             HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
             s.createContext("/", FileHosts::exchange);
-            s.setExecutor(Executors.newCachedThreadPool(r -> {
-                Thread t = new Thread(r, "stub-file-hosts");
-                t.setDaemon(true);
-                return t;
-            }));
-            // started from a daemon thread for the same reason as ApiServer's dispatcher
-            Thread starter = new Thread(s::start);
-            starter.setDaemon(true);
-            starter.start();
-            starter.join();
+            ApiServer.serve(s, "stub-file-hosts");
             ApiServer.log("download and upload hosts on " + s.getAddress());
         } catch (IOException e) {
             ApiServer.log("port " + PORT + " not available (" + e + "): " + DOWNLOAD_HOST + " and " + UPLOAD_HOST
