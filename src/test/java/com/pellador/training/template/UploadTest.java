@@ -42,9 +42,11 @@ public class UploadTest {
         return shadowOf(activity).getNextStartedActivityForResult();
     }
 
-    private static void upload(UploadActivity activity) {
+    /** Uploads the chosen photo: the progress reports show its size in KB, and the bar ends at 100. */
+    private static void upload(UploadActivity activity, int size) {
         AppTests.click(activity.findViewById(R.id.btn_upload));
         AppTests.waitFor(() -> "上传成功".equals(AppTests.latestToast()));
+        assertEquals(size / 1024 + "KB/" + size / 1024 + "KB", AppTests.text(activity, R.id.tv_length));
         assertEquals(100, ((ProgressBar) activity.findViewById(R.id.pb_upload)).getProgress());
     }
 
@@ -57,7 +59,7 @@ public class UploadTest {
         File photo = new File(activity.getCacheDir(), "album.jpg");
         Files.write(photo.toPath(), new byte[20000]);
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        upload(activity);
+        upload(activity, 20000);
     }
 
     /** With no photo chosen the upload button opens the chooser; the camera's photo is then uploaded. */
@@ -72,6 +74,6 @@ public class UploadTest {
         File dir = activity.getExternalCacheDir() != null ? activity.getExternalCacheDir() : activity.getCacheDir();
         Files.write(new File(dir, output.getLastPathSegment()).toPath(), new byte[30000]);
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        upload(activity);
+        upload(activity, 30000);
     }
 }

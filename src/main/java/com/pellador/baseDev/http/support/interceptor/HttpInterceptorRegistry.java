@@ -7,6 +7,7 @@ import androidx.collection.SimpleArrayMap;
 
 import com.pellador.baseDev.api.ApiClient;
 import com.pellador.baseDev.http.support.body.ProgressListener;
+import com.pellador.baseDev.http.support.body.ProgressRequestBody;
 import com.pellador.baseDev.http.support.body.ProgressResponseBody;
 
 import java.io.IOException;
@@ -14,12 +15,13 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import okhttp3.Interceptor;
+import okhttp3.Request;
 import okhttp3.Response;
 
 /**
  * Holds the progress listeners that ApiClient registers by URL. As a network interceptor it wraps
- * the reply body of a request whose full URL has download listeners in a ProgressResponseBody,
- * which reports to them on the main thread.
+ * the body of a request whose full URL has upload listeners in a ProgressRequestBody, and the reply
+ * body of one with download listeners in a ProgressResponseBody; both report on the main thread.
  */
 public class HttpInterceptorRegistry implements Interceptor {
     /** 进度回调的最小间隔（毫秒） */
@@ -45,12 +47,20 @@ public class HttpInterceptorRegistry implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Response response = chain.proceed(chain.request());
+        Request request = chain.request();
+        List<WeakReference<ProgressListener>> uploads;
         List<WeakReference<ProgressListener>> listeners;
-        // ApiClient fills the map under the same lock.
+        // ApiClient fills the maps under the same lock.
         synchronized (ApiClient.class) {
-            listeners = downloadListeners.get(chain.request().url().toString());
+            uploads = uploadListeners.get(request.url().toString());
+            listeners = downloadListeners.get(request.url().toString());
         }
+        if (uploads != null && request.body() != null) {
+            request = request.newBuilder()
+                    .method(request.method(), new ProgressRequestBody(handler, request.body(), uploads, REFRESH_TIME))
+                    .build();
+        }
+        Response response = chain.proceed(request);
         if (listeners == null || response.body() == null) {
             return response;
         }
