@@ -4,12 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -82,11 +88,33 @@ public final class AppTests {
     /**
      * Clicks the view and runs the main looper: ButterKnife's click listeners ignore every click
      * in the process until the looper has run the post that re-enables them. A view that nothing
-     * handles a click on fails the test.
+     * handles a click on, or that a user cannot see ({@link #seen}), fails the test.
      */
     public static void click(View view) {
+        if (!seen(view)) throw new AssertionError("a user cannot see or tap " + view);
         if (!view.performClick()) throw new AssertionError("nothing handles a click on " + view);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Whether a user sees the view: shown, and at least 8 dp wide and high after its parents cut it,
+     * up to the first one that scrolls (a user scrolls that to reach the rest).
+     */
+    public static boolean seen(View view) {
+        if (!view.isShown()) return false;
+        Rect room = new Rect(0, 0, view.getWidth(), view.getHeight());
+        for (View v = view; v.getParent() instanceof ViewGroup && !scrolls(v.getParent()); v = (View) v.getParent()) {
+            View parent = (View) v.getParent();
+            room.offset(v.getLeft() - parent.getScrollX(), v.getTop() - parent.getScrollY());
+            if (!room.intersect(0, 0, parent.getWidth(), parent.getHeight())) return false;
+        }
+        int least = Math.round(8 * view.getResources().getDisplayMetrics().density);
+        return room.width() >= least && room.height() >= least;
+    }
+
+    private static boolean scrolls(Object view) {
+        return view instanceof ScrollView || view instanceof HorizontalScrollView || view instanceof NestedScrollView
+                || view instanceof RecyclerView || view instanceof AbsListView || view instanceof ViewPager;
     }
 
     public static void click(Activity activity, int id) {
