@@ -74,7 +74,7 @@ public class SignUpTest {
         assertEquals("养老护理员（初级）培训班", AppTests.text(activity, R.id.course_title));
         assertEquals("免费", AppTests.text(activity, R.id.price));
 
-        click(classDialog(activity, true).findViewById(R.id.sign_up));
+        click(AppTests.byText(classDialog(activity, true).getWindow().getDecorView(), "确定"));
         AppTests.waitFor(activity::isFinishing);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
