@@ -1,6 +1,7 @@
 package com.pellador.training.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -129,6 +130,7 @@ public class HomePageTest {
 
         View lastStudy = row(HomeAdapter.LastStudyHolder.class);
         assertEquals("养老护理员（初级）培训班", AppTests.text(lastStudy, R.id.last_study_course_title));
+        assertFalse(AppTests.shows(lastStudy, "暂无学习记录"));
         assertOpens(StudyListActivity.class, lastStudy.findViewById(R.id.course_all));
         Intent study = click(lastStudy.findViewById(R.id.status_start));
         assertEquals(MyStudyActivity.class.getName(), study.getComponent().getClassName());
