@@ -88,7 +88,7 @@ public class HomePageTest {
 
     /** Clicks the view and returns the screen it opened. */
     private Intent click(View view) {
-        view.performClick();
+        AppTests.click(view);
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (next == null) throw new AssertionError("nothing opened by " + view);
         return next;
