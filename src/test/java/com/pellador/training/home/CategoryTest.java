@@ -1,6 +1,7 @@
 package com.pellador.training.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Browse a course category: ProfessionDetailActivity (extras category and category_name) shows one
@@ -40,6 +42,7 @@ public class CategoryTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void subCategoriesAreTabsWhoseCoursewaresOpen() {
         AppTests.signIn("13907000401");
         ProfessionDetailActivity activity = open(1, "养老护理");
@@ -52,6 +55,7 @@ public class CategoryTest {
 
         RecyclerView list = activity.findViewById(R.id.profession_detail_recycler_view);
         assertEquals("老年人卧床翻身技巧", ((TextView) list.getChildAt(0).findViewById(R.id.profession_detail_title)).getText().toString());
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.profession_detail_title)).getLineCount() <= 2);
         list.getChildAt(0).performClick();
         Intent courseware = shadowOf(activity).getNextStartedActivity();
         assertEquals(CoursewareDetailActivity.class.getName(), courseware.getComponent().getClassName());

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The home page (tab 0 of MainActivity): its rows are built from /api/home/data and the user's
@@ -103,6 +105,7 @@ public class HomePageTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void rowsOpenTheirScreens() {
         String token = AppTests.signIn("13907000201");
         AppTests.call("POST", "api/student/first/pay", "token=" + token + "&lesson_id=1&classroom_id=1");
@@ -142,7 +145,9 @@ public class HomePageTest {
         assertEquals(orderId, section.getIntExtra("order_id", -1));
         assertEquals(1, section.getIntExtra("course_id", -1));
 
-        Intent lesson = click(firstItem(row(HomeAdapter.CourseHolder.class), R.id.course_recycler_view));
+        View course = firstItem(row(HomeAdapter.CourseHolder.class), R.id.course_recycler_view);
+        assertTrue(((TextView) course.findViewById(R.id.course_name)).getLineCount() <= 2);
+        Intent lesson = click(course);
         assertEquals(NotJoinActivity.class.getName(), lesson.getComponent().getClassName());
         assertEquals(1, lesson.getIntExtra("id", -1));
         assertEquals("养老护理员（初级）培训班", lesson.getStringExtra("title"));
