@@ -57,6 +57,7 @@ public class LessonEditTest {
         ShowInfoActivity a = Robolectric.buildActivity(ShowInfoActivity.class).setup().get();
         AppTests.waitFor(() -> "李四".equals(text(a, R.id.sign_up_name)));
         assertEquals("浦东养老院", text(a, R.id.work_unit));
+        for (int zoom : new int[]{R.id.id_card_front_zoom, R.id.id_card_negative_zoom}) assertTrue(AppTests.shows(a.findViewById(zoom), "放大"));
         assertEquals(R.drawable.pay_choose_true, shadowOf(((ImageView) a.findViewById(R.id.woman_icon)).getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.pay_choose_true, shadowOf(((ImageView) a.findViewById(R.id.graduates_n_icon)).getDrawable()).getCreatedFromResId());
         // medical=1 and organ=1 were sent: "no", shown unchecked; a form sent with 0 shows them checked

@@ -72,5 +72,6 @@ public class NationalEditTest {
         assertEquals("31011519920102002X", text(show, R.id.id_card_num));
         assertEquals("大专", text(show, R.id.education_level));
         assertEquals("上海市上海市浦东新区", text(show, R.id.select_address));
+        for (int zoom : new int[]{R.id.id_card_front_zoom, R.id.id_card_negative_zoom}) assertTrue(AppTests.shows(show.findViewById(zoom), "放大"));
     }
 }
