@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -169,6 +170,11 @@ public final class AppTests {
     /** The simple class name of the screen the intent opens. */
     public static String screenName(Intent intent) {
         return intent.getComponent().getClassName().replaceAll(".*\\.", "");
+    }
+
+    /** Whether the field shows dots in place of the characters typed into it. */
+    public static boolean dots(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getTransformationMethod() instanceof PasswordTransformationMethod;
     }
 
     public static String text(View root, int id) {

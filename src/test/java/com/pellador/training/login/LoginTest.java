@@ -7,6 +7,7 @@ import static com.pellador.training.AppTests.screenName;
 import static com.pellador.training.AppTests.start;
 import static com.pellador.training.AppTests.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -180,6 +181,12 @@ public class LoginTest {
         Activity a = start(PasswordLoginActivity.class, null);
         type(a, R.id.password_phone_num, phone);
         type(a, R.id.password, "secret6");
+        // dots until the eye is tapped; a second tap hides the password again
+        assertTrue(AppTests.dots(a, R.id.password));
+        click(a, R.id.password_visible);
+        assertFalse(AppTests.dots(a, R.id.password));
+        click(a, R.id.password_visible);
+        assertTrue(AppTests.dots(a, R.id.password));
         click(a, R.id.protocol_select);
         click(a, R.id.password_login);
         assertEquals("MainActivity", screenName(opened(a)));

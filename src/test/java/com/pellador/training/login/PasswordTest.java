@@ -50,6 +50,7 @@ public class PasswordTest {
         AppTests.signIn("13906000101");
         Activity a = start(SetPasswordActivity.class, null);
         type(a, R.id.set_password, "secret101");
+        assertTrue(AppTests.dots(a, R.id.set_password));
         assertEquals("密码设置成功", clickForToast(a, R.id.set_password_sure));
         assertEquals("MainActivity", screenName(opened(a)));
         assertTrue(passwordWorks("13906000101", "secret101"));
@@ -65,6 +66,7 @@ public class PasswordTest {
         assertTrue(clickForToast(a, R.id.get_verification).startsWith("验证码已发送至"));
         type(a, R.id.verify, ApiServer.smsCode(phone));
         type(a, R.id.new_password, "renewed102");
+        assertTrue(AppTests.dots(a, R.id.new_password));
         assertEquals("密码设置成功", clickForToast(a, R.id.forget_password_sure));
         assertEquals("MainActivity", screenName(opened(a)));
         assertNotEquals("", app.getToken());
@@ -79,6 +81,7 @@ public class PasswordTest {
         type(a, R.id.original_password, "secret103");
         type(a, R.id.new_password_one, "changed103");
         type(a, R.id.new_password_two, "changed103");
+        for (int field : new int[]{R.id.original_password, R.id.new_password_one, R.id.new_password_two}) assertTrue(AppTests.dots(a, field));
         assertEquals("密码修改成功", clickForToast(a, R.id.modify));
         assertTrue(a.isFinishing());
         assertTrue(passwordWorks(phone, "changed103"));
