@@ -66,14 +66,24 @@ public class MineTest {
         assertEquals("V2.6.9", text(mine, R.id.version_num));
         assertEquals("0", text(mine, R.id.study_today_duration));
 
-        int[] entries = {R.id.person_edit, R.id.setting, R.id.guide_container, R.id.collect_container, R.id.order_container,
+        int[] entries = {R.id.person_icon, R.id.setting, R.id.collect_container, R.id.order_container,
                 R.id.feedback_container, R.id.about_us_container, R.id.mine_icon};
-        String[] screens = {"UserEditActivity", "UserEditActivity", "UserGuideActivity", "CollectListActivity", "OrderListActivity",
+        String[] screens = {"UserEditActivity", "UserEditActivity", "CollectListActivity", "OrderListActivity",
                 "FeedBackActivity", "ArticleWebView", "MessageActivity"};
         for (int i = 0; i < entries.length; i++) {
             click(mine.findViewById(entries[i]));
             assertEquals(screens[i], screenName(opened(main)));
         }
+
+        // a user with a level (a seed user) has the guide in place of orders and collects, and the edit pen
+        AppTests.signIn("13800138000");
+        MainActivity internal = main("mine");
+        View inside = page(internal, 4);
+        AppTests.waitFor(() -> inside.findViewById(R.id.guide_container).isShown());
+        click(inside.findViewById(R.id.guide_container));
+        assertEquals("UserGuideActivity", screenName(opened(internal)));
+        click(inside.findViewById(R.id.person_edit));
+        assertEquals("UserEditActivity", screenName(opened(internal)));
     }
 
     @Test
