@@ -60,11 +60,14 @@ public class MineTest {
     public void minePageShowsTheUserAndOpensItsEntries() {
         String token = AppTests.signIn("13913000101");
         AppTests.call("POST", "api/myspace/user/modifyinfo", "token=" + token + "&name=" + AppTests.encode("李四"));
+        // a note earns the user a point
+        AppTests.call("POST", "api/course/create/note", "token=" + token + "&course_id=101&time=5&content=" + AppTests.encode("记一笔"));
         MainActivity main = main("mine");
         View mine = page(main, 4);
         AppTests.waitFor(() -> text(mine, R.id.person_name).equals("李四,您好!"));
         assertEquals("V2.6.9", text(mine, R.id.version_num));
         assertEquals("0", text(mine, R.id.study_today_duration));
+        assertTrue(AppTests.shows(mine.findViewById(R.id.score), "1"));
 
         int[] entries = {R.id.person_icon, R.id.setting, R.id.collect_container, R.id.order_container,
                 R.id.feedback_container, R.id.about_us_container, R.id.mine_icon};

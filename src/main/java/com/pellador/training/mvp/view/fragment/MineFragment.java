@@ -262,6 +262,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
         mStudyToday.setText(df1.format(Double.parseDouble(mineRes.getTodaylearn())));
         mStudyTotal.setText(df1.format(Double.parseDouble(mineRes.getLearntime())));
         mStudyDay.setText(df.format(Double.parseDouble(mineRes.getKeeplearn())));
+        mScore.setText(mineRes.getMyscore());
         if (!CheckUtils.isNullOrEmpty(mineRes.getHeadpath())) {
             ImageLoader.getInstance().loadImage(mineRes.getHeadpath(),mPersonIcon,new ImageOptions().setCircle(true));
         }
