@@ -87,8 +87,8 @@ public class WebPagesTest {
             // the X5 view, without its core here, shows the page in a system web view
             View x5 = viewer.findViewById(R.id.web_view);
             WebView inner = (WebView) ((ViewGroup) x5).getChildAt(0);
-            assertTrue(shadowOf(inner).getLastLoadedUrl().endsWith("/static/html/pdfForApp.html?url=10000000000="
-                    + "https://storage.example/test/video/teaching/course/266/pldi-09.pdf"));
+            assertEquals(AppTests.BASE + "static/html/pdfForApp.html?url=10000000000="
+                    + "https://storage.example/test/video/teaching/course/266/pldi-09.pdf", shadowOf(inner).getLastLoadedUrl());
             assertEquals("[]", requests.toString());
         } finally {
             ProxySelector.setDefault(system);

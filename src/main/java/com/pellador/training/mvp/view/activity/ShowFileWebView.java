@@ -33,6 +33,6 @@ public class ShowFileWebView extends AppCompatActivity {
         settings.setDisplayZoomControls(true);
 
         webView.loadUrl("file:///android_asset/pdfjs/web/viewer.html?file=https://storage.example/test/video/teaching/course/79/Lvxc%E8%AF%BE%E4%BB%B6PDF%E6%96%87%E4%BB%B61.pdf");
-        webView.loadUrl("http://192.168.1.112:8086/static/html/pdfForApp.html?url=10000000000="+"https://storage.example/test/video/teaching/course/266/pldi-09.pdf");
+        webView.loadUrl(getString(R.string.pdf_page_url)+"https://storage.example/test/video/teaching/course/266/pldi-09.pdf");
     }
 }
