@@ -60,20 +60,33 @@ public class MineTest {
     public void minePageShowsTheUserAndOpensItsEntries() {
         String token = AppTests.signIn("13913000101");
         AppTests.call("POST", "api/myspace/user/modifyinfo", "token=" + token + "&name=" + AppTests.encode("李四"));
+        // a note earns the user a point
+        AppTests.call("POST", "api/course/create/note", "token=" + token + "&course_id=101&time=5&content=" + AppTests.encode("记一笔"));
         MainActivity main = main("mine");
         View mine = page(main, 4);
         AppTests.waitFor(() -> text(mine, R.id.person_name).equals("李四,您好!"));
         assertEquals("V2.6.9", text(mine, R.id.version_num));
         assertEquals("0", text(mine, R.id.study_today_duration));
+        assertTrue(AppTests.shows(mine.findViewById(R.id.score), "1"));
 
-        int[] entries = {R.id.person_edit, R.id.setting, R.id.guide_container, R.id.collect_container, R.id.order_container,
+        int[] entries = {R.id.person_icon, R.id.setting, R.id.collect_container, R.id.order_container,
                 R.id.feedback_container, R.id.about_us_container, R.id.mine_icon};
-        String[] screens = {"UserEditActivity", "UserEditActivity", "UserGuideActivity", "CollectListActivity", "OrderListActivity",
+        String[] screens = {"UserEditActivity", "UserEditActivity", "CollectListActivity", "OrderListActivity",
                 "FeedBackActivity", "ArticleWebView", "MessageActivity"};
         for (int i = 0; i < entries.length; i++) {
             click(mine.findViewById(entries[i]));
             assertEquals(screens[i], screenName(opened(main)));
         }
+
+        // a user with a level (a seed user) has the guide in place of orders and collects, and the edit pen
+        AppTests.signIn("13800138000");
+        MainActivity internal = main("mine");
+        View inside = page(internal, 4);
+        AppTests.waitFor(() -> inside.findViewById(R.id.guide_container).isShown());
+        click(inside.findViewById(R.id.guide_container));
+        assertEquals("UserGuideActivity", screenName(opened(internal)));
+        click(inside.findViewById(R.id.person_edit));
+        assertEquals("UserEditActivity", screenName(opened(internal)));
     }
 
     @Test
