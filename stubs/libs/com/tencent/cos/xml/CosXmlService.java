@@ -12,8 +12,10 @@ import java.io.File;
 
 /**
  * Stand-in for the Tencent COS SDK's CosXmlService: the library is not served; only the members
- * the app calls. Objects are stored on this machine, as files bucket/cosPath under the directory
- * named by the system property cos.store.dir, or else under "cos" in the app's files directory.
+ * the app calls. Objects are stored on this machine, as files named by their key cosPath (the bucket
+ * aside, as in the addresses media.example serves them at) under the directory named by the system
+ * property cos.store.dir, which the backend stand-in sets at start, or else under "cos" in the app's
+ * files directory.
  * Like the real service, it takes an upload only with valid credentials from the provider.
  */
 public class CosXmlService {
@@ -29,10 +31,10 @@ public class CosXmlService {
     }
 
     /**
-     * The file that holds the object cosPath of bucket.
+     * The file that holds the object cosPath, in whichever bucket.
      */
     public File getObjectFile(String bucket, String cosPath) {
-        return new File(new File(storeDir, bucket), cosPath);
+        return new File(storeDir, cosPath);
     }
 
     /**

@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -20,6 +21,7 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -42,7 +44,8 @@ import java.util.concurrent.Executors;
  * Every reply is computed from the in-memory {@link State}, seeded from stubs/server/seed.json.
  * <p>
  * Start it in-process with {@link #start()} (idempotent per JVM, also when another class loader
- * already bound the port) or standalone with {@link #main}. The static test hooks talk to the
+ * already bound the port) or standalone with {@link #main}; the start gives the COS stand-in its
+ * store ({@link #cosStore}). The static test hooks talk to the
  * running server over loopback with a key kept in the system property stub.server.key, so they
  * work from any class loader in the JVM that started it; a test JVM reaches a standalone server's
  * hooks only when both are given the same -Dstub.server.key.
@@ -139,6 +142,7 @@ public final class ApiServer {
             System.setProperty(KEY_PROPERTY, UUID.randomUUID().toString());
         }
         try {
+            cosStore();
             HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
             state = State.load();
             register();
@@ -291,6 +295,17 @@ public final class ApiServer {
         starter.setDaemon(true);
         starter.start();
         starter.join();
+    }
+
+    /**
+     * The store of the Tencent COS stand-in (stubs/libs), which media.example serves: the directory
+     * named by the system property cos.store.dir, set to a new temporary directory when unset.
+     */
+    static File cosStore() throws IOException {
+        if (System.getProperty("cos.store.dir") == null) {
+            System.setProperty("cos.store.dir", Files.createTempDirectory("cos-store").toString());
+        }
+        return new File(System.getProperty("cos.store.dir"));
     }
 
     static void log(String text) {

@@ -26,6 +26,7 @@ import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URL;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -66,8 +67,10 @@ import javax.net.ssl.TrustManagerFactory;
  * LGN.</li>
  * </ul>
  * The same HTTPS listener serves the app's image host media.example (also in stubs/hosts), chosen
- * by the Host header: a GET of a .jpg, .jpeg or .png path answers an image of that format,
- * generated from the path ({@link #image}); everything else there is 404.
+ * by the Host header: a GET answers the object stored under that path by the COS stand-in
+ * ({@link ApiServer#cosStore}; the query is ignored), else, for a .jpg, .jpeg or .png path, an
+ * image of that format generated from the path ({@link #image}), with the content type the name
+ * gives; everything else there is 404.
  * <p>
  * The certificate is self-signed (for both names), made with keytool at start, and the JVM is
  * told to trust it through javax.net.ssl.trustStore (and the default HttpsURLConnection factory,
@@ -261,10 +264,13 @@ public final class ChatServer {
     private static void media(HttpExchange ex) throws IOException {
         String host = String.valueOf(ex.getRequestHeaders().getFirst("Host")).replaceAll(":\\d+$", "");
         String path = ex.getRequestURI().getPath();
-        byte[] out = MEDIA_HOST.equals(host) && "GET".equals(ex.getRequestMethod()) ? image(path) : null;
+        File stored = new File(ApiServer.cosStore(), path);
+        byte[] out = !MEDIA_HOST.equals(host) || !"GET".equals(ex.getRequestMethod()) ? null
+                : stored.isFile() ? Files.readAllBytes(stored.toPath()) : image(path);
         int status = out == null ? 404 : 200;
+        String type = URLConnection.guessContentTypeFromName(path);
         ex.getResponseHeaders().set("Content-Type", out == null ? "text/plain; charset=utf-8"
-                : path.endsWith(".png") ? "image/png" : "image/jpeg");
+                : type != null ? type : "application/octet-stream");
         if (out == null) {
             out = "not found".getBytes(StandardCharsets.UTF_8);
         }

@@ -164,16 +164,8 @@ final class Forms {
                 + "&post_code=200120&birthday=1992-01-02&workrecord=").getAsJsonObject("data");
     }
 
-    /** Whether the COS stand-in holds the object under key, in whichever bucket the screen names. */
-    static boolean inCos(Activity a, String key) {
-        File[] buckets = new File(a.getFilesDir(), "cos").listFiles();
-        if (buckets != null) {
-            for (File bucket : buckets) {
-                if (new File(bucket, key).isFile()) {
-                    return true;
-                }
-            }
-        }
-        return false;
+    /** Whether the COS stand-in holds the object under key (in its store, which the backend stand-in's start names). */
+    static boolean inCos(String key) {
+        return new File(System.getProperty("cos.store.dir"), key).isFile();
     }
 }

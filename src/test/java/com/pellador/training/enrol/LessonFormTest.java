@@ -53,7 +53,7 @@ public class LessonFormTest {
             click(upload.findViewById(slot));
             pickPhoto(upload, photo(upload, "lesson" + slot + ".jpg"));
         }
-        AppTests.waitFor(() -> inCos(upload, "images/classroom/student/" + phone + "/card6.jpg"));
+        AppTests.waitFor(() -> inCos("images/classroom/student/" + phone + "/card6.jpg"));
         clickAndSettle(upload, R.id.upload_photo_submit);
         Intent done = shadowOf(upload).getNextStartedActivity();
         assertEquals(InfoSubmitSuccessActivity.class.getName(), done.getComponent().getClassName());

@@ -44,7 +44,7 @@ public class NationalEditTest {
         type(a, R.id.work_unit, "徐汇护理站");
         click(a.findViewById(R.id.prove_work_photo));
         pickPhoto(a, photo(a, "work.jpg"));
-        AppTests.waitFor(() -> inCos(a, "images/classroom/student/" + phone + "/card5.jpg"));
+        AppTests.waitFor(() -> inCos("images/classroom/student/" + phone + "/card5.jpg"));
         clickAndSettle(a, R.id.edit_info);
         AppTests.waitFor(a::isFinishing);
         assertEquals("资料修改成功", AppTests.latestToast());

@@ -43,8 +43,8 @@ public class NationalPhotosTest {
             click(a.findViewById(slot));
             pickPhoto(a, photo(a, "card" + slot + ".jpg"));
         }
-        AppTests.waitFor(() -> inCos(a, "images/classroom/student/" + phone + "/card6.jpg"));
-        assertTrue(inCos(a, "images/classroom/student/" + phone + "/card3.jpg"));
+        AppTests.waitFor(() -> inCos("images/classroom/student/" + phone + "/card6.jpg"));
+        assertTrue(inCos("images/classroom/student/" + phone + "/card3.jpg"));
 
         clickAndSettle(a, R.id.upload_photo_submit);
         Intent next = shadowOf(a).getNextStartedActivity();

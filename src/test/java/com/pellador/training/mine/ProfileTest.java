@@ -91,34 +91,28 @@ public class ProfileTest {
     public void croppedAvatarIsUploadedAndRecorded() throws Exception {
         String phone = "13913000202";
         String token = AppTests.signIn(phone);
-        File store = folder.newFolder("cos");
-        System.setProperty("cos.store.dir", store.getPath());
-        try {
-            Activity a = edit(phone);
-            // the COS credential is the last of the screen's requests; the storage permission follows it
-            AppTests.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-            shadowOf(a).getNextStartedActivity();
-            click(a.findViewById(R.id.user_icon_container));
-            PopupWindow chooser = ReflectionHelpers.getField(a, "iconPopupWindow");
-            click(chooser.getContentView().findViewById(R.id.tv_album));
-            Intent gallery = shadowOf(a).getNextStartedActivity();
+        Activity a = edit(phone);
+        // the COS credential is the last of the screen's requests; the storage permission follows it
+        AppTests.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        shadowOf(a).getNextStartedActivity();
+        click(a.findViewById(R.id.user_icon_container));
+        PopupWindow chooser = ReflectionHelpers.getField(a, "iconPopupWindow");
+        click(chooser.getContentView().findViewById(R.id.tv_album));
+        Intent gallery = shadowOf(a).getNextStartedActivity();
 
-            byte[] image = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
-            File cut = folder.newFile("crop.jpg");
-            Files.write(cut.toPath(), image);
-            LocalMedia media = new LocalMedia();
-            media.setPath(folder.getRoot() + "/original.jpg");
-            media.setCut(true);
-            media.setCutPath(cut.getPath());
-            ArrayList<LocalMedia> result = new ArrayList<>();
-            result.add(media);
-            shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, result));
+        byte[] image = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
+        File cut = folder.newFile("crop.jpg");
+        Files.write(cut.toPath(), image);
+        LocalMedia media = new LocalMedia();
+        media.setPath(folder.getRoot() + "/original.jpg");
+        media.setCut(true);
+        media.setCutPath(cut.getPath());
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, result));
 
-            AppTests.waitFor(() -> profile(token).get("headpath").getAsString().contains("images/user/head/" + phone + "/head.jpg"));
-            assertArrayEquals(image, Files.readAllBytes(new File(store, "YOUR_COS_BUCKET/images/user/head/" + phone + "/head.jpg").toPath()));
-        } finally {
-            System.clearProperty("cos.store.dir");
-        }
+        AppTests.waitFor(() -> profile(token).get("headpath").getAsString().contains("images/user/head/" + phone + "/head.jpg"));
+        assertArrayEquals(image, Files.readAllBytes(new File(System.getProperty("cos.store.dir"), "images/user/head/" + phone + "/head.jpg").toPath()));
     }
 
     @Test
