@@ -4,12 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -169,6 +173,14 @@ public final class AppTests {
     /** The simple class name of the screen the intent opens. */
     public static String screenName(Intent intent) {
         return intent.getComponent().getClassName().replaceAll(".*\\.", "");
+    }
+
+    /** Whether the view shows the one-colour photo in image: the middle of the bitmap it shows has its colour. */
+    public static boolean showsPhoto(ImageView view, byte[] image) {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) return false;
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2)
+                == BitmapFactory.decodeByteArray(image, 0, image.length).getPixel(0, 0);
     }
 
     public static String text(View root, int id) {

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -126,11 +127,13 @@ final class Forms {
         return into;
     }
 
-    /** A small JPEG file standing for a photo on the phone. */
+    /** A small JPEG file standing for a photo on the phone, of one colour. */
     static File photo(Activity a, String name) {
         File file = new File(a.getCacheDir(), name);
         try (OutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.CYAN);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {
             throw new AssertionError(e);
         }

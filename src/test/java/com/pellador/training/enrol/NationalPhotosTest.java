@@ -10,26 +10,38 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
+import com.pellador.stubs.server.ChatServer;
 import com.pellador.training.AppTests;
 import com.pellador.training.R;
 import com.pellador.training.mvp.view.activity.BannerEditInfoActivity;
 import com.pellador.training.mvp.view.activity.BannerInfoSubmitSuccessActivity;
+import com.pellador.training.mvp.view.activity.BannerShowInfoActivity;
 import com.pellador.training.mvp.view.activity.BannerUploadPhotoActivity;
+
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class NationalPhotosTest {
 
     @Test
-    public void photosGoToCosAndTheFormToReview() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void photosGoToCosAndTheFormToReview() throws Exception {
         String phone = "13911000003";
         String token = AppTests.signIn(phone);
+        ChatServer.start();
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4)); // the first NIO use, as RegistrationNoticeTest makes it
         Forms.sendForm(token, true);
         BannerUploadPhotoActivity a = Robolectric.buildActivity(BannerUploadPhotoActivity.class,
                 new Intent().putExtra("name", "李四")).setup().get();
@@ -59,5 +71,11 @@ public class NationalPhotosTest {
         clickAndSettle(done, R.id.see_info);
         assertEquals(BannerEditInfoActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
         assertTrue(done.isFinishing());
+
+        // the form's screen shows the photo from media.example: the picked one
+        byte[] image = Files.readAllBytes(new File(a.getCacheDir(), "card" + R.id.id_photo + ".jpg").toPath());
+        ImageView idPhoto = Robolectric.buildActivity(BannerShowInfoActivity.class,
+                new Intent().putExtra("timeStatus", "1").putExtra("infoStatus", "2")).setup().get().findViewById(R.id.id_photo);
+        AppTests.waitFor(() -> AppTests.showsPhoto(idPhoto, image));
     }
 }

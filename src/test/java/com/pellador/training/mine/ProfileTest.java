@@ -13,21 +13,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.pellador.stubs.server.ChatServer;
 import com.pellador.training.AppTests;
 import com.pellador.training.R;
 import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.mvp.view.activity.UserEditActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
@@ -36,6 +43,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -88,9 +96,12 @@ public class ProfileTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void croppedAvatarIsUploadedAndRecorded() throws Exception {
         String phone = "13913000202";
         String token = AppTests.signIn(phone);
+        ChatServer.start();
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4)); // the first NIO use, as RegistrationNoticeTest makes it
         Activity a = edit(phone);
         // the COS credential is the last of the screen's requests; the storage permission follows it
         AppTests.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
@@ -100,9 +111,12 @@ public class ProfileTest {
         click(chooser.getContentView().findViewById(R.id.tv_album));
         Intent gallery = shadowOf(a).getNextStartedActivity();
 
-        byte[] image = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
         File cut = folder.newFile("crop.jpg");
-        Files.write(cut.toPath(), image);
+        Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.MAGENTA);
+        try (OutputStream out = new FileOutputStream(cut)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
         LocalMedia media = new LocalMedia();
         media.setPath(folder.getRoot() + "/original.jpg");
         media.setCut(true);
@@ -112,7 +126,11 @@ public class ProfileTest {
         shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, result));
 
         AppTests.waitFor(() -> profile(token).get("headpath").getAsString().contains("images/user/head/" + phone + "/head.jpg"));
+        byte[] image = Files.readAllBytes(cut.toPath());
         assertArrayEquals(image, Files.readAllBytes(new File(System.getProperty("cos.store.dir"), "images/user/head/" + phone + "/head.jpg").toPath()));
+        // opened again, the screen shows the avatar from media.example: the picked photo
+        ImageView icon = edit(phone).findViewById(R.id.user_icon);
+        AppTests.waitFor(() -> AppTests.showsPhoto(icon, image));
     }
 
     @Test
