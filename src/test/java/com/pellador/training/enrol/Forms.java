@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -126,11 +127,13 @@ final class Forms {
         return into;
     }
 
-    /** A small JPEG file standing for a photo on the phone. */
+    /** A small JPEG file standing for a photo on the phone, of one colour. */
     static File photo(Activity a, String name) {
         File file = new File(a.getCacheDir(), name);
         try (OutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.CYAN);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {
             throw new AssertionError(e);
         }
@@ -164,16 +167,8 @@ final class Forms {
                 + "&post_code=200120&birthday=1992-01-02&workrecord=").getAsJsonObject("data");
     }
 
-    /** Whether the COS stand-in holds the object under key, in whichever bucket the screen names. */
-    static boolean inCos(Activity a, String key) {
-        File[] buckets = new File(a.getFilesDir(), "cos").listFiles();
-        if (buckets != null) {
-            for (File bucket : buckets) {
-                if (new File(bucket, key).isFile()) {
-                    return true;
-                }
-            }
-        }
-        return false;
+    /** Whether the COS stand-in holds the object under key (in its store, which the backend stand-in's start names). */
+    static boolean inCos(String key) {
+        return new File(System.getProperty("cos.store.dir"), key).isFile();
     }
 }
