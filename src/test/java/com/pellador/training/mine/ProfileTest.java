@@ -29,6 +29,7 @@ import com.pellador.stubs.server.ChatServer;
 import com.pellador.training.AppTests;
 import com.pellador.training.R;
 import com.pellador.training.app.PelladorApplication;
+import com.pellador.training.mvp.view.activity.MainActivity;
 import com.pellador.training.mvp.view.activity.UserEditActivity;
 
 import java.io.File;
@@ -132,6 +133,9 @@ public class ProfileTest {
         // opened again, the screen shows the avatar from media.example: the picked photo
         ImageView icon = edit(phone).findViewById(R.id.user_icon);
         AppTests.waitFor(() -> AppTests.showsPhoto(icon, image));
+        // and so does the mine page
+        Activity mine = start(MainActivity.class, new Intent().putExtra("mine", "mine"));
+        AppTests.waitFor(() -> AppTests.showsPhoto(mine.findViewById(R.id.person_icon), image));
     }
 
     @Test
