@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -124,7 +123,7 @@ public class CourseDetailActivityTest {
         assertEquals("4", exam.getStringExtra("paper_id"));
         assertEquals("101", exam.getStringExtra("course_id"));
 
-        AppTests.click(activity.findViewById(R.id.next_container));
+        AppTests.click(Study.scrolledTo(activity.findViewById(R.id.next_container)));
         Intent next = AppTests.opened(activity, CourseDetailActivity.class);
         assertEquals("102", next.getStringExtra("course_id"));
         assertEquals(1, next.getIntExtra("section_id", 0));
@@ -136,7 +135,7 @@ public class CourseDetailActivityTest {
         CourseDetailActivity activity = open(order).get();
         TextView practice = activity.findViewById(R.id.class_practice);
         assertEquals("课堂练习", practice.getText().toString());
-        AppTests.click(activity.findViewById(R.id.class_practice_container));
+        AppTests.click(Study.scrolledTo(activity.findViewById(R.id.class_practice_container)));
         Intent exam = AppTests.opened(activity, FormalExamActivity.class);
         assertEquals("formal", exam.getStringExtra("formal"));
         assertEquals("1", exam.getStringExtra("lesson_id"));
@@ -149,7 +148,7 @@ public class CourseDetailActivityTest {
                 + AppTests.encode("{\"data\":{\"exam_user_id\":\"" + attempt + "\",\"paper_id\":\"4\",\"values\":[]}}"));
         activity = open(order).get();
         assertEquals("课堂练习(0分)", AppTests.text(activity, R.id.class_practice));
-        AppTests.click(activity.findViewById(R.id.class_practice_container));
+        AppTests.click(Study.scrolledTo(activity.findViewById(R.id.class_practice_container)));
         assertEquals(attempt, AppTests.opened(activity, TestAnalysisActivity.class).getStringExtra("exam_user_id"));
     }
 
@@ -176,7 +175,7 @@ public class CourseDetailActivityTest {
         RecyclerView videos = activity.findViewById(R.id.course_video_recycler_view);
         videos.scrollToPosition(1);
         AppTests.settle();
-        AppTests.click(Study.row(AppTests.byText(videos, "老年人生理特点")));
+        AppTests.click(Study.scrolledTo(Study.row(AppTests.byText(videos, "老年人生理特点"))));
         Intent next = AppTests.opened(activity, CourseDetailActivity.class);
         assertEquals("102", next.getStringExtra("course_id"));
         assertEquals(order, next.getIntExtra("order_id", 0));
@@ -189,7 +188,7 @@ public class CourseDetailActivityTest {
         CourseDetailActivity activity = open(order).get();
         GSYVideoPlayer player = play(activity);
         RecyclerView points = activity.findViewById(R.id.course_node_recycler_view);
-        AppTests.click(AppTests.byText(points, "职业守则"));
+        AppTests.click(Study.scrolledTo(AppTests.byText(points, "职业守则")));
         AppTests.waitFor(() -> player.getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PLAYING
                 && player.getCurrentPositionWhenPlaying() >= 300000);
 
@@ -209,16 +208,17 @@ public class CourseDetailActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h1600dp")
     public void theChapterTabMarksTheSectionPlayingAndOpensAnother() {
         int order = Study.enrol("13908000106", 1, 2);
         CourseDetailActivity activity = open(order).get();
-        View chapters = activity.findViewById(R.id.course_list_recycler_view);
-        AppTests.waitFor(() -> !AppTests.withText(chapters, "第二节 睡眠照护").isEmpty());
+        RecyclerView chapters = Study.tabPages(activity).findViewById(R.id.course_list_recycler_view);
+        AppTests.waitFor(() -> !AppTests.withText(chapters, "第一节 职业概述").isEmpty());
         AppTests.byText(Study.row(AppTests.byText(chapters, "第一节 职业概述")), "观看中");
         AppTests.click(Study.row(AppTests.byText(chapters, "第一节 职业概述")));
         assertEquals("此视频已经为当前页面播放视频", AppTests.latestToast());
 
+        chapters.scrollToPosition(1);
+        AppTests.waitFor(() -> !AppTests.withText(chapters, "第二节 睡眠照护").isEmpty());
         AppTests.click(Study.row(AppTests.byText(chapters, "第二节 睡眠照护")));
         Intent next = AppTests.opened(activity, CourseDetailActivity.class);
         assertEquals(3, next.getIntExtra("section_id", 0));

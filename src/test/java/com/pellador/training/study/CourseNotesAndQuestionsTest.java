@@ -54,7 +54,7 @@ public class CourseNotesAndQuestionsTest {
 
     /** The page of the tab, once it shows the text. */
     private static View page(CourseDetailActivity activity, int tab, String text) {
-        ViewPager pager = activity.findViewById(R.id.course_view_pager);
+        ViewPager pager = Study.tabPages(activity);
         AppTests.waitFor(() -> pager.getCurrentItem() == tab && !AppTests.withText(pager.getChildAt(tab), text).isEmpty());
         return pager.getChildAt(tab);
     }
@@ -89,6 +89,7 @@ public class CourseNotesAndQuestionsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     public void questionsOfAllAreListedAndOnlyTheAskerMayDeleteOne() {
         AppTests.signIn("13908000111");
         AppTests.call("POST", "api/course/create/question", "token=" + PelladorApplication.getInstance().getToken()
