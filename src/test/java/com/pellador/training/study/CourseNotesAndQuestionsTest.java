@@ -1,6 +1,7 @@
 package com.pellador.training.study;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -80,8 +81,8 @@ public class CourseNotesAndQuestionsTest {
 
         View notesPage = page(activity, 1, "照护前先评估");
         AppTests.byText(notesPage, "1分" + (second - 60) + "秒");
-        notesPage.findViewById(R.id.course_delete).performClick();
-        notesPage.findViewById(R.id.delete_sure).performClick();
+        AppTests.click(notesPage.findViewById(R.id.course_delete));
+        AppTests.click(notesPage.findViewById(R.id.delete_sure));
         AppTests.waitFor(() -> "删除笔记成功".equals(AppTests.latestToast()));
         assertEquals(0, notes().size());
         String empty = activity.getString(R.string.note_empty);
@@ -102,10 +103,12 @@ public class CourseNotesAndQuestionsTest {
         View qaPage = page(activity, 2, "翻身多久一次？");
         View others = Study.row(AppTests.byText(qaPage, "别人的问题"));
         assertEquals(View.INVISIBLE, others.findViewById(R.id.exchange_delete).getVisibility());
+        AppTests.byText(others, "暂未回答...");
 
         View mine = Study.row(AppTests.byText(qaPage, "翻身多久一次？"));
-        mine.findViewById(R.id.exchange_delete).performClick();
-        mine.findViewById(R.id.delete_sure).performClick();
+        assertFalse(AppTests.seen(mine.findViewById(R.id.delete_sure)));
+        AppTests.click(mine.findViewById(R.id.exchange_delete));
+        AppTests.click(mine.findViewById(R.id.delete_sure));
         AppTests.waitFor(() -> "删除提问成功".equals(AppTests.latestToast()));
         AppTests.waitFor(() -> AppTests.withText(qaPage, "翻身多久一次？").isEmpty());
         AppTests.byText(qaPage, "别人的问题");

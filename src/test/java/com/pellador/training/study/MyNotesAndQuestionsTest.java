@@ -1,6 +1,7 @@
 package com.pellador.training.study;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -49,6 +50,7 @@ public class MyNotesAndQuestionsTest {
         assertEquals("201", AppTests.opened(activity, CoursewareDetailActivity.class).getStringExtra("id"));
 
         View note = Study.row(AppTests.byText(list, "翻身前告知老人"));
+        assertFalse(AppTests.seen(note.findViewById(R.id.delete_sure)));
         AppTests.click(note.findViewById(R.id.note_delete));
         AppTests.click(note.findViewById(R.id.delete_sure));
         AppTests.waitFor(() -> AppTests.withText(list, "翻身前告知老人").isEmpty());
