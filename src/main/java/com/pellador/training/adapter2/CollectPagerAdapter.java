@@ -30,4 +30,13 @@ public class CollectPagerAdapter extends FragmentPagerAdapter {
     public int getCount() {
         return fragments.size();
     }
+
+    /**
+     * The page's id is its fragment's identity, so a page rebuilt in a new list replaces the old
+     * one instead of the old page being found again under the same position's tag.
+     */
+    @Override
+    public long getItemId(int position) {
+        return fragments.get(position).hashCode();
+    }
 }

@@ -210,7 +210,8 @@ public class CourseDetailActivityTest {
     @Test
     public void theChapterTabMarksTheSectionPlayingAndOpensAnother() {
         int order = Study.enrol("13908000106", 1, 2);
-        CourseDetailActivity activity = open(order).get();
+        ActivityController<CourseDetailActivity> screen = open(order);
+        CourseDetailActivity activity = screen.get();
         RecyclerView chapters = Study.tabPages(activity).findViewById(R.id.course_list_recycler_view);
         AppTests.waitFor(() -> !AppTests.withText(chapters, "第一节 职业概述").isEmpty());
         AppTests.byText(Study.row(AppTests.byText(chapters, "第一节 职业概述")), "观看中");
@@ -223,5 +224,12 @@ public class CourseDetailActivityTest {
         Intent next = AppTests.opened(activity, CourseDetailActivity.class);
         assertEquals(3, next.getIntExtra("section_id", 0));
         assertEquals(order, next.getIntExtra("order_id", 0));
+
+        // back from that section, the rebuilt tab marks the section playing here again
+        screen.pause().stop().restart().start().resume();
+        AppTests.waitFor(() -> activity.findViewById(R.id.course_list_recycler_view) != chapters);
+        View rebuilt = Study.tabPages(activity).findViewById(R.id.course_list_recycler_view);
+        AppTests.waitFor(() -> !AppTests.withText(rebuilt, "第一节 职业概述").isEmpty());
+        AppTests.byText(Study.row(AppTests.byText(rebuilt, "第一节 职业概述")), "观看中");
     }
 }
