@@ -1,6 +1,8 @@
 package com.pellador.training.study;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -49,7 +52,9 @@ public class StudyFragmentTest {
                 + "&section_id=1&order_id=" + order + "&lesson_id=1");
     }
 
+    // native graphics measure text as a device does, so the room a name gets in a grid counts
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void showsTheLessonAndTheCoursewaresAndOpensEach() {
         int order = Study.enrol("13908000300", 1, 1);
         String token = PelladorApplication.getInstance().getToken();
@@ -62,6 +67,8 @@ public class StudyFragmentTest {
         AppTests.waitFor(() -> !AppTests.withText(list, "养老护理员（初级）培训班").isEmpty());
         assertEquals(2, PelladorApplication.getInstance().getStudyHome().getPlays().size());
         AppTests.byText(list, "0/3");
+        View lesson = list.findViewById(R.id.study_banner);
+        assertFalse(AppTests.shows(lesson, "已完成") || AppTests.shows(lesson, "查看成绩"));
 
         AppTests.click(AppTests.byText(list, "去学习"));
         assertEquals(order, AppTests.opened(activity, MyStudyActivity.class).getIntExtra("id", 0));
@@ -74,12 +81,14 @@ public class StudyFragmentTest {
         Intent video = AppTests.opened(activity, CourseDetailActivity.class);
         assertEquals("101", video.getStringExtra("course_id"));
         assertEquals(order, video.getIntExtra("order_id", 0));
+        assertTrue(AppTests.seen(AppTests.byText(list, "老年人进食照护")));
         AppTests.click(Study.row(AppTests.byText(list, "老年人进食照护")));
         assertEquals("202", AppTests.opened(activity, CoursewareDetailActivity.class).getStringExtra("id"));
 
         AppTests.click(AppTests.byText(list, "课程考试"));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.right_info).performClick();
+        AppTests.byText(confirm.getWindow().getDecorView(), activity.getString(R.string.exam_sure_content));
+        AppTests.click(confirm.findViewById(R.id.right_info));
         assertEquals("2", AppTests.opened(activity, FormalExamActivity.class).getStringExtra("paper_id"));
     }
 
