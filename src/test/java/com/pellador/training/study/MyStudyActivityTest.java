@@ -1,11 +1,14 @@
 package com.pellador.training.study;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellador.training.AppTests;
 import com.pellador.training.R;
@@ -98,6 +101,8 @@ public class MyStudyActivityTest {
         AppTests.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog classmates = ShadowDialog.getLatestDialog();
         assertEquals(String.valueOf(students), AppTests.text(classmates.getWindow().getDecorView(), R.id.student_num));
+        RecyclerView grid = classmates.findViewById(R.id.student_recycler_view);
+        assertTrue(AppTests.seen(grid.getChildAt(0).findViewById(R.id.user_name)));
         AppTests.click(classmates.findViewById(R.id.close));
         assertEquals(false, classmates.isShowing());
     }
