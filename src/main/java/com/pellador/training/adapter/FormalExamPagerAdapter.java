@@ -72,16 +72,16 @@ public class FormalExamPagerAdapter extends PagerAdapter {
     private ProgressRes currentProgress;
 
     /**
-     * Used when earlier answers should be shown. The shared answer list is not cleared here, and
-     * no error listener is set.
+     * Used when earlier answers should be shown. The shared answer list is not cleared here.
      */
     public FormalExamPagerAdapter(BaseActivity activity, List<View> pages, List<ExamQuestionRes> questions, AnswerRes answers,
-                                  String examId) {
+                                  String examId, ErrorReportListener listener) {
         this.activity = activity;
         this.pages = pages;
         this.questions = questions;
         this.examId = examId;
         this.savedAnswers = answers;
+        this.listener = listener;
         answeredIds = new StringBuilder();
         // The progress list comes from the application and is written back after every answer
         // change, so other screens see the same entries.
@@ -644,7 +644,6 @@ public class FormalExamPagerAdapter extends PagerAdapter {
             public void onClick(View view) {
                 // The label text itself holds the report state. The first tap reports with type
                 // "1" and changes the label; the next tap withdraws with type "2" and restores it.
-                // listener is set only by the second constructor.
                 if (holder.correctionText.getText().toString().equals("我要报错")) {
                     holder.correctionText.setText("已提交报错");
                     listener.reportError(questions.get(position), "1");

@@ -181,6 +181,10 @@ public class FormalExamActivityTest {
 
         FormalExamActivity exam = open("exam", "undo").get();
         assertEquals("2/4", text(exam.getWindow().getDecorView(), R.id.progress));
+        View page = ExamTests.currentPage(exam.findViewById(R.id.formal_exam_viewpager));
+        AppTests.click(page.findViewById(R.id.error_container));
+        AppTests.waitFor(() -> "纠错已提交，感谢您的反馈".equals(AppTests.latestToast()));
+        assertEquals("已提交报错", text(page, R.id.correction));
         AppTests.waitFor(() -> text(exam.getWindow().getDecorView(), R.id.time).equals("14分钟"));
         next(exam);
         answer(exam, SIXTY);

@@ -239,9 +239,9 @@ public class FormalExamActivity extends BaseActivity<ExamPresenter2> implements 
                 itemViews.add(getLayoutInflater().inflate(R.layout.item_formal_exam_one, null));
             }
             // Chooses the adapter by the activity's examMode field. In "undo" mode the stored
-            // answer is passed in; otherwise this activity receives error reports.
+            // answer is passed in; either way this activity receives error reports.
             if ("undo".equals(this.examMode)) {
-                examPagerAdapter = new FormalExamPagerAdapter(this, itemViews, questions, PelladorApplication.getInstance().getAnswer(), examKey);
+                examPagerAdapter = new FormalExamPagerAdapter(this, itemViews, questions, PelladorApplication.getInstance().getAnswer(), examKey, this);
             } else {
                 examPagerAdapter = new FormalExamPagerAdapter(this, itemViews, questions, examKey,this);
             }
