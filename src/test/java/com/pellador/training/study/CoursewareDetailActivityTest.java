@@ -25,7 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /**
@@ -106,6 +108,9 @@ public class CoursewareDetailActivityTest {
         CoursewareDetailActivity activity = open("201");
         play(activity);
         AppTests.advance(Duration.ofSeconds(30));
+        // 笔记 forces the soft keyboard open, and the screen pads the note box by the keyboard's height
+        // less 700 px (collapsing it under a shorter one): a keyboard of 700 px hides the display below
+        Shadows.shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(1600 - 700);
         AppTests.click(activity.findViewById(R.id.take_note));
         AppTests.type(activity, R.id.edit_text, "先固定床刹");
         AppTests.click(activity.findViewById(R.id.send_save));
