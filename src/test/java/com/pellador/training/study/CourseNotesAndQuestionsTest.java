@@ -82,6 +82,7 @@ public class CourseNotesAndQuestionsTest {
         View notesPage = page(activity, 1, "照护前先评估");
         AppTests.byText(notesPage, "1分" + (second - 60) + "秒");
         AppTests.click(notesPage.findViewById(R.id.course_delete));
+        AppTests.waitFor(() -> AppTests.seen(notesPage.findViewById(R.id.delete_sure)));
         AppTests.click(notesPage.findViewById(R.id.delete_sure));
         AppTests.waitFor(() -> "删除笔记成功".equals(AppTests.latestToast()));
         assertEquals(0, notes().size());
@@ -108,6 +109,7 @@ public class CourseNotesAndQuestionsTest {
         View mine = Study.row(AppTests.byText(qaPage, "翻身多久一次？"));
         assertFalse(AppTests.seen(mine.findViewById(R.id.delete_sure)));
         AppTests.click(mine.findViewById(R.id.exchange_delete));
+        AppTests.waitFor(() -> AppTests.seen(mine.findViewById(R.id.delete_sure)));
         AppTests.click(mine.findViewById(R.id.delete_sure));
         AppTests.waitFor(() -> "删除提问成功".equals(AppTests.latestToast()));
         AppTests.waitFor(() -> AppTests.withText(qaPage, "翻身多久一次？").isEmpty());
