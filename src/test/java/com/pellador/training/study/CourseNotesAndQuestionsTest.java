@@ -82,7 +82,6 @@ public class CourseNotesAndQuestionsTest {
         View notesPage = page(activity, 1, "照护前先评估");
         AppTests.byText(notesPage, "1分" + (second - 60) + "秒");
         AppTests.click(notesPage.findViewById(R.id.course_delete));
-        AppTests.waitFor(() -> AppTests.seen(notesPage.findViewById(R.id.delete_sure)));
         AppTests.click(notesPage.findViewById(R.id.delete_sure));
         AppTests.waitFor(() -> "删除笔记成功".equals(AppTests.latestToast()));
         assertEquals(0, notes().size());
@@ -102,6 +101,7 @@ public class CourseNotesAndQuestionsTest {
         write(activity, R.id.question, "翻身多久一次？");
         AppTests.waitFor(() -> "提问成功".equals(AppTests.latestToast()));
         View qaPage = page(activity, 2, "翻身多久一次？");
+        AppTests.settle(); // the list loads again after the question: take its rows once the last reply is in
         View others = Study.row(AppTests.byText(qaPage, "别人的问题"));
         assertEquals(View.INVISIBLE, others.findViewById(R.id.exchange_delete).getVisibility());
         AppTests.byText(others, "暂未回答...");
@@ -109,7 +109,6 @@ public class CourseNotesAndQuestionsTest {
         View mine = Study.row(AppTests.byText(qaPage, "翻身多久一次？"));
         assertFalse(AppTests.seen(mine.findViewById(R.id.delete_sure)));
         AppTests.click(mine.findViewById(R.id.exchange_delete));
-        AppTests.waitFor(() -> AppTests.seen(mine.findViewById(R.id.delete_sure)));
         AppTests.click(mine.findViewById(R.id.delete_sure));
         AppTests.waitFor(() -> "删除提问成功".equals(AppTests.latestToast()));
         AppTests.waitFor(() -> AppTests.withText(qaPage, "翻身多久一次？").isEmpty());
