@@ -337,11 +337,14 @@ public class RegistrationNoticeActivity extends BaseActivity<EmailStatusPresente
                     sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(file1.getAbsoluteFile())));
                 }
 
+                // the two downloads finish on two executor threads: one counts at a time
+                synchronized (RegistrationNoticeActivity.this) {
                 savedImageCount++;
 
                 if(savedImageCount==2){
                     ToastUtil.show("模板已全部下载到相册中,请到图库中查看");
                     savedImageCount = 0;
+                }
                 }
 
             }
