@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pellador.stubs.server.ApiServer;
+import com.pellador.stubs.server.ChatServer;
 import com.pellador.training.app.PelladorApplication;
 
 import java.io.ByteArrayOutputStream;
@@ -33,6 +34,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -179,6 +181,15 @@ public final class AppTests {
     /** Whether the field shows dots in place of the characters typed into it. */
     public static boolean dots(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getTransformationMethod() instanceof PasswordTransformationMethod;
+    }
+
+    /**
+     * Starts media.example (on the chat stand-in's listener) for a test that shows its images under
+     * native graphics, after that graphics' first NIO use.
+     */
+    public static void mediaHost() {
+        ChatServer.start();
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
     }
 
     /** Whether the view shows the one-colour photo in image: the middle of the bitmap it shows has its colour. */

@@ -10,11 +10,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
-import com.pellador.stubs.server.ChatServer;
 import com.pellador.training.AppTests;
 import com.pellador.training.R;
 import com.pellador.training.mvp.view.activity.BannerEditInfoActivity;
@@ -23,7 +21,6 @@ import com.pellador.training.mvp.view.activity.BannerShowInfoActivity;
 import com.pellador.training.mvp.view.activity.BannerUploadPhotoActivity;
 
 import java.io.File;
-import java.nio.ByteBuffer;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -40,8 +37,7 @@ public class NationalPhotosTest {
     public void photosGoToCosAndTheFormToReview() throws Exception {
         String phone = "13911000003";
         String token = AppTests.signIn(phone);
-        ChatServer.start();
-        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4)); // the first NIO use, as RegistrationNoticeTest makes it
+        AppTests.mediaHost();
         Forms.sendForm(token, true);
         BannerUploadPhotoActivity a = Robolectric.buildActivity(BannerUploadPhotoActivity.class,
                 new Intent().putExtra("name", "李四")).setup().get();

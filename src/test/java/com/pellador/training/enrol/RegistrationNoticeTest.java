@@ -33,7 +33,6 @@ import com.pellador.training.mvp.view.activity.RegistrationNoticeActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -127,8 +126,7 @@ public class RegistrationNoticeTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void savesTheTemplateImagesToTheGallery() throws Exception {
         AppTests.signIn("13911000501");
-        ChatServer.start();
-        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
+        AppTests.mediaHost();
         List<ByteArrayOutputStream> gallery = Arrays.asList(new ByteArrayOutputStream(), new ByteArrayOutputStream());
         for (int i = 0; i < gallery.size(); i++) {
             ByteArrayOutputStream image = gallery.get(i);

@@ -25,7 +25,6 @@ import android.widget.PopupWindow;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.pellador.stubs.server.ChatServer;
 import com.pellador.training.AppTests;
 import com.pellador.training.R;
 import com.pellador.training.app.PelladorApplication;
@@ -35,7 +34,6 @@ import com.pellador.training.mvp.view.activity.UserEditActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
@@ -102,8 +100,7 @@ public class ProfileTest {
     public void croppedAvatarIsUploadedAndRecorded() throws Exception {
         String phone = "13913000202";
         String token = AppTests.signIn(phone);
-        ChatServer.start();
-        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4)); // the first NIO use, as RegistrationNoticeTest makes it
+        AppTests.mediaHost();
         Activity a = edit(phone);
         // the COS credential is the last of the screen's requests; the storage permission follows it
         AppTests.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
