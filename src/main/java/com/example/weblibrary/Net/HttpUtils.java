@@ -30,14 +30,15 @@ public class HttpUtils {
                 // such as a Handler, can run here.
                 Looper.prepare();
 
-                InputStream is;
+                InputStream is = null;
+                HttpsURLConnection connection = null;
                 byte[] responseBody;
                 String result = "";
                 try {
                     URL urls = new URL(WebConfig.serverUrl);
                     // The cast assumes serverUrl uses https. Any other scheme returns a different
                     // connection class and the cast fails.
-                    HttpsURLConnection connection = (HttpsURLConnection) urls.openConnection();
+                    connection = (HttpsURLConnection) urls.openConnection();
                     connection.setConnectTimeout(10000);
                     connection.setReadTimeout(30000);
                     connection.setDoOutput(true);
@@ -86,6 +87,16 @@ public class HttpUtils {
                 } catch (IOException e) {
                     e.printStackTrace();
                     result = "IOException: " + e.getLocalizedMessage();
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
 
                 Logger.info("loginService result: " + result);
