@@ -25,7 +25,7 @@ public class SocketClient {
      * Set true only by the connect event, and false by disconnect, connect error and connect
      * timeout. send emits only while it is true.
      */
-    private boolean connected = false;
+    private volatile boolean connected = false;
 
     private Emitter.Listener errorListener = new Emitter.Listener() {
         @Override
