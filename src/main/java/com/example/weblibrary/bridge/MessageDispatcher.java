@@ -96,14 +96,14 @@ public class MessageDispatcher {
                                 // Only SLNK and CQST carry a name. nickname is used first, and
                                 // companyName only when nickname is empty.
                                 if (cmd != null && (cmd.equals("SLNK") || cmd.equals("CQST"))) {
-                                    String nikeName = bodyObject.get("nickname").getAsString();
+                                    String nikeName = bodyObject.has("nickname") && !bodyObject.get("nickname").isJsonNull() ? bodyObject.get("nickname").getAsString() : null;
                                     if (nikeName != null && !nikeName.isEmpty()) {
                                         Logger.info("nikeName: " + nikeName);
                                         if (nicknameListener != null) {
                                             nicknameListener.onNicknameChanged(nikeName);
                                         }
                                     }else {
-                                        String companyName = bodyObject.get("companyName").getAsString();
+                                        String companyName = bodyObject.has("companyName") && !bodyObject.get("companyName").isJsonNull() ? bodyObject.get("companyName").getAsString() : null;
                                         if (companyName != null && !companyName.isEmpty()) {
                                             Logger.info("companyName: " + companyName);
                                             if (nicknameListener != null) {
