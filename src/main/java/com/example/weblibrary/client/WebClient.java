@@ -51,10 +51,10 @@ public class WebClient extends WebViewClient {
         }else {
             // Every other URL opens in a new KFWebViewActivity under the "url" extra. If no
             // activity is tracked, nothing opens, but the load is still cancelled.
-            Intent intent = new Intent(ActivityStack.getTopActivity(), KFWebViewActivity.class);
-            intent.putExtra("url",url);
             Activity topActivity = ActivityStack.getTopActivity();
             if (topActivity != null){
+                Intent intent = new Intent(topActivity, KFWebViewActivity.class);
+                intent.putExtra("url",url);
                 topActivity.startActivity(intent);
             }
             return true;
