@@ -45,6 +45,9 @@ public class FileDownloader {
                 boolean saved = false;
                 try {
                     inputStream = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected response code " + response.code());
+                    }
                     // OkHttp reports -1 when the response carries no length.
                     long totalSize = response.body().contentLength();
                     File downloadDir = new File(Environment.getExternalStorageDirectory(), WebConfig.SDK_DIR);
