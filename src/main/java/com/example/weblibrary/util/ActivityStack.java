@@ -149,10 +149,9 @@ public class ActivityStack {
         if (activities.size() == 0) return;
         for (int i = 0; i < activities.size(); i++) {
             if (null != activities.get(i) && !activities.get(i).getClass().equals(cls)) {
-                activities.get(i).finish();
+                activities.remove(i--).finish();
             }
         }
-        activities.clear();
     }
 
     /**
@@ -172,7 +171,7 @@ public class ActivityStack {
             List<Activity> needFinishList = new LinkedList<>(list);
             if (needFinishList.size() > 0) {
                 for (Activity activity : needFinishList) {
-                    activity.finish();
+                    finishActivity(activity);
                 }
             }
         }
