@@ -40,9 +40,9 @@ public class EventBusHelper implements EventPublisher
      * 安装EventBus的索引（如果配置了）
      */
     public void installIndex() {
-        // Applies the index only when sticky is enabled and an index is set. Options must be
+        // Applies the index only when an index is set. Options must be
         // injected before this call, or it throws NullPointerException.
-        if (options.isSticky() && options.getIndex() != null)
+        if (options.getIndex() != null)
         EventBus.builder().addIndex(options.getIndex()).installDefaultEventBus();
     }
 
