@@ -58,18 +58,30 @@ public class DiskCache {
 
     public synchronized boolean put(String key, Serializable value) {
         File file = fileOf(key);
+        File tmp = new File(directory, file.getName() + ".tmp");
+        FileOutputStream fout = null;
         ObjectOutputStream out = null;
+        boolean written = false;
         try {
-            out = new ObjectOutputStream(new FileOutputStream(file));
+            fout = new FileOutputStream(tmp);
+            out = new ObjectOutputStream(fout);
             out.writeObject(value);
+            out.close();
+            written = true;
         } catch (IOException e) {
             e.printStackTrace();
             return false;
         } finally {
             try {
                 if (out != null) out.close();
+                else if (fout != null) fout.close();
             } catch (IOException ignored) {
             }
+            if (!written) tmp.delete();
+        }
+        if (!tmp.renameTo(file)) {
+            tmp.delete();
+            return false;
         }
         Long old = entries.remove(file);
         if (old != null) size -= old;
@@ -88,15 +100,18 @@ public class DiskCache {
         if (entries.get(file) == null) {
             return null;
         }
+        FileInputStream fin = null;
         ObjectInputStream in = null;
         try {
-            in = new ObjectInputStream(new FileInputStream(file));
+            fin = new FileInputStream(file);
+            in = new ObjectInputStream(fin);
             return (T) in.readObject();
         } catch (IOException | ClassNotFoundException e) {
             return null;
         } finally {
             try {
                 if (in != null) in.close();
+                else if (fin != null) fin.close();
             } catch (IOException ignored) {
             }
         }
