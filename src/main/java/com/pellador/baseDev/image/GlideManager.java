@@ -281,7 +281,10 @@ public class GlideManager implements ImageLoaderStrategy {
                     // file is then copied to targetFile.
                     FutureTarget<File> future = Glide.with(context).asFile().load(url).submit();
                     File file = future.get();
-                    if (FileUtils.copyFile(file, targetFile) && callback != null) {
+                    if (!FileUtils.copyFile(file, targetFile)) {
+                        throw new Exception("Copy to target file failed");
+                    }
+                    if (callback != null) {
                         callback.onSuccess(targetFile);
                     }
                 } catch (Exception e) {
