@@ -74,10 +74,13 @@ public class FileUtils {
     }
 
     public static boolean copyFile(File source, File target) {
+        InputStream input = null;
         try {
-            return writeStream(new FileInputStream(source), new FileOutputStream(target));
+            input = new FileInputStream(source);
+            return writeStream(input, new FileOutputStream(target));
         } catch (IOException e) {
             e.printStackTrace();
+            close(input);
             return false;
         }
     }
