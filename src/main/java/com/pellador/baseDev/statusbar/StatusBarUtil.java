@@ -438,9 +438,8 @@ public class StatusBarUtil {
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
     public void setStatusBarColor(@ColorInt int statusColor, @ColorInt int navColor) {
-        // Both alphas are 0, so after clamping both bars come out fully transparent whatever
-        // colors are passed.
-        setStatusBarAndNavColor(statusColor, 0, navColor, 0);
+        // Each bar takes the alpha carried by its own color.
+        setStatusBarAndNavColor(statusColor, Color.alpha(statusColor), navColor, Color.alpha(navColor));
     }
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
