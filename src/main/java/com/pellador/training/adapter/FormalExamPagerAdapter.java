@@ -2,6 +2,7 @@ package com.pellador.training.adapter;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -29,6 +30,7 @@ import com.pellador.training.mvp.view.activity.FormalExamActivity;
 import com.pellador.training.mvp.view.activity.base.BaseActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -70,6 +72,7 @@ public class FormalExamPagerAdapter extends PagerAdapter {
     private ErrorReportListener listener;
     List<ProgressRes> progressList;
     private ProgressRes currentProgress;
+    private final SparseArray<QuestionViewHolder> holders = new SparseArray<>();
 
     /**
      * Used when earlier answers should be shown. The shared answer list is not cleared here.
@@ -86,7 +89,8 @@ public class FormalExamPagerAdapter extends PagerAdapter {
         // The progress list comes from the application and is written back after every answer
         // change, so other screens see the same entries.
         progressList = PelladorApplication.getInstance().getProgressList();
-        // One progress object whose flag is set before it is placed into the progress list.
+        // A progress object whose flag is set before it is placed into the progress list; each
+        // progress update makes a new one.
         currentProgress = new ProgressRes(2);
     }
 
@@ -121,16 +125,16 @@ public class FormalExamPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        // These exclusion flags live on the adapter, not on a page, so building any page clears
-        // them for every page.
+        // These adapter-level flags are cleared on every build; each page keeps its own exclusion
+        // flags in its holder.
         optionAChecked = false;
         optionBChecked = false;
         optionCChecked = false;
         optionDChecked = false;
         optionEChecked = false;
-        // A new holder is made on each build. The listeners below capture it and this position, so
-        // each page's handlers act on that page's views and question.
-        QuestionViewHolder holder = new QuestionViewHolder();
+        // The holder for this position is kept across builds. The listeners below capture it and
+        // this position, so each page's handlers act on that page's views, question and flags.
+        QuestionViewHolder holder = holderFor(position);
         currentView = pages.get(position);
         holder.questionText = currentView.findViewById(R.id.formal_exam_question);
         holder.previousContainer = currentView.findViewById(R.id.formal_previous_container);
@@ -218,42 +222,52 @@ public class FormalExamPagerAdapter extends PagerAdapter {
                 if (questions.get(position).getQuestion_id().equals(savedAnswers.getData().getValues().get(i).getQuestion_id())) {
                     // answeredIds records which questions have already had saved choices applied,
                     // so rebuilding the same page does not re-check its options from saved data.
-                    // The test is a substring match on the comma-joined id text.
-                    if (!answeredIds.toString().contains(questions.get(position).getQuestion_id())) {
+                    // The test looks for the whole question id among the comma-joined ids.
+                    if (!hasOptionId(answeredIds.toString(), questions.get(position).getQuestion_id())) {
                         for (int j = 0; j < questions.get(position).getQuestion_options().size(); j++) {
-                            // An option counts as chosen when its item id appears anywhere in the
-                            // stored answer text. For several choices that text is comma-joined,
+                            // An option counts as chosen when its item id equals one of the ids in
+                            // the stored answer text. For several choices that text is comma-joined,
                             // such as "12,15".
-                            if (j == 0 && savedAnswers.getData().getValues().get(i).getUser_answer().contains(String.valueOf(questions.get(position).getQuestion_options().get(j).getQuestion_item_id()))) {
+                            if (j == 0 && hasOptionId(savedAnswers.getData().getValues().get(i).getUser_answer(), String.valueOf(questions.get(position).getQuestion_options().get(j).getQuestion_item_id()))) {
                                 Logger.log("A");
                                 holder.optionACheck.setButtonDrawable(R.drawable.exam_option_selector);
                                 holder.optionACheck.setChecked(true);
                                 holder.optionAContainer.setBackground(activity.getResources().getDrawable(R.drawable.check_shape));
                             }
-                            if (j == 1 && savedAnswers.getData().getValues().get(i).getUser_answer().contains(String.valueOf(questions.get(position).getQuestion_options().get(j).getQuestion_item_id()))) {
+                            if (j == 1 && hasOptionId(savedAnswers.getData().getValues().get(i).getUser_answer(), String.valueOf(questions.get(position).getQuestion_options().get(j).getQuestion_item_id()))) {
                                 Logger.log("B");
                                 holder.optionBCheck.setButtonDrawable(R.drawable.exam_option_selector);
                                 holder.optionBCheck.setChecked(true);
                                 holder.optionBContainer.setBackground(activity.getResources().getDrawable(R.drawable.check_shape));
                             }
-                            if (j == 2 && savedAnswers.getData().getValues().get(i).getUser_answer().contains(String.valueOf(questions.get(position).getQuestion_options().get(j).getQuestion_item_id()))) {
+                            if (j == 2 && hasOptionId(savedAnswers.getData().getValues().get(i).getUser_answer(), String.valueOf(questions.get(position).getQuestion_options().get(j).getQuestion_item_id()))) {
                                 Logger.log("C");
                                 holder.optionCCheck.setButtonDrawable(R.drawable.exam_option_selector);
                                 holder.optionCCheck.setChecked(true);
                                 holder.optionCContainer.setBackground(activity.getResources().getDrawable(R.drawable.check_shape));
                             }
-                            if (j == 3 && savedAnswers.getData().getValues().get(i).getUser_answer().contains(String.valueOf(questions.get(position).getQuestion_options().get(j).getQuestion_item_id()))) {
+                            if (j == 3 && hasOptionId(savedAnswers.getData().getValues().get(i).getUser_answer(), String.valueOf(questions.get(position).getQuestion_options().get(j).getQuestion_item_id()))) {
                                 Logger.log("D");
                                 holder.optionDCheck.setButtonDrawable(R.drawable.exam_option_selector);
                                 holder.optionDCheck.setChecked(true);
                                 holder.optionDContainer.setBackground(activity.getResources().getDrawable(R.drawable.check_shape));
                             }
-                            if (j == 4 && savedAnswers.getData().getValues().get(i).getUser_answer().contains(String.valueOf(questions.get(position).getQuestion_options().get(j).getQuestion_item_id()))) {
+                            if (j == 4 && hasOptionId(savedAnswers.getData().getValues().get(i).getUser_answer(), String.valueOf(questions.get(position).getQuestion_options().get(j).getQuestion_item_id()))) {
                                 Logger.log("E");
                                 holder.optionECheck.setButtonDrawable(R.drawable.exam_option_selector);
                                 holder.optionECheck.setChecked(true);
                                 holder.optionEContainer.setBackground(activity.getResources().getDrawable(R.drawable.check_shape));
                             }
+                        }
+                        String savedAnswer = savedAnswers.getData().getValues().get(i).getUser_answer();
+                        if (questions.get(position).getQuestion_type().equals("1")) {
+                            if ("对".equals(savedAnswer)) {
+                                holder.trueContainer.setBackground(activity.getResources().getDrawable(R.drawable.check_shape));
+                            } else if ("错".equals(savedAnswer)) {
+                                holder.falseContainer.setBackground(activity.getResources().getDrawable(R.drawable.check_shape));
+                            }
+                        } else if (!questions.get(position).getQuestion_type().equals("3") && !questions.get(position).getQuestion_type().equals("5")) {
+                            holder.noteEdit.setText(savedAnswer);
                         }
                         answeredIds.append(questions.get(position).getQuestion_id() + ",");
                     }
@@ -351,9 +365,9 @@ public class FormalExamPagerAdapter extends PagerAdapter {
                     // The text goes back to black first because a long press may have greyed this
                     // option out as excluded.
                     holder.optionAText.setTextColor(activity.getResources().getColor(R.color.black));
-                    if (optionAChecked) { //如果是排除，则取消排除
+                    if (holder.optionAChecked) { //如果是排除，则取消排除
                         removeAnswer(position, String.valueOf(questions.get(position).getQuestion_options().get(0).getQuestion_item_id())); //删除答案
-                        optionAChecked = false;
+                        holder.optionAChecked = false;
                         holder.optionACheck.setButtonDrawable(R.drawable.exam_option_selector);
                         holder.optionACheck.setChecked(false);
                         holder.optionAContainer.setBackground(activity.getResources().getDrawable(R.drawable.un_check_shape));
@@ -384,9 +398,9 @@ public class FormalExamPagerAdapter extends PagerAdapter {
                 @Override
                 public void onClick(View view) {
                     holder.optionBText.setTextColor(activity.getResources().getColor(R.color.black));
-                    if (optionBChecked) { //如果是排除，则取消排除
+                    if (holder.optionBChecked) { //如果是排除，则取消排除
                         removeAnswer(position, String.valueOf(questions.get(position).getQuestion_options().get(1).getQuestion_item_id())); //删除答案
-                        optionBChecked = false;
+                        holder.optionBChecked = false;
                         holder.optionBCheck.setButtonDrawable(R.drawable.exam_option_selector);
                         holder.optionBCheck.setChecked(false);
                         holder.optionBContainer.setBackground(activity.getResources().getDrawable(R.drawable.un_check_shape));
@@ -418,9 +432,9 @@ public class FormalExamPagerAdapter extends PagerAdapter {
                 public void onClick(View view) {
                     holder.optionCText.setTextColor(activity.getResources().getColor(R.color.black));
 
-                    if (optionCChecked) { //如果是排除，则取消排除
+                    if (holder.optionCChecked) { //如果是排除，则取消排除
                         removeAnswer(position, String.valueOf(questions.get(position).getQuestion_options().get(2).getQuestion_item_id())); //删除答案
-                        optionCChecked = false;
+                        holder.optionCChecked = false;
                         holder.optionCCheck.setButtonDrawable(R.drawable.exam_option_selector);
                         holder.optionCCheck.setChecked(false);
                         holder.optionCContainer.setBackground(activity.getResources().getDrawable(R.drawable.un_check_shape));
@@ -452,9 +466,9 @@ public class FormalExamPagerAdapter extends PagerAdapter {
                 public void onClick(View view) {
                     holder.optionDText.setTextColor(activity.getResources().getColor(R.color.black));
 
-                    if (optionDChecked) { //如果是排除，则取消排除
+                    if (holder.optionDChecked) { //如果是排除，则取消排除
                         removeAnswer(position, String.valueOf(questions.get(position).getQuestion_options().get(3).getQuestion_item_id())); //删除答案
-                        optionDChecked = false;
+                        holder.optionDChecked = false;
                         holder.optionDCheck.setButtonDrawable(R.drawable.exam_option_selector);
                         holder.optionDCheck.setChecked(false);
                         holder.optionDContainer.setBackground(activity.getResources().getDrawable(R.drawable.un_check_shape));
@@ -484,9 +498,9 @@ public class FormalExamPagerAdapter extends PagerAdapter {
                 @Override
                 public void onClick(View view) {
                     holder.optionEText.setTextColor(activity.getResources().getColor(R.color.black));
-                    if (optionEChecked) { //如果是排除，则取消排除
+                    if (holder.optionEChecked) { //如果是排除，则取消排除
                         removeAnswer(position, String.valueOf(questions.get(position).getQuestion_options().get(4).getQuestion_item_id())); //删除答案
-                        optionEChecked = false;
+                        holder.optionEChecked = false;
                         holder.optionECheck.setButtonDrawable(R.drawable.exam_option_selector);
                         holder.optionECheck.setChecked(false);
                         holder.optionEContainer.setBackground(activity.getResources().getDrawable(R.drawable.un_check_shape));
@@ -663,6 +677,19 @@ public class FormalExamPagerAdapter extends PagerAdapter {
         return position;
     }
 
+    private QuestionViewHolder holderFor(int position) {
+        QuestionViewHolder holder = holders.get(position);
+        if (holder == null) {
+            holder = new QuestionViewHolder();
+            holders.put(position, holder);
+        }
+        return holder;
+    }
+
+    private boolean hasOptionId(String answer, String id) {
+        return Arrays.asList(answer.split(",")).contains(id);
+    }
+
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // Each page's key is its own view, as returned by instantiateItem.
@@ -684,6 +711,7 @@ public class FormalExamPagerAdapter extends PagerAdapter {
         TextView optionAText, optionBText, optionCText, optionDText, optionEText;
         EditText noteEdit;
         ScrollView scrollView;
+        boolean optionAChecked, optionBChecked, optionCChecked, optionDChecked, optionEChecked;
     }
 
     /**
@@ -692,6 +720,7 @@ public class FormalExamPagerAdapter extends PagerAdapter {
      * though it is still written back.
      */
     private void resetProgress(int position) {
+        currentProgress = new ProgressRes(2);
         currentProgress.setFlag(0);
         if (progressList.size() >= position + 1) {
             progressList.remove(position);
@@ -707,7 +736,7 @@ public class FormalExamPagerAdapter extends PagerAdapter {
      */
     private void removeAnswer(int position, String id) {
         for (int i = 0; i < answerItems.size(); i++) { //遍历答案
-            if (questions.get(position).getQuestion_id().equals(answerItems.get(i).getQuestion_id()) && answerItems.get(i).getUser_answer().contains(id)) { /*找到id等于当前答案的ID*/
+            if (questions.get(position).getQuestion_id().equals(answerItems.get(i).getQuestion_id()) && hasOptionId(answerItems.get(i).getUser_answer(), id)) { /*找到id等于当前答案的ID*/
                 String[] multipleChoiceAnswers = answerItems.get(i).getUser_answer().split(",");
                 if (multipleChoiceAnswers.length > 1) {//多选答案
                     StringBuilder sb = new StringBuilder();
@@ -743,6 +772,7 @@ public class FormalExamPagerAdapter extends PagerAdapter {
      * as resetProgress.
      */
     private void clearProgress(int position) {
+        currentProgress = new ProgressRes(2);
         currentProgress.setFlag(2);
         if (progressList.size() >= position + 1) {
             progressList.remove(position);
@@ -756,7 +786,7 @@ public class FormalExamPagerAdapter extends PagerAdapter {
      * question with progress flag 2.
      */
     private void removeQuestionAnswers(int position) {
-        for (int i = 0; i < answerItems.size(); i++) { //遍历答案
+        for (int i = answerItems.size() - 1; i >= 0; i--) { //遍历答案
             if (questions.get(position).getQuestion_id().equals(answerItems.get(i).getQuestion_id())) { /*找到id等于当前答案的ID*/
                 answerItems.remove(i);
             }
@@ -787,9 +817,9 @@ public class FormalExamPagerAdapter extends PagerAdapter {
      */
     private void toggleOptionA(QuestionViewHolder holder, int position) {
         holder.optionAText.setTextColor(activity.getResources().getColor(R.color.black));
-        if (optionAChecked) { //如果是排除，则取消排除
+        if (holder.optionAChecked) { //如果是排除，则取消排除
             removeQuestionAnswers(position); //删除答案
-            optionAChecked = false;
+            holder.optionAChecked = false;
             holder.optionACheck.setButtonDrawable(R.drawable.exam_option_selector);
             holder.optionACheck.setChecked(false);
             holder.optionAContainer.setBackground(activity.getResources().getDrawable(R.drawable.un_check_shape));
@@ -818,9 +848,9 @@ public class FormalExamPagerAdapter extends PagerAdapter {
 
     private void toggleOptionB(QuestionViewHolder holder, int position) {
         holder.optionBText.setTextColor(activity.getResources().getColor(R.color.black));
-        if (optionBChecked) { //如果是排除，则取消排除
+        if (holder.optionBChecked) { //如果是排除，则取消排除
             removeQuestionAnswers(position); //删除答案
-            optionBChecked = false;
+            holder.optionBChecked = false;
             holder.optionBCheck.setButtonDrawable(R.drawable.exam_option_selector);
             holder.optionBCheck.setChecked(false);
             holder.optionBContainer.setBackground(activity.getResources().getDrawable(R.drawable.un_check_shape));
@@ -848,9 +878,9 @@ public class FormalExamPagerAdapter extends PagerAdapter {
     private void toggleOptionC(QuestionViewHolder holder, int position) {
         holder.optionCText.setTextColor(activity.getResources().getColor(R.color.black));
 
-        if (optionCChecked) { //如果是排除，则取消排除
+        if (holder.optionCChecked) { //如果是排除，则取消排除
             removeQuestionAnswers(position); //删除答案
-            optionCChecked = false;
+            holder.optionCChecked = false;
             holder.optionCCheck.setButtonDrawable(R.drawable.exam_option_selector);
             holder.optionCCheck.setChecked(false);
             holder.optionCContainer.setBackground(activity.getResources().getDrawable(R.drawable.un_check_shape));
@@ -878,9 +908,9 @@ public class FormalExamPagerAdapter extends PagerAdapter {
     private void toggleOptionD(QuestionViewHolder holder, int position) {
         holder.optionDText.setTextColor(activity.getResources().getColor(R.color.black));
 
-        if (optionDChecked) { //如果是排除，则取消排除
+        if (holder.optionDChecked) { //如果是排除，则取消排除
             removeQuestionAnswers(position); //删除答案
-            optionDChecked = false;
+            holder.optionDChecked = false;
             holder.optionDCheck.setButtonDrawable(R.drawable.exam_option_selector);
             holder.optionDCheck.setChecked(false);
             holder.optionDContainer.setBackground(activity.getResources().getDrawable(R.drawable.un_check_shape));
@@ -907,9 +937,9 @@ public class FormalExamPagerAdapter extends PagerAdapter {
 
     private void toggleOptionE(QuestionViewHolder holder, int position) {
         holder.optionEText.setTextColor(activity.getResources().getColor(R.color.black));
-        if (optionEChecked) { //如果是排除，则取消排除
+        if (holder.optionEChecked) { //如果是排除，则取消排除
             removeQuestionAnswers(position); //删除答案
-            optionEChecked = false;
+            holder.optionEChecked = false;
             holder.optionECheck.setButtonDrawable(R.drawable.exam_option_selector);
             holder.optionECheck.setChecked(false);
             holder.optionEContainer.setBackground(activity.getResources().getDrawable(R.drawable.un_check_shape));
@@ -935,22 +965,21 @@ public class FormalExamPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Long press on A first clears every stored answer for this question, not only A's id. It then
+     * Long press on A first takes only A's id out of the stored answer; other chosen options keep
+     * their ids. It then
      * toggles A between normal and excluded. Excluding greys the text and swaps the icon without
      * touching the checked state.
      */
     private void toggleUnsureA(QuestionViewHolder holder, int position) {
         removeAnswer(position, String.valueOf(questions.get(position).getQuestion_options().get(0).getQuestion_item_id())); //删除答案
-        if (optionAChecked) {
-            removeQuestionAnswers(position); //删除答案
-            optionAChecked = false;
+        if (holder.optionAChecked) {
+            holder.optionAChecked = false;
             holder.optionAText.setTextColor(activity.getResources().getColor(R.color.black));
             holder.optionACheck.setButtonDrawable(R.drawable.exam_option_selector);
             holder.optionACheck.setChecked(false);
             holder.optionAContainer.setBackground(activity.getResources().getDrawable(R.drawable.un_check_shape));
         } else {
-            removeQuestionAnswers(position); //删除答案
-            optionAChecked = true;
+            holder.optionAChecked = true;
             holder.optionAText.setTextColor(activity.getResources().getColor(R.color.progress_n_color));
             holder.optionACheck.setButtonDrawable(R.drawable.exclude);
             holder.optionAContainer.setBackground(activity.getResources().getDrawable(R.drawable.long_click_shape));
@@ -958,21 +987,19 @@ public class FormalExamPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Same as toggleUnsureA: all stored answers for the question are cleared before B's exclusion
+     * Same as toggleUnsureA: only B's id is taken out of the stored answer before B's exclusion
      * is toggled.
      */
     private void toggleUnsureB(QuestionViewHolder holder, int position) {
         removeAnswer(position, String.valueOf(questions.get(position).getQuestion_options().get(1).getQuestion_item_id())); //删除答案
-        if (optionBChecked) {
-            removeQuestionAnswers(position); //删除答案
-            optionBChecked = false;
+        if (holder.optionBChecked) {
+            holder.optionBChecked = false;
             holder.optionBText.setTextColor(activity.getResources().getColor(R.color.black));
             holder.optionBCheck.setButtonDrawable(R.drawable.exam_option_selector);
             holder.optionBCheck.setChecked(false);
             holder.optionBContainer.setBackground(activity.getResources().getDrawable(R.drawable.un_check_shape));
         } else {
-            removeQuestionAnswers(position); //删除答案
-            optionBChecked = true;
+            holder.optionBChecked = true;
             holder.optionBText.setTextColor(activity.getResources().getColor(R.color.progress_n_color));
             holder.optionBCheck.setButtonDrawable(R.drawable.exclude);
             holder.optionBContainer.setBackground(activity.getResources().getDrawable(R.drawable.long_click_shape));
@@ -985,14 +1012,14 @@ public class FormalExamPagerAdapter extends PagerAdapter {
      */
     private void toggleUnsureC(QuestionViewHolder holder, int position) {
         removeAnswer(position, String.valueOf(questions.get(position).getQuestion_options().get(2).getQuestion_item_id())); //删除答案
-        if (optionCChecked) {
-            optionCChecked = false;
+        if (holder.optionCChecked) {
+            holder.optionCChecked = false;
             holder.optionCText.setTextColor(activity.getResources().getColor(R.color.black));
             holder.optionCCheck.setButtonDrawable(R.drawable.exam_option_selector);
             holder.optionCCheck.setChecked(false);
             holder.optionCContainer.setBackground(activity.getResources().getDrawable(R.drawable.un_check_shape));
         } else {
-            optionCChecked = true;
+            holder.optionCChecked = true;
             holder.optionCText.setTextColor(activity.getResources().getColor(R.color.progress_n_color));
             holder.optionCCheck.setButtonDrawable(R.drawable.exclude);
             holder.optionCContainer.setBackground(activity.getResources().getDrawable(R.drawable.long_click_shape));
@@ -1004,14 +1031,14 @@ public class FormalExamPagerAdapter extends PagerAdapter {
      */
     private void toggleUnsureD(QuestionViewHolder holder, int position) {
         removeAnswer(position, String.valueOf(questions.get(position).getQuestion_options().get(3).getQuestion_item_id())); //删除答案
-        if (optionDChecked) {
-            optionDChecked = false;
+        if (holder.optionDChecked) {
+            holder.optionDChecked = false;
             holder.optionDText.setTextColor(activity.getResources().getColor(R.color.black));
             holder.optionDCheck.setButtonDrawable(R.drawable.exam_option_selector);
             holder.optionDCheck.setChecked(false);
             holder.optionDContainer.setBackground(activity.getResources().getDrawable(R.drawable.un_check_shape));
         } else {
-            optionDChecked = true;
+            holder.optionDChecked = true;
             holder.optionDText.setTextColor(activity.getResources().getColor(R.color.progress_n_color));
             holder.optionDCheck.setButtonDrawable(R.drawable.exclude);
             holder.optionDContainer.setBackground(activity.getResources().getDrawable(R.drawable.long_click_shape));
@@ -1023,14 +1050,14 @@ public class FormalExamPagerAdapter extends PagerAdapter {
      */
     private void toggleUnsureE(QuestionViewHolder holder, int position) {
         removeAnswer(position, String.valueOf(questions.get(position).getQuestion_options().get(4).getQuestion_item_id())); //删除答案
-        if (optionEChecked) {
-            optionEChecked = false;
+        if (holder.optionEChecked) {
+            holder.optionEChecked = false;
             holder.optionEText.setTextColor(activity.getResources().getColor(R.color.black));
             holder.optionECheck.setButtonDrawable(R.drawable.exam_option_selector);
             holder.optionECheck.setChecked(false);
             holder.optionEContainer.setBackground(activity.getResources().getDrawable(R.drawable.un_check_shape));
         } else {
-            optionEChecked = true;
+            holder.optionEChecked = true;
             holder.optionEText.setTextColor(activity.getResources().getColor(R.color.progress_n_color));
             holder.optionECheck.setButtonDrawable(R.drawable.exclude);
             holder.optionEContainer.setBackground(activity.getResources().getDrawable(R.drawable.long_click_shape));
@@ -1052,13 +1079,12 @@ public class FormalExamPagerAdapter extends PagerAdapter {
             if (questions.get(position).getQuestion_id().equals(answerItems.get(i).getQuestion_id())) { /*找到id等于当前答案的ID*/
                 // The test is on the answer text, so an id already in the answer is not appended a
                 // second time.
-                if (!answerItems.get(i).getUser_answer().contains(id)) { //追加多选答案
+                if (!hasOptionId(answerItems.get(i).getUser_answer(), id)) { //追加多选答案
                     String multipleAnswers = answerItems.get(i).getUser_answer() + "," + id;
                     String questionId = answerItems.get(i).getQuestion_id();
                     answerItems.remove(i);
                     currentAnswerItem.setQuestion_id(questionId);
                     currentAnswerItem.setUser_answer(multipleAnswers);
-                    answerItems.add(currentAnswerItem);
                 }
             }
         }
