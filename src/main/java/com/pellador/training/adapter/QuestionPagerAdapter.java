@@ -486,9 +486,10 @@ public class QuestionPagerAdapter extends PagerAdapter {
                                 currentChoices.append("A");
                             }
                         }else {
-                            // Locks the page at once. No results entry is written here, so Next
-                            // still runs grading for this page.
+                            // Locks the page at once and records it as wrong, so Next moves on
+                            // without grading this page.
                             answered.put(position,true);
+                            results.put(position,"0");
                             holder.correctAnswerText.setText(questions.get(position).getCorrectAnswer());
                             holder.optionImageA.setImageResource(R.drawable.answer_false);
                             holder.optionTextA.setTextColor(activity.getResources().getColor(R.color.answer_wrong));
@@ -546,6 +547,7 @@ public class QuestionPagerAdapter extends PagerAdapter {
                             }
                         }else {
                             answered.put(position,true);
+                            results.put(position,"0");
                             holder.optionImageB.setImageResource(R.drawable.answer_false);
                             holder.correctAnswerText.setText(questions.get(position).getCorrectAnswer());
                             holder.optionTextB.setTextColor(activity.getResources().getColor(R.color.answer_wrong));
@@ -600,6 +602,7 @@ public class QuestionPagerAdapter extends PagerAdapter {
                             }
                         }else {
                             answered.put(position,true);
+                            results.put(position,"0");
                             holder.optionImageC.setImageResource(R.drawable.answer_false);
                             holder.correctAnswerText.setText(questions.get(position).getCorrectAnswer());
                             holder.optionTextC.setTextColor(activity.getResources().getColor(R.color.answer_wrong));
@@ -654,6 +657,7 @@ public class QuestionPagerAdapter extends PagerAdapter {
                             }
                         }else {
                             answered.put(position,true);
+                            results.put(position,"0");
                             holder.optionImageD.setImageResource(R.drawable.answer_false);
                             holder.correctAnswerText.setText(questions.get(position).getCorrectAnswer());
                             holder.optionTextD.setTextColor(activity.getResources().getColor(R.color.answer_wrong));
@@ -708,6 +712,7 @@ public class QuestionPagerAdapter extends PagerAdapter {
                             }
                         }else {
                             answered.put(position,true);
+                            results.put(position,"0");
                             holder.optionImageE.setImageResource(R.drawable.answer_false);
                             holder.correctAnswerText.setText(questions.get(position).getCorrectAnswer());
                             holder.optionTextE.setTextColor(activity.getResources().getColor(R.color.answer_wrong));
