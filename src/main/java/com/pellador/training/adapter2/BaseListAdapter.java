@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -114,6 +115,9 @@ public abstract class BaseListAdapter<T> extends BaseRecyclerAdapter<T> {
      */
     public void addData(List<T> more) {
         int start = getDataCount();
+        if (data == null) {
+            data = new ArrayList<>();
+        }
         data.addAll(more);
         notifyItemRangeInserted(start, more.size());
     }
