@@ -72,6 +72,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     }
 
     public void setFooterEnabled(boolean footerEnabled) {
+        if (this.footerEnabled == footerEnabled) {
+            return;
+        }
         this.footerEnabled = footerEnabled;
+        notifyDataSetChanged();
     }
 }
