@@ -65,8 +65,14 @@ public class CollectClassAdapter extends BaseListAdapter<CollectClassRes.Collect
         mTvClassName.setText(item.getName());
         ImageLoader.getInstance().display(item.getUrl(), mIvClassIcon,new ImageOptions().radius(DensityUtil.dp2px(context,5.0F)));
         mTvClassTime.setText(item.getUpdate_time());
-        // Each bind sets the collect icon whatever collectedList holds.
-        mIvClassCollect.setImageResource(R.drawable.collect);
+        // Each bind sets the collect icon from collectedList, matching items by id.
+        boolean unCollected = false;
+        for (CollectClassRes.CollectsBean bean : collectedList) {
+            if (bean.getId() == item.getId()) {
+                unCollected = true;
+            }
+        }
+        mIvClassCollect.setImageResource(unCollected ? R.drawable.un_collect : R.drawable.collect);
         mIvClassCollect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
