@@ -54,10 +54,12 @@ public class CourseAdapter2 extends BaseRecyclerAdapter<CourseRes> {
         if (course.getPrice()==0){
             coursePrice.setText("免费");
         }else {
-            String p=new BigDecimal(course.getPrice()).toString();
-            if (p.split(".").length>1){
-                if ("0".equals(p.split(".")[1])||"00".equals(p.split(".")[1])){
-                    coursePrice.setText("¥"+p.split(".")[0]);
+            String p=new BigDecimal(String.valueOf(course.getPrice())).toPlainString();
+            if (p.split("\\.").length>1){
+                if ("0".equals(p.split("\\.")[1])||"00".equals(p.split("\\.")[1])){
+                    coursePrice.setText("¥"+p.split("\\.")[0]);
+                }else {
+                    coursePrice.setText("¥"+p);
                 }
             }else {
                 coursePrice.setText("¥"+p);
