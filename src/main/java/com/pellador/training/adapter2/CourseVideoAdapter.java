@@ -1,6 +1,7 @@
 package com.pellador.training.adapter2;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,6 +74,7 @@ public class CourseVideoAdapter extends AdapterBase.BaseRecyclerAdapter<CourseDe
             mVideoName.setText(courseVideo.getCourse_name());
             mVideoName.setTextColor(context.getResources().getColor(R.color.test_shape));
         } else {
+                mVideoName.setTextColor((ColorStateList) mVideoName.getTag());
                 if ("1".equals(courseVideo.getCourse_status())) {
                     mVideoFinish.setVisibility(View.VISIBLE);
                     mVideoPlaying.setVisibility(View.GONE);
@@ -105,8 +107,11 @@ public class CourseVideoAdapter extends AdapterBase.BaseRecyclerAdapter<CourseDe
     @Override
     public AdapterBase.BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
-        return new AdapterBase.BaseViewHolder(LayoutInflater.from(viewGroup.getContext())
-                .inflate(R.layout.item_course_video, viewGroup, false));
+        View itemView = LayoutInflater.from(viewGroup.getContext())
+                .inflate(R.layout.item_course_video, viewGroup, false);
+        TextView nameView = (TextView) itemView.findViewById(R.id.course_video_name);
+        nameView.setTag(nameView.getTextColors());
+        return new AdapterBase.BaseViewHolder(itemView);
     }
 
     public interface CourseVideoListener {
