@@ -74,7 +74,9 @@ public class CourseWareAdapter extends BaseListAdapter<CourseWareRes> {
                     intent.putExtra("order_id", courseWare.getOrder_id());
                     intent.putExtra("course_id", String.valueOf(courseWare.getId()));
                 }
-                activity.startActivity(intent);
+                if (intent != null) {
+                    activity.startActivity(intent);
+                }
             }
         });
 
