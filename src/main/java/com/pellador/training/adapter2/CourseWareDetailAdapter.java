@@ -45,6 +45,7 @@ public class CourseWareDetailAdapter extends BaseRecyclerAdapter<CourseWareDetai
         // The playing check runs before the finished check, so the course being watched shows 观看中
         // even when it is already finished.
         title.setText(course.getName());
+        status.setVisibility(View.VISIBLE);
         //正在播放的视频置为观看中
         if (PelladorApplication.getInstance().getCourseWareDetail().getCourse().getId() == course.getId()) {
             playStatus.setImageResource(R.drawable.study_play_on);
