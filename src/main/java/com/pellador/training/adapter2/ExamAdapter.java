@@ -74,6 +74,7 @@ public class ExamAdapter extends BaseRecyclerAdapter<ExamRes> {
         // practice button texts.
         if (exam.getExam_type() == 1) {
             examType.setVisibility(View.VISIBLE);
+            practiceType.setVisibility(View.GONE);
 
             someExamRestart.setBackgroundResource(R.drawable.practice_start_exam);
             someExamRestart.setText(context.getResources().getString(R.string.restart_exam));
@@ -82,6 +83,7 @@ public class ExamAdapter extends BaseRecyclerAdapter<ExamRes> {
             startExam.setText(context.getResources().getString(R.string.start_exam));
         } else {
             practiceType.setVisibility(View.VISIBLE);
+            examType.setVisibility(View.GONE);
 
             someExamRestart.setText(context.getResources().getString(R.string.restart_practice));
 
@@ -226,8 +228,8 @@ public class ExamAdapter extends BaseRecyclerAdapter<ExamRes> {
 
 
         } else {
-            // With no score, a finished paper with equal counts is marked "缺考". Any status other
-            // than finished shows a score of 0.
+            // With no score, a finished paper with equal counts is marked "缺考". Every other case
+            // shows a score of 0.
             if ("3".equals(exam.getPaper_status())) {
 
                 if (exam.getFact_number() == exam.getRemain_number()) {
@@ -237,6 +239,12 @@ public class ExamAdapter extends BaseRecyclerAdapter<ExamRes> {
 
                     seeExamPaper.setBackgroundResource(R.drawable.fail_exam_see_test_paper);
                     seeExamPaper.setText("缺考");
+                } else {
+                    someExamSeePaper.setBackgroundResource(R.drawable.fail_exam_see_test_paper);
+                    someExamSeePaper.setText("查看试卷 (0分)");
+
+                    seeExamPaper.setBackgroundResource(R.drawable.fail_exam_see_test_paper);
+                    seeExamPaper.setText("查看试卷 (0分)");
                 }
 
             } else {
