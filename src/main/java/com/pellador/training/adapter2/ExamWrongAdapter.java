@@ -284,6 +284,7 @@ public class ExamWrongAdapter extends BaseRecyclerAdapter<ExamAllItemRes> {
         // Gravity is set in both branches because a reused view keeps the gravity of its last
         // bind.
         if (!CheckUtils.isNullOrEmpty(res.getQuestion_note())) {
+            analysisTitleContainer.setVisibility(View.VISIBLE);
             analysisContent.setGravity(Gravity.LEFT);
             analysisContent.setText(res.getQuestion_note());
         } else {
