@@ -72,10 +72,11 @@ public class ExchangeAdapter2 extends BaseRecyclerAdapter<ExchangeInfoRes>{
         question.setText(item.getQuestion());
         teacherName.setText(item.getTeacher_desc()+" 老师的回答");
 
-        // The delete icon is hidden only when Ask_himself is "2". This method never makes it
-        // visible.
+        // The delete icon is hidden only when Ask_himself is "2", and shown otherwise.
         if ("2".equals(item.getAsk_himself())){
             exchangeDelete.setVisibility(View.INVISIBLE);
+        }else {
+            exchangeDelete.setVisibility(View.VISIBLE);
         }
 
         if (!CheckUtils.isNullOrEmpty(item.getName())){
@@ -107,12 +108,14 @@ public class ExchangeAdapter2 extends BaseRecyclerAdapter<ExchangeInfoRes>{
         // An empty answer hides the teacher block and replaces the text set above with a
         // placeholder.
         if (!CheckUtils.isNullOrEmpty(item.getAnswer())){
+            teacherInfoContainer.setVisibility(View.VISIBLE);
             answer.setText(item.getAnswer());
         }else {
             teacherInfoContainer.setVisibility(View.GONE);
             answer.setText("暂未回答...");
         }
 
+        deleteSure.setVisibility(View.GONE);
         exchangeDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
