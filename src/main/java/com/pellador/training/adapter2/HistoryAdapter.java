@@ -2,6 +2,8 @@ package com.pellador.training.adapter2;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,14 +42,16 @@ public class HistoryAdapter extends BaseRecyclerAdapter<HistoryRes> {
         TextView score = holder.getView(R.id.score);
         LinearLayout exam_status_container = holder.getView(R.id.exam_status_container);
         timeYear.setVisibility(View.GONE);
+        exam_status_container.setBackground((Drawable) exam_status_container.getTag());
+        score.setTextColor((ColorStateList) score.getTag());
         // paper_begin_time must contain at least one ':' or indexing [1] throws. "09:30:15" is
         // shown as "09:30".
         String[] strArray = item.getPaper_begin_time().split(":");
         timeHour.setText(strArray[0]+":"+strArray[1]);
 
         if (!CheckUtils.isNullOrEmpty(item.getUser_score())) {
-            // Only "1" and "2" restyle the row. Any other status leaves whatever styling the
-            // recycled view already had.
+            // Only "1" and "2" restyle the row. Any other status keeps the layout's default
+            // styling.
             if("1".equals(item.getPass_status())){
                 exam_status_container.setBackground(activity.getResources().getDrawable(R.drawable.pass_shape));
                 score.setTextColor(activity.getResources().getColor(R.color.pass_shape_color));
@@ -82,6 +86,10 @@ public class HistoryAdapter extends BaseRecyclerAdapter<HistoryRes> {
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_see_paper,parent,false);
+        View container = view.findViewById(R.id.exam_status_container);
+        container.setTag(container.getBackground());
+        TextView scoreView = view.findViewById(R.id.score);
+        scoreView.setTag(scoreView.getTextColors());
         return new BaseViewHolder(view);
     }
 }
