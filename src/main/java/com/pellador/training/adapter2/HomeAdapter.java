@@ -576,9 +576,11 @@ public class HomeAdapter extends BaseRecyclerAdapter<CourseRes>implements TestCo
                     if (mHomeLastStudyRes.getLesson_complete_percent() != null) {
                         // Takes the text before the first "%", for example "45%" gives "45", which
                         // then becomes 0.45 for the ring. An empty string, or one that starts with
-                        // "%", leaves an empty prefix, and parseFloat then throws
-                        // NumberFormatException.
-                        String progress = mHomeLastStudyRes.getLesson_complete_percent().split("%")[0];
+                        // "%", leaves an empty prefix, which is read as 0.
+                        String progress = mHomeLastStudyRes.getLesson_complete_percent().split("%", -1)[0];
+                        if (CheckUtils.isNullOrEmpty(progress)) {
+                            progress = "0";
+                        }
                         percent = Float.parseFloat(progress);
                         percent = (float) (percent * 0.01);
                         lastStudyHolder.progressText.setText(progress);
