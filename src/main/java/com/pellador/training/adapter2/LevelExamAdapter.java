@@ -122,6 +122,7 @@ public class LevelExamAdapter extends BaseRecyclerAdapter<LevelExamItemRes> impl
     private void bindLessonList(LessonListHolder holder) {
         if (items != null && items.size() > 0) {
             holder.recyclerView.setVisibility(View.VISIBLE);
+            holder.emptyContainer.setVisibility(View.GONE);
             NoticeAdapter noticeAdapter = new NoticeAdapter(this, context, items);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             holder.recyclerView.setLayoutManager(layoutManager);
@@ -129,6 +130,7 @@ public class LevelExamAdapter extends BaseRecyclerAdapter<LevelExamItemRes> impl
             holder.recyclerView.setHasFixedSize(false);
             holder.recyclerView.setAdapter(noticeAdapter);
         } else {
+            holder.recyclerView.setVisibility(View.GONE);
             holder.emptyContainer.setVisibility(View.VISIBLE);
         }
     }
@@ -274,7 +276,9 @@ public class LevelExamAdapter extends BaseRecyclerAdapter<LevelExamItemRes> impl
                     } else {
                         intent = new Intent(context, RegistrationNoticeActivity.class);
                     }
-                    context.startActivity(intent);
+                    if (intent != null) {
+                        context.startActivity(intent);
+                    }
                 } else {
                     //不需要信息采集
                     Intent intent = new Intent(context, RegistrationNoticeActivity.class);
