@@ -83,6 +83,9 @@ public class MessageAdapter extends BaseRecyclerAdapter<MessageRes> {
         }else if ("ONLINE".equals(message.getMsg_type())) {
             icon.setImageResource(R.drawable.online_msg);
             title.setText(message.getTitle());
+        }else {
+            icon.setImageResource(R.drawable.system_message);
+            title.setText(message.getTitle());
         }
 
         // send_time is expected as a date and a time separated by a space. Only the first two
