@@ -45,14 +45,27 @@ public class MultipleQuestionPagerAdapter extends PagerAdapter {
     View currentView;
     /**
      * These flags are fields of the adapter, so every page shares them. A tap on a correct option
-     * raises the flag of each other letter in the answer. The flags are cleared only when a tap
-     * completes the full set of correct options.
+     * raises the flag of each other letter in the answer. The flags are cleared when a tap
+     * completes the full set of correct options, or when a tap lands on another question than the
+     * one they were raised for.
      */
     private boolean pickedA = false;
     private boolean pickedB = false;
     private boolean pickedC = false;
     private boolean pickedD = false;
     private boolean pickedE = false;
+    private int pickedPosition = -1;
+
+    private void resetPickedFor(int position) {
+        if (position != pickedPosition) {
+            pickedA = false;
+            pickedB = false;
+            pickedC = false;
+            pickedD = false;
+            pickedE = false;
+            pickedPosition = position;
+        }
+    }
 
     /**
      * pageViews and questions are matched by index. The QuestionIdBean created here is replaced
@@ -316,10 +329,10 @@ public class MultipleQuestionPagerAdapter extends PagerAdapter {
         holder.collectContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only "2" turns into collected. Any other value, "1" or otherwise, takes the
-                // uncollect branch and sends "2". The model is updated after the listener call, so
-                // the page shows the new state when it is bound again.
-                if ("2".equals(questions.get(position).getQuestion_collect())) {
+                // Only "1" turns into uncollected and sends "2". Any other value, null included,
+                // takes the collect branch and sends "1". The model is updated after the listener
+                // call, so the page shows the new state when it is bound again.
+                if (!"1".equals(questions.get(position).getQuestion_collect())) {
                     holder.collectIcon.setImageResource(R.drawable.collect);
                     listener.setCollectState(questions.get(position), "1");
                     ToastUtil.show("已收藏");
@@ -353,6 +366,7 @@ public class MultipleQuestionPagerAdapter extends PagerAdapter {
      * repeat this with B, C, D and E as the tapped option.
      */
     private void setLayoutA(QuestionViewHolder holder, int position) {
+        resetPickedFor(position);
         // The question is recorded before the answer is checked, so right and wrong taps both
         // count. The log line after it therefore shows the practice data with this question
         // already in it.
@@ -453,6 +467,7 @@ public class MultipleQuestionPagerAdapter extends PagerAdapter {
      * Same grading as setLayoutA, with B as the tapped option.
      */
     private void setLayoutB(QuestionViewHolder holder, int position) {
+        resetPickedFor(position);
         recordQuestionId(position);
         Logger.i("题库提交", "MultipleFragment----setLayoutB---" + new Gson().toJson(PelladorApplication.getInstance().getPractice()));
         if (questions.get(position).getQuestion_answer().contains("B")) {
@@ -537,6 +552,7 @@ public class MultipleQuestionPagerAdapter extends PagerAdapter {
      * Same grading as setLayoutA, with C as the tapped option.
      */
     private void setLayoutC(QuestionViewHolder holder, int position) {
+        resetPickedFor(position);
         recordQuestionId(position);
         Logger.i("题库提交", "MultipleFragment----setLayoutC---" + new Gson().toJson(PelladorApplication.getInstance().getPractice()));
         if (questions.get(position).getQuestion_answer().contains("C")) {
@@ -621,6 +637,7 @@ public class MultipleQuestionPagerAdapter extends PagerAdapter {
      * Same grading as setLayoutA, with D as the tapped option.
      */
     private void setLayoutD(QuestionViewHolder holder, int position) {
+        resetPickedFor(position);
         recordQuestionId(position);
         Logger.i("题库提交", "MultipleFragment----setLayoutD---" + new Gson().toJson(PelladorApplication.getInstance().getPractice()));
         if (questions.get(position).getQuestion_answer().contains("D")) {
@@ -705,6 +722,7 @@ public class MultipleQuestionPagerAdapter extends PagerAdapter {
      * Same grading as setLayoutA, with E as the tapped option.
      */
     private void setLayoutE(QuestionViewHolder holder, int position) {
+        resetPickedFor(position);
         recordQuestionId(position);
         Logger.i("题库提交", "MultipleFragment----setLayoutE---" + new Gson().toJson(PelladorApplication.getInstance().getPractice()));
         if (questions.get(position).getQuestion_answer().contains("E")) {
