@@ -209,11 +209,15 @@ public class MyStudyAdapter extends BaseRecyclerAdapter<ChapterRes> {
 
 
 
+        holder.defaultText.setVisibility(View.GONE);
+        holder.defaultText.setText("");
+        holder.passText.setVisibility(View.GONE);
+        holder.failText.setVisibility(View.GONE);
         // Exam badges are set only while the application flag is on. Otherwise the three text
-        // views keep whatever visibility and text they already had.
+        // views stay hidden.
         if (PelladorApplication.getInstance().isEnabled()) {
             // Branches test chapter_exam_status, then paper_status, then user_exam_status, all
-            // compared as strings. Any combination not listed here leaves the badges untouched.
+            // compared as strings. Any combination not listed here leaves the badges hidden.
             if ("2".equals(chapters.get(position - 1).getChapter_exam_status())) {
                 holder.defaultText.setVisibility(View.GONE);
                 holder.passText.setVisibility(View.GONE);
@@ -254,7 +258,7 @@ public class MyStudyAdapter extends BaseRecyclerAdapter<ChapterRes> {
                     } else {
                         holder.passText.setVisibility(View.GONE);
                         holder.failText.setVisibility(View.VISIBLE);
-                        holder.failText.setText("测验(" + chapters.get(position - 1).getUser_score() + ")");
+                        holder.failText.setText("测验(" + chapters.get(position - 1).getUser_score() + "分)");
                     }
                 } else {
                     holder.passText.setVisibility(View.GONE);
