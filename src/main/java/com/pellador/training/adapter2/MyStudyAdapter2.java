@@ -52,6 +52,7 @@ public class MyStudyAdapter2 extends AdapterBase.BaseRecyclerAdapter<ChapterRes.
             mRoboImageView.setImageResource(R.drawable.study_circle);
         }
         mStudyTitle.setText(sectionsBean.getSection_desc());
+        mProgressStatus.setVisibility(View.VISIBLE);
         if (PelladorApplication.getInstance().getSectionId() ==
                 sectionsBean.getSection_id()) {
             mPlayStatuse.setImageResource(R.drawable.study_play_on);
