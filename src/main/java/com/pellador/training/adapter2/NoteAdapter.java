@@ -83,6 +83,7 @@ public class NoteAdapter extends BaseRecyclerAdapter<NoteItemRes> {
             line.setVisibility(View.VISIBLE);
         }
 
+        deleteSure.setVisibility(View.GONE);
         // Tapping the icon shows the confirm button and does not delete.
         noteDelete.setOnClickListener(new View.OnClickListener() {
             @Override
