@@ -218,10 +218,10 @@ public class PracticeQuestionPagerAdapter extends PagerAdapter {
         holder.collectContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only "2" switches to collected; any other value, including null, switches to
-                // uncollected. The listener runs before the item is changed, so the item still
+                // Only "1" switches to uncollected; any other value, including null, switches to
+                // collected. The listener runs before the item is changed, so the item still
                 // holds the old value during the call.
-                if ("2".equals(questions.get(position).getQuestion_collect())) {
+                if (!"1".equals(questions.get(position).getQuestion_collect())) {
                     holder.collectIcon.setImageResource(R.drawable.collect);
                     listener.updateCollect(questions.get(position), "1");
                     ToastUtil.show("已收藏");
