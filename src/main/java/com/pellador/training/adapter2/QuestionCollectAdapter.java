@@ -100,6 +100,8 @@ public class QuestionCollectAdapter extends BaseListAdapter<QuestionCollectRes> 
         if (!CheckUtils.isNullOrEmpty(res.getQuestion_image_path())) {
             questionImage.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().display(res.getQuestion_image_path(), questionImage);
+        } else {
+            questionImage.setVisibility(View.GONE);
         }
 
 
@@ -113,6 +115,9 @@ public class QuestionCollectAdapter extends BaseListAdapter<QuestionCollectRes> 
             chooseB.setVisibility(View.VISIBLE);
             chooseC.setVisibility(View.VISIBLE);
             chooseD.setVisibility(View.VISIBLE);
+            chooseCContent.setVisibility(View.VISIBLE);
+            chooseDContent.setVisibility(View.VISIBLE);
+            chooseEContent.setVisibility(View.VISIBLE);
             shortAnswerContainer.setVisibility(View.GONE);
 
             questionDescContainer.setVisibility(View.VISIBLE);
@@ -125,11 +130,12 @@ public class QuestionCollectAdapter extends BaseListAdapter<QuestionCollectRes> 
             chooseCContent.setText(res.getQuestion_options().get(2).getItem_option() + res.getQuestion_options().get(2).getItem_content());
             chooseDContent.setText(res.getQuestion_options().get(3).getItem_option() + res.getQuestion_options().get(3).getItem_content());
             // A fifth option shows row E only when the list has more than four entries. Otherwise
-            // E's text is cleared.
+            // row E is hidden and its text is cleared.
             if (res.getQuestion_options().size() > 4) {
                 chooseE.setVisibility(View.VISIBLE);
                 chooseEContent.setText(res.getQuestion_options().get(4).getItem_option() + res.getQuestion_options().get(4).getItem_content());
             } else {
+                chooseE.setVisibility(View.GONE);
                 chooseEContent.setText("");
             }
             // The rate is shown with a percent sign appended, so 85 becomes "85%".
@@ -142,6 +148,9 @@ public class QuestionCollectAdapter extends BaseListAdapter<QuestionCollectRes> 
             chooseB.setVisibility(View.VISIBLE);
             chooseC.setVisibility(View.VISIBLE);
             chooseD.setVisibility(View.VISIBLE);
+            chooseCContent.setVisibility(View.VISIBLE);
+            chooseDContent.setVisibility(View.VISIBLE);
+            chooseEContent.setVisibility(View.VISIBLE);
             shortAnswerContainer.setVisibility(View.GONE);
             questionDescContainer.setVisibility(View.VISIBLE);
 
@@ -154,6 +163,7 @@ public class QuestionCollectAdapter extends BaseListAdapter<QuestionCollectRes> 
                 chooseE.setVisibility(View.VISIBLE);
                 chooseEContent.setText(res.getQuestion_options().get(4).getItem_option() + res.getQuestion_options().get(4).getItem_content());
             } else {
+                chooseE.setVisibility(View.GONE);
                 chooseEContent.setText("");
             }
             correctRate.setText(res.getQuestion_rate() + "%");
@@ -173,6 +183,9 @@ public class QuestionCollectAdapter extends BaseListAdapter<QuestionCollectRes> 
             chooseCContent.setVisibility(View.GONE);
             chooseDContent.setVisibility(View.GONE);
             chooseEContent.setVisibility(View.GONE);
+            chooseC.setVisibility(View.GONE);
+            chooseD.setVisibility(View.GONE);
+            chooseE.setVisibility(View.GONE);
             correctRate.setText(res.getQuestion_rate() + "%");
 
         } else if (res.getQuestion_sort() == 7) {
@@ -197,6 +210,7 @@ public class QuestionCollectAdapter extends BaseListAdapter<QuestionCollectRes> 
         // With a note, the analysis is left-aligned. Without one, the analysis title is hidden and
         // a centered placeholder string is set.
         if (!CheckUtils.isNullOrEmpty(res.getQuestion_note())) {
+            analysisTitleContainer.setVisibility(View.VISIBLE);
             analysisContent.setGravity(Gravity.LEFT);
             analysisContent.setText(res.getQuestion_note());
         } else {
