@@ -352,7 +352,7 @@ public class RadioPagerAdapter extends PagerAdapter {
             @Override
             public void onClick(View v) {
                 //更新问题收集字段
-                if ("2".equals(questions.get(position).getQuestion_collect())) {//收藏
+                if (!"1".equals(questions.get(position).getQuestion_collect())) {//收藏
                     views.collectIcon.setImageResource(R.drawable.collect);
                     // The listener is called before the local field changes, so it sees the old
                     // state on the item and the new state in the argument.
