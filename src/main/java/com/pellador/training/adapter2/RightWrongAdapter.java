@@ -45,11 +45,13 @@ public class RightWrongAdapter extends BaseRecyclerAdapter<RightWrongRes> {
 		// to the wrong view.
 		if ("1".equals(rightWrong.getUser_correct())) {
 			right.setVisibility(View.VISIBLE);
+			wrong.setVisibility(View.GONE);
 			// Numbers are 1-based and continue from numberOffset: offset 20 at position 0 shows
 			// "21".
 			right.setText((numberOffset + position + 1) + "");
 		} else {
 			wrong.setVisibility(View.VISIBLE);
+			right.setVisibility(View.GONE);
 			wrong.setText((numberOffset + position + 1) + "");
 		}
 	}
