@@ -109,6 +109,11 @@ public class StudyBannerAdapter extends RecyclerView.Adapter<StudyBannerAdapter.
                 }
             };
             holder.studyButton.setOnClickListener(clickListener);
+            holder.container.setOnClickListener(null);
+            holder.lessonName.setVisibility(View.VISIBLE);
+            holder.timeContainer.setVisibility(View.VISIBLE);
+            holder.classContainer.setVisibility(View.VISIBLE);
+            holder.courseFinish.setVisibility(View.GONE);
             holder.lessonName.setText(studyItem.getLesson_desc());
             holder.classroom.setText(studyItem.getClassroom_desc());
             holder.lessonTime.setText(studyItem.getStudy_begintime()
@@ -146,6 +151,9 @@ public class StudyBannerAdapter extends RecyclerView.Adapter<StudyBannerAdapter.
                 holder.statusYes.setVisibility(View.GONE);
                 holder.contact.setVisibility(View.GONE);
                 holder.studyButton.setVisibility(View.VISIBLE);
+                holder.progressBar.setVisibility(View.VISIBLE);
+                holder.mockExam.setVisibility(View.GONE);
+                holder.mockExam.setText("");
 
                 /**课程考试（1、有考试=1。2、无考试=2））*/
                 if ("2".equals(studyItem.getLesson_exam_status())) {
