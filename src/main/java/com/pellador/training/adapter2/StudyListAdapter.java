@@ -137,6 +137,8 @@ public class StudyListAdapter extends BaseRecyclerAdapter<MyStudyRes> {
             study.setVisibility(View.GONE);
             mockExam.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
+            courseFinish.setVisibility(View.GONE);
+            container.setOnClickListener(null);
             description.setVisibility(View.VISIBLE);
             descriptionTitle.setText("距离开课时间还有");
             // The day count is shown enlarged in red, followed by "天". For example, 5 shows a big
@@ -153,6 +155,7 @@ public class StudyListAdapter extends BaseRecyclerAdapter<MyStudyRes> {
             mockExam.setVisibility(View.GONE);
             seeScore.setVisibility(View.GONE);
             courseFinish.setVisibility(View.VISIBLE);
+            container.setOnClickListener(null);
             description.setVisibility(View.GONE);
 
         } else {
@@ -161,16 +164,19 @@ public class StudyListAdapter extends BaseRecyclerAdapter<MyStudyRes> {
             statusYes.setVisibility(View.GONE);
             contact.setVisibility(View.GONE);
             study.setVisibility(View.VISIBLE);
-            mockExam.setVisibility(View.VISIBLE);
+            mockExam.setVisibility(View.GONE);
+            mockExam.setText("");
             description.setVisibility(View.VISIBLE);
             descriptionTitle.setText("进度");
             container.setOnClickListener(actionClickListener);
+            progressBar.setVisibility(View.VISIBLE);
+            courseFinish.setVisibility(View.GONE);
 
             schedule.setText(item.getSection_complete() + "/" + item.getSection_total());
             // Status "2" hides the button. With lesson status "1", paper "2" shows either the
             // score or the course exam, depending on the user's exam status. Paper "1" hides it
-            // and paper "3" shows the score. Any other combination keeps the VISIBLE set above and
-            // the label the view already had.
+            // and paper "3" shows the score. Any other combination keeps the button hidden and
+            // its label empty, as set above.
             if ("2".equals(item.getLesson_exam_status())) {
                 mockExam.setVisibility(View.GONE);
             } else if ("1".equals(item.getLesson_exam_status()) && "2".equals(item.getPaper_status())) {
