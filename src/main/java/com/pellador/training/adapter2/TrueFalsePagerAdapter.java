@@ -35,7 +35,7 @@ public class TrueFalsePagerAdapter extends PagerAdapter {
     private Fragment fragment;
 
     /**
-     * One bean per adapter, shared by every recordAnswer call.
+     * The bean last added by recordAnswer; a new one is made for each recorded question.
      */
     private PracticeItemRes.QuestionIdBean questionIds;
 
@@ -234,10 +234,10 @@ public class TrueFalsePagerAdapter extends PagerAdapter {
         holder.collectContainer.setOnClickListener(new View.OnClickListener() {//题目收藏
             @Override
             public void onClick(View v) {
-                // Only "2" is treated as uncollected on tap. Any other value, null included, is
-                // treated as collected and flips to "2". The local model is updated too, so the
-                // next tap flips back without a rebind.
-                if ("2".equals(questions.get(position).getQuestion_collect())){//没收藏时的点击
+                // Only "1" is treated as collected on tap and flips to "2". Any other value, null
+                // included, is treated as uncollected and flips to "1". The local model is updated
+                // too, so the next tap flips back without a rebind.
+                if (!"1".equals(questions.get(position).getQuestion_collect())){//没收藏时的点击
                     holder.collectIcon.setImageResource(R.drawable.collect);
                     callback.setCollected(questions.get(position), "1");
                     ToastUtil.show("已收藏");
@@ -350,6 +350,7 @@ public class TrueFalsePagerAdapter extends PagerAdapter {
             }
         }
         if (isFirst){
+            questionIds = new PracticeItemRes.QuestionIdBean();
             questionIds.setQuestion_id(questions.get(position).getQuestion_id());//题目id
             questionIdBeanList.add(questionIds);
         }
