@@ -26,6 +26,7 @@ public class LocalRecordRepository implements RecordContract {
                 // and emits it as one list.
                 List<ItemRecord> items = ImageLoader.getDao(ItemRecord.class).queryAll();
                 emitter.onNext(items);
+                emitter.onComplete();
             }
         });
     }
