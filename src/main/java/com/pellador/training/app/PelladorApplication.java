@@ -154,13 +154,19 @@ public class PelladorApplication extends Application {
 
     /**
      * Returns null when context is null or when no running process entry has this process's pid.
+     * When the platform gives no process list, API 28 and later fall back to the platform's process
+     * name; older releases return null.
      */
     public String getCurrentProcessName(Context context) {
         if (context == null) {
             return null;
         }
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        for (ActivityManager.RunningAppProcessInfo processInfo : activityManager.getRunningAppProcesses()) {
+        List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
+        if (processes == null) {
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Application.getProcessName() : null;
+        }
+        for (ActivityManager.RunningAppProcessInfo processInfo : processes) {
             if (processInfo.pid == android.os.Process.myPid()) {
                 return processInfo.processName;
             }
