@@ -4,8 +4,8 @@ import com.pellador.baseDev.bus.publisher.EventPublisher;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Forwards each EventPublisher call to its own EventBus; register and unregister are called
- * directly, with no presence check here.
+ * Forwards each EventPublisher call to its own EventBus; register is skipped for a subscriber
+ * that is already registered, and unregister is called directly.
  */
 public class EventBusAdapter implements EventPublisher {
     private EventBus bus;
@@ -26,7 +26,9 @@ public class EventBusAdapter implements EventPublisher {
 
     @Override
     public void registerIfAbsent(Object subscriber) {
-        bus.register(subscriber);
+        if (!bus.isRegistered(subscriber)) {
+            bus.register(subscriber);
+        }
     }
 
     @Override
