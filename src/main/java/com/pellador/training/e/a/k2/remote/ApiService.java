@@ -121,6 +121,7 @@ import retrofit2.http.Url;
  * the two kinds differently.
  */
 public interface ApiService {
+    @GET("v2/movie/in_theaters")
     Observable<HttpResult<PracticeErrorRes>> getPracticeErrorPage(@Query("start") int start, @Query("count") int count, @Query("apikey") String apikey);
 
     @GET("v2/movie/in_theaters")
@@ -135,6 +136,7 @@ public interface ApiService {
     @GET("v2/movie/in_theaters")
     Observable<HttpResult<ExamListRes>> getExamListPage(@Query("start") int start, @Query("count") int count, @Query("apikey") String apikey);
 
+    @GET("v2/movie/in_theaters")
     Observable<HttpResult<TeacherDetailRes>> getTeacherDetailPage(@Query("start") int start, @Query("count") int count, @Query("apikey") String apikey);
 
     @GET("v2/movie/in_theaters")
@@ -143,6 +145,7 @@ public interface ApiService {
     @GET("v2/movie/in_theaters")
     Observable<HttpResult<CourseListRes>> getCourseListPage(@Query("start") int start, @Query("count") int count, @Query("apikey") String apikey);
 
+    @GET("v2/movie/in_theaters")
     Observable<HttpResult<MultipleChoiceRes>> getMultipleChoicePage(@Query("start") int start, @Query("count") int count, @Query("apikey") String apikey);
 
     /**
@@ -654,6 +657,7 @@ public interface ApiService {
     @GET("v2/movie/in_theaters")
     Observable<HttpResult<ExamModuleRes>> getExamModuleList(@Query("start") int start, @Query("count") int count, @Query("apikey") String apikey);
 
+    @GET("v2/movie/in_theaters")
     Observable<HttpResult<PracticeRes>> getPracticeList(@Query("start") int start, @Query("count") int count, @Query("apikey") String apikey);
 
     /**
