@@ -449,6 +449,9 @@ public class BannerFillInActivity extends BaseActivity<SecondInfoPresenter> impl
             case R.id.sign_up_profession_container:
                 // The keyboard is hidden first so it does not cover the picker.
                 KeyboardUtil.hideKeyboard(signUpProfession);
+                if (applyMajorList == null) {
+                    break;
+                }
                 // A new picker is built on every tap. The type key decides which code field
                 // receives the pick.
                 showOptionsPicker(applyMajorList, signUpProfession, "applyMajor", "报考专业");
@@ -457,24 +460,36 @@ public class BannerFillInActivity extends BaseActivity<SecondInfoPresenter> impl
 
             case R.id.sign_up_level_container:
                 KeyboardUtil.hideKeyboard(signUpLevel);
+                if (applyLevelList == null) {
+                    break;
+                }
                 showOptionsPicker(applyLevelList, signUpLevel, "applyLevel", "报考级别");
                 optionsPicker.x();
                 break;
 
             case R.id.card_type_container:
                 KeyboardUtil.hideKeyboard(cardType);
+                if (cardTypeList == null) {
+                    break;
+                }
                 showOptionsPicker(cardTypeList, cardType, "cardType", "证件类型");
                 optionsPicker.x();
                 break;
 
             case R.id.identity_container:
                 KeyboardUtil.hideKeyboard(identity);
+                if (identityList == null) {
+                    break;
+                }
                 showOptionsPicker(identityList, identity, "identity", "本人身份");
                 optionsPicker.x();
                 break;
 
             case R.id.education_level_container:
                 KeyboardUtil.hideKeyboard(educationLevel);
+                if (educationList == null) {
+                    break;
+                }
                 showOptionsPicker(educationList, educationLevel, "education", "文化程度");
                 optionsPicker.x();
                 break;
@@ -792,6 +807,9 @@ public class BannerFillInActivity extends BaseActivity<SecondInfoPresenter> impl
 
     //省市区三级选择
     private void showAddressPicker() {
+        if (loadProvinceThread != null && loadProvinceThread.isAlive()) {
+            return;
+        }
         OptionsPickerView pvOptions1 = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -822,7 +840,7 @@ public class BannerFillInActivity extends BaseActivity<SecondInfoPresenter> impl
                 .i(18)
                 .a();
 
-        // The lists hold whatever the loader thread has added by the time of the tap.
+        // The lists are only read once the loader thread has finished adding to them.
         pvOptions1.I(provinceList, cityList, areaList);
         pvOptions1.x();
     }
