@@ -305,6 +305,9 @@ public class BannerShowInfoActivity extends BaseActivity<InfoPresenter2> impleme
     @OnClick({R.id.edit_info_back, R.id.id_card_front_zoom, R.id.id_card_negative_zoom, R.id.diploma_photo_zoom, R.id.id_photo_zoom,
             R.id.prove_work_photo_zoom, R.id.person_commitment_zoom, R.id.remind_container})
     protected void onClick(View view) {
+        if (info == null && view.getId() != R.id.edit_info_back && view.getId() != R.id.remind_container) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.edit_info_back:
                 finish();
