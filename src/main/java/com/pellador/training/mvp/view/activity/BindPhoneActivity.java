@@ -214,6 +214,14 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter> implements R
         countDownTimer.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     //协议 start
     @Override
     public void showAgreements(List<AgreementRes> agreementRes) {
@@ -244,6 +252,10 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter> implements R
         // Error code 1 is dropped without a message.
         if (errorCode != 1) {
             ToastUtil.showText(msg);
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer.onFinish();
         }
     }
 
@@ -285,10 +297,16 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter> implements R
                 finish();
                 break;
             case R.id.use_agreement:
+                if (userAgreement == null) {
+                    break;
+                }
                 agreementDialog = AgreementDialog.newInstance(userAgreement.getType_desc(), userAgreement.getContent());
                 agreementDialog.show(getFragmentManager(), "");
                 break;
             case R.id.privacy_agreement:
+                if (privacyAgreement == null) {
+                    break;
+                }
                 agreementDialog = AgreementDialog.newInstance(privacyAgreement.getType_desc(), privacyAgreement.getContent());
                 agreementDialog.show(getFragmentManager(), "");
                 break;
