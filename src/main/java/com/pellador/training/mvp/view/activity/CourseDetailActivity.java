@@ -167,6 +167,7 @@ public class CourseDetailActivity extends BaseActivity<CourseStudyPresenter> imp
     private AppraisalDialogFragment scoreDialog;
     private TestDialogFragment examDialog;
     private Handler handler = new Handler();
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
 
     /**
      * Periodic progress report while the activity lives. It is started once from setListeners.
@@ -205,7 +206,9 @@ public class CourseDetailActivity extends BaseActivity<CourseStudyPresenter> imp
         coursePlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                orientationUtils.E();
+                if (orientationUtils != null) {
+                    orientationUtils.E();
+                }
 
                 coursePlayer.D1(activity, true, true);
             }
@@ -387,7 +390,11 @@ public class CourseDetailActivity extends BaseActivity<CourseStudyPresenter> imp
         }
         final View decorView = getWindow().getDecorView();
         RelativeLayout editText = findViewById(R.id.edit_text_container);
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(createKeyboardLayoutListener(decorView, editText));
+        if (keyboardLayoutListener != null) {
+            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+        }
+        keyboardLayoutListener = createKeyboardLayoutListener(decorView, editText);
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
         showKeyboard(mEditText, this);
     }
 
@@ -556,6 +563,9 @@ public class CourseDetailActivity extends BaseActivity<CourseStudyPresenter> imp
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
             ImageLoader.getInstance().loadImage(res1.getCourses().get(coursePosition).getCourse_url(), view);
             hidePlayerChrome();
+            if (orientationUtils != null) {
+                orientationUtils.D();
+            }
             orientationUtils = new com.shuyu.gsyvideoplayer.utils.l(this, coursePlayer);
             orientationUtils.I(false);
 
@@ -693,7 +703,8 @@ public class CourseDetailActivity extends BaseActivity<CourseStudyPresenter> imp
 
     @Override
     public void onCourseDetailError(int ret, String msg) {
-
+        mLoadLayout.setLayoutState(2);
+        ToastUtil.show(msg);
     }
 
     @Override
@@ -758,7 +769,7 @@ public class CourseDetailActivity extends BaseActivity<CourseStudyPresenter> imp
     protected void onDestroy() {
         super.onDestroy();
         // The handler callbacks are removed here. After this, no progress report is posted.
-        if (isPlaying) {
+        if (isPlaying || isPaused) {
             getPlayer().S();
         }
         handler.removeCallbacks(progressRunnable);
@@ -820,7 +831,7 @@ public class CourseDetailActivity extends BaseActivity<CourseStudyPresenter> imp
         // Returning from an exam or from the background therefore refreshes the practice label and
         // the pages.
         mPresenter.getCourseDetailData(sectionId, orderId);
-        // State 1 is the loading state. showCourseDetail or onScoreError moves it back to 2.
+        // State 1 is the loading state. showCourseDetail, onCourseDetailError or onScoreError moves it back to 2.
         mLoadLayout.setLayoutState(1);
         mEditText.setHorizontallyScrolling(false);
         mEditText.setMaxLines(5);
