@@ -142,6 +142,7 @@ public class CoursewareDetailActivity extends BaseActivity<CoursewarePresenter> 
     private Activity hostActivity = this;
     private ScoreRes scoreData;
     private String noteText;
+    private ViewTreeObserver.OnGlobalLayoutListener noteLayoutListener;
 
     /**
      * Returns the full-window player while one exists, otherwise the inline one. Every playback
@@ -202,8 +203,8 @@ public class CoursewareDetailActivity extends BaseActivity<CoursewarePresenter> 
                         ToastHelper.ToastUtil.show("当前视频已经是最后一个视频");
                     }
                     break;
-                // The flag and icon change before the request is sent. The collect result
-                // callbacks leave them as set. Sending 1 collects and 0 uncollects.
+                // The flag and icon change before the request is sent. A failed collect, which
+                // arrives in onScoreError, restores them. Sending 1 collects and 0 uncollects.
                 case R.id.collect_container:
                     if (isCollected) {
                         isCollected = false;
@@ -231,8 +232,8 @@ public class CoursewareDetailActivity extends BaseActivity<CoursewarePresenter> 
 
     /**
      * Pads the bottom of the note container by the visible-frame shortfall minus a fixed 700. For
-     * example, a 2400-high root with the frame bottom at 1100 gives 2400 - 1100 - 700 = 600. Only
-     * an exact result of 0 clears the padding.
+     * example, a 2400-high root with the frame bottom at 1100 gives 2400 - 1100 - 700 = 600. A
+     * result of 0 or less clears the padding.
      */
     private ViewTreeObserver.OnGlobalLayoutListener createLayoutListener(final View rootView, final View view) {
         return new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -244,7 +245,7 @@ public class CoursewareDetailActivity extends BaseActivity<CoursewarePresenter> 
                 int normalKeyBoardHeight = 700;
                 int actionKeyBoardHeight = rootView.getRootView()
                         .getHeight() - (r.bottom) - normalKeyBoardHeight;
-                if (actionKeyBoardHeight != 0) {
+                if (actionKeyBoardHeight > 0) {
                     int bottomPadding = view.getPaddingBottom();
                     // Padding is set only when it changes, because setPadding requests a layout
                     // and would fire this global-layout callback again.
@@ -278,7 +279,9 @@ public class CoursewareDetailActivity extends BaseActivity<CoursewarePresenter> 
         coursePlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                orientationUtils.E();
+                if (orientationUtils != null) {
+                    orientationUtils.E();
+                }
                 coursePlayer.D1(CoursewareDetailActivity.this, true, true);
             }
         });
@@ -345,8 +348,11 @@ public class CoursewareDetailActivity extends BaseActivity<CoursewarePresenter> 
 
     @Override
     public void onScoreError(int code, String msg) {
+        isCollected = !isCollected;
+        int icon = isCollected ? R.drawable.course_detail_collect_y : R.drawable.course_detail_collect_n;
+        mCourseDetailCollect.setImageResource(icon);
+        collectIcon.setImageResource(icon);
         ToastHelper.ToastUtil.show(msg);
-
     }
 
     @Override
@@ -397,8 +403,8 @@ public class CoursewareDetailActivity extends BaseActivity<CoursewarePresenter> 
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         ImageLoader.getInstance().loadImage(res.getCourse().getCover_url(), imageView);
         hidePlayerChrome();
-        // orientationUtils stays null until this line runs. The lock listener, back handling and
-        // onDestroy check for null; the fullscreen button and onConfigurationChanged use it
+        // orientationUtils stays null until this line runs. The lock listener, back handling,
+        // the fullscreen button and onDestroy check for null; onConfigurationChanged uses it
         // directly.
         orientationUtils = new com.shuyu.gsyvideoplayer.utils.l(this, coursePlayer);
         orientationUtils.I(false);
@@ -580,7 +586,10 @@ public class CoursewareDetailActivity extends BaseActivity<CoursewarePresenter> 
         }
         final View decorView = getWindow().getDecorView();
         final RelativeLayout view = findViewById(R.id.edit_text_container);
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(createLayoutListener(decorView, view));
+        if (noteLayoutListener == null) {
+            noteLayoutListener = createLayoutListener(decorView, view);
+            decorView.getViewTreeObserver().addOnGlobalLayoutListener(noteLayoutListener);
+        }
         showKeyboard(mEditText, this);
 
     }
@@ -668,11 +677,9 @@ public class CoursewareDetailActivity extends BaseActivity<CoursewarePresenter> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the player only if isPlaying is set. The poll is removed so it cannot run after
+        // Releases the player. The poll is removed so it cannot run after
         // the activity is gone.
-        if (isPlaying) {
-            getPlayer().S();
-        }
+        getPlayer().S();
         progressHandler.removeCallbacks(progressRunnable);
         if (orientationUtils != null) {
             orientationUtils.D();
@@ -680,7 +687,8 @@ public class CoursewareDetailActivity extends BaseActivity<CoursewarePresenter> 
     }
 
     /**
-     * Records the position when at least one second has played, then hides the keyboard. If the
+     * In fullscreen, back goes to onBackPressed. Otherwise it records the position when at least
+     * one second has played, then hides the keyboard. If the
      * note input is open, it is cleared and closed; otherwise the screen finishes. Returning true
      * without calling super consumes the key here.
      */
@@ -688,6 +696,10 @@ public class CoursewareDetailActivity extends BaseActivity<CoursewarePresenter> 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
+                if (coursePlayer.getFullWindowPlayer() != null) {
+                    onBackPressed();
+                    return true;
+                }
                 if (getPlayer().getCurrentPositionWhenPlaying() / 1000 != 0) {
                     mPresenter.recordVideo(courseId, String.valueOf(getPlayer().getCurrentPositionWhenPlaying() / 1000), "1", "-1", "-1", -1);
                 }
