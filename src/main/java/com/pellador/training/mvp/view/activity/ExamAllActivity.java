@@ -85,6 +85,7 @@ public class ExamAllActivity extends BaseActivity<ExamPresenter4> implements
     @Override
     public void onExamAllError(int errorCode, String error) {
         mLoadLayout.setLayoutState(3);
+        mSrlExamAll.setRefreshing(false);
         // The listener is set again on every failure and replaces the previous one, so one tap on
         // the failed view starts exactly one reload.
         mLoadLayout.getFailedView().setOnClickListener(new View.OnClickListener() {
@@ -98,8 +99,7 @@ public class ExamAllActivity extends BaseActivity<ExamPresenter4> implements
 
     @Override
     public void showExamAll(ExamAllRes mExam) {
-        // The spinner is stopped here and never on the error path, so a failed refresh leaves it
-        // showing.
+        // The spinner is stopped here, and also on the error path.
         mLoadLayout.setLayoutState(2);
         mSrlExamAll.setRefreshing(false);
         // A new adapter is built on each load, which discards the previous list and its scroll
