@@ -440,6 +440,9 @@ public class FillInDataActivity extends BaseActivity<FillInInfoPresenter> implem
                 break;
             case R.id.sign_up_profession_container:
                 KeyboardUtil.hideKeyboard(signUpProfession);
+                if (majorList == null) {
+                    break;
+                }
                 showOptionPicker(majorList, signUpProfession, "applyMajor", "报考专业");
                 // showOptionPicker has to run first because it replaces optionsPicker with a new
                 // instance built for this list, and the next line uses that field.
@@ -447,16 +450,25 @@ public class FillInDataActivity extends BaseActivity<FillInInfoPresenter> implem
                 break;
             case R.id.sign_up_level_container:
                 KeyboardUtil.hideKeyboard(signUpLevel);
+                if (levelList == null) {
+                    break;
+                }
                 showOptionPicker(levelList, signUpLevel, "applyLevel", "报考级别");
                 optionsPicker.x();
                 break;
             case R.id.education_level_container:
                 KeyboardUtil.hideKeyboard(educationLevel);
+                if (educationList == null) {
+                    break;
+                }
                 showOptionPicker(educationList, educationLevel, "education", "文化程度");
                 optionsPicker.x();
                 break;
             case R.id.identity_container:
                 KeyboardUtil.hideKeyboard(identity);
+                if (identityList == null) {
+                    break;
+                }
                 showOptionPicker(identityList, identity, "identity", "本人身份");
                 optionsPicker.x();
                 break;
@@ -478,6 +490,9 @@ public class FillInDataActivity extends BaseActivity<FillInInfoPresenter> implem
                 break;
             case R.id.card_type_container:
                 KeyboardUtil.hideKeyboard(cardType);
+                if (cardTypeList == null) {
+                    break;
+                }
                 showOptionPicker(cardTypeList, cardType, "cardType", "证件类型");
                 optionsPicker.x();
                 break;
@@ -575,9 +590,15 @@ public class FillInDataActivity extends BaseActivity<FillInInfoPresenter> implem
                                 : "");
                 // The codes are stored as text in the address data and parsed to int here; they
                 // replace the codes that showInfo filled in from the saved record.
-                provinceCode = Integer.parseInt(provinces.get(options1).getProvince());
-                cityCode = Integer.parseInt(cities.get(options1).get(options2).getCity());
-                countyCode = Integer.parseInt(areas.get(options1).get(options2).get(options3).getCounty());
+                if (provinces.size() > 0) {
+                    provinceCode = Integer.parseInt(provinces.get(options1).getProvince());
+                }
+                if (cities.size() > 0 && cities.get(options1).size() > 0) {
+                    cityCode = Integer.parseInt(cities.get(options1).get(options2).getCity());
+                }
+                if (areas.size() > 0 && areas.get(options1).size() > 0 && areas.get(options1).get(options2).size() > 0) {
+                    countyCode = Integer.parseInt(areas.get(options1).get(options2).get(options3).getCounty());
+                }
                 selectAddress.setText(tx);
                 selectAddress.setTextColor(getResources().getColor(R.color.edit_color));
             }
@@ -657,7 +678,8 @@ public class FillInDataActivity extends BaseActivity<FillInInfoPresenter> implem
         // This runs on the background thread started by MSG_START_LOAD, so the asset read and
         // parsing stay off the UI thread.
         ArrayList<ProvinceRes> pro_list = parseProvinces(new AssetJsonReader().readJson(FillInDataActivity.this, "province.json"));
-        provinces = pro_list;
+        ArrayList<ArrayList<CityRes>> cityLists = new ArrayList<>();
+        ArrayList<ArrayList<ArrayList<AreaRes>>> areaLists = new ArrayList<>();
 
         // Build the city and area lists so that their indices line up with pro_list: entry i of
         // cities and areas belongs to province i, and entry c inside it belongs to city c. The
@@ -671,9 +693,14 @@ public class FillInDataActivity extends BaseActivity<FillInInfoPresenter> implem
                 City_AreaList.addAll(pro_list.get(i).getCity().get(c).getArea());
                 Province_AreaList.add(City_AreaList);
             }
-            cities.add(CityList);
-            areas.add(Province_AreaList);
+            cityLists.add(CityList);
+            areaLists.add(Province_AreaList);
         }
+        messageHandler.post(() -> {
+            provinces = pro_list;
+            cities = cityLists;
+            areas = areaLists;
+        });
         // This message reaches the main thread through messageHandler, which sets dataLoaded
         // there.
         messageHandler.sendEmptyMessage(MSG_LOAD_DONE);
