@@ -80,6 +80,14 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Disables the send-code button while the countdown runs. Any running timer is cancelled
      * first, so two timers never write to the same button.
@@ -159,8 +167,8 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
     private void requestVerifyCode() {
         String phoneNum = mPhoneNum.getText().toString();
         if (CheckUtils.isNumeric(phoneNum)) {
-            // The countdown starts before the request is sent, so the button stays disabled for
-            // the full period even if the request fails.
+            // The countdown starts before the request is sent; if the request fails, onVerifyError
+            // stops it and the button is enabled again.
             startCountDown();
             mPresenter.getVerifyCode(phoneNum);
         } else {
@@ -183,7 +191,8 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
 
         @Override
         public void onFinish() {
-            // Only the end of the countdown re-enables the button.
+            // Re-enables the button at the end of the countdown, or when onVerifyError stops it
+            // early.
             mVerification.setEnabled(true);
             mVerification.setBackground(getResources().getDrawable(R.drawable.registered_login_verify_y_shape));
             mVerification.setTextColor(getResources().getColor(R.color.theme_color));
@@ -216,6 +225,10 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
         // Error code 1 shows no toast; every other code shows the message it carries.
         if (errorCode != 1) {
             ToastHelper.ToastUtil.showText(msg);
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer.onFinish();
         }
     }
 }
