@@ -115,6 +115,7 @@ public class FormalExamActivity extends BaseActivity<ExamPresenter2> implements 
     private ExamTipDialogFragment tipDialog;
     private boolean hasTimeLimit;
     private Intent pendingIntent;
+    private boolean timeUpConfirmed = false;// 时间到对话框是否已确认
 
     /**
      * Runs on the main thread because it is created there, so every countdown field changes only
@@ -617,9 +618,9 @@ public class FormalExamActivity extends BaseActivity<ExamPresenter2> implements 
         formalExamLoadLayout.setLayoutState(2);
         pendingIntent = new Intent(this, SubmitExamActivity.class);
         pendingIntent.putExtra("result", new Gson().toJson(submitExamRes));
-        // After an automatic time-up submit, the result page opens only when the user confirms the
-        // time-up dialog in onConfirm. Otherwise it opens at once.
-        if (timeUpCount != 1) {
+        // After an automatic time-up submit, the result page opens only once the user has confirmed
+        // the time-up dialog in onConfirm. Otherwise it opens at once.
+        if (timeUpCount != 1 || timeUpConfirmed) {
             startActivity(pendingIntent);
             finish();
         }
@@ -729,8 +730,12 @@ public class FormalExamActivity extends BaseActivity<ExamPresenter2> implements 
                     PelladorApplication.getInstance().setAnswer(answerRes);
                     Logger.info("submitExam", "submitExam---" + new Gson().toJson(PelladorApplication.getInstance().getAnswer()));
                     // With no answers recorded, the blank answer built in showFormalExam is sent
-                    // instead of the stored one.
-                    mPresenter.submitExam(new Gson().toJson(blankAnswerRes));
+                    // instead of the stored one, or the stored one with an empty values list when
+                    // no blank answer was built.
+                    if (blankAnswerRes == null) {
+                        data.setValues(new ArrayList<AnswerItemRes>());
+                    }
+                    mPresenter.submitExam(new Gson().toJson(blankAnswerRes != null ? blankAnswerRes : answerRes));
                     formalExamLoadLayout.setLayoutState(1);
                 }
             }
@@ -778,6 +783,7 @@ public class FormalExamActivity extends BaseActivity<ExamPresenter2> implements 
         message.what = 0;
         messageHandler.sendMessage(message);
         confirmDialog.dismiss();
+        timeUpConfirmed = true;
         if (pendingIntent != null) {
             startActivity(pendingIntent);
             finish();
