@@ -143,6 +143,9 @@ public class InternalFillInActivity extends BaseActivity<StorePresenter> impleme
 				break;
 
 			case R.id.store_container:
+				if (stores == null) {
+					break;
+				}
 				showStorePicker(stores, mStore);
 				// showStorePicker assigns optionsPicker, so it must run before this call. Each
 				// click builds a new picker from the current stores.
@@ -345,16 +348,19 @@ public class InternalFillInActivity extends BaseActivity<StorePresenter> impleme
 						.get(options2)
 						.get(options3)
 						.getName() : "");
-				provinceName = provinces
+				provinceName = provinces.size() > 0 ? provinces
 						.get(options1)
-						.getProvince();
-				cityName = cities.get(options1)
+						.getProvince() : "";
+				cityName = cities.size() > 0 && cities.get(options1).size() > 0 ? cities.get(options1)
 						.get(options2)
-						.getCity();
-				countyName = areas.get(options1)
+						.getCity() : "";
+				countyName = cities.size() > 0 && areas.get(options1).size() > 0 && areas
+						.get(options1)
+						.get(options2)
+						.size() > 0 ? areas.get(options1)
 						.get(options2)
 						.get(options3)
-						.getCounty();
+						.getCounty() : "";
 				mSelectAddress.setText(tx);
 				mSelectAddress.setTextColor(getResources().getColor(R.color.edit_color));
 			}
@@ -367,16 +373,17 @@ public class InternalFillInActivity extends BaseActivity<StorePresenter> impleme
 				.i(20)
 				.a();
 
-		// Passes the shared lists, which loadAreaData fills from a background thread.
+		// Passes the shared lists, which loadAreaData replaces on the main thread once parsing ends.
 		addressPicker.I(provinces, cities, areas);
 		addressPicker.x();
 	}
 
 	private void loadAreaData() {
-		// Runs on loadThread. provinces is replaced, while cities and areas are appended to in
-		// place, one entry per province.
-		ArrayList<ProvinceRes> provinceRes = parseProvinces(new AssetJsonReader().readJson(this, "province.json"));
-		provinces = provinceRes;
+		// Runs on loadThread. The lists are built locally, one entry per province, and handed
+		// to the main thread together.
+		final ArrayList<ProvinceRes> provinceRes = parseProvinces(new AssetJsonReader().readJson(this, "province.json"));
+		final ArrayList<ArrayList<CityRes>> cityLists = new ArrayList<>();
+		final ArrayList<ArrayList<ArrayList<AreaRes>>> areaLists = new ArrayList<>();
 		for (int provincePosition = 0; provincePosition < provinceRes.size(); provincePosition++) {
 			ArrayList<CityRes> cityRes = new ArrayList<>();
 			ArrayList<ArrayList<AreaRes>> areaRes = new ArrayList<>();
@@ -397,9 +404,17 @@ public class InternalFillInActivity extends BaseActivity<StorePresenter> impleme
 						.getArea());
 				areaRes.add(areaList);
 			}
-			cities.add(cityRes);
-			areas.add(areaRes);
+			cityLists.add(cityRes);
+			areaLists.add(areaRes);
 		}
+		mHandler.post(new Runnable() {
+			@Override
+			public void run() {
+				provinces = provinceRes;
+				cities = cityLists;
+				areas = areaLists;
+			}
+		});
 		// Sent even when parsing failed, in which case the lists hold only what was parsed.
 		mHandler.sendEmptyMessage(MSG_LOAD_DONE);
 	}
@@ -448,7 +463,7 @@ public class InternalFillInActivity extends BaseActivity<StorePresenter> impleme
 
 	@Override
 	public void onStoreListError(int code, String msg) {
-
+		ToastHelper.ToastUtil.show(msg);
 	}
 
 	@Override
