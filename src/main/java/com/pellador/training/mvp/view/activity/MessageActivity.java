@@ -199,6 +199,15 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
 
     @Override
     public void onMessageListError(int errorCode, String msg) {
+        mSrlMessage.setRefreshing(false);
+        mMessageLoadLayout.setLayoutState(3);
+        mMessageLoadLayout.getFailedView().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mPresenter.getMessageData();
+                mMessageLoadLayout.setLayoutState(1);
+            }
+        });
     }
 
     @Override
@@ -239,7 +248,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
         mMessageLoadLayout.getFailedView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mPresenter.getMessageDetail(selectedMessage.getNotification_id());
+                mPresenter.getMessageDetail(selectedMessage != null ? selectedMessage.getNotification_id() : notificationId);
                 mMessageLoadLayout.setLayoutState(1);
             }
         });
