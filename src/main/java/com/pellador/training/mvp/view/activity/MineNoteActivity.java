@@ -83,6 +83,7 @@ public class MineNoteActivity extends BaseActivity<NoteListPresenter> implements
 
     @Override
     public void onMyNotesError(int errorCode, String msg) {
+        mSrlNote.setRefreshing(false);
         ToastUtil.show(msg);
     }
 
@@ -101,6 +102,7 @@ public class MineNoteActivity extends BaseActivity<NoteListPresenter> implements
                 }
             });
         } else {
+            mLoadLayout.setLayoutState(2);
             noteAdapter = new MyNoteAdapter(this, this, myNoteRes);
             mNoteRecyclerView.setLayoutManager(new LinearLayoutManager(this));
             mNoteRecyclerView.setHasFixedSize(false);
