@@ -77,15 +77,15 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordPresenter
         String originalPassword = mOriginalPassword.getText().toString();
         String newPassword1 = mNewPassword1.getText().toString();
         String newPassword2 = mNewPassword2.getText().toString();
-        if ("请输入原密码".equals(originalPassword)) {
+        if (originalPassword.isEmpty()) {
             ToastUtil.show("请输入原密码");
             return;
         }
-        if ("请输入新密码".equals(newPassword1)) {
+        if (newPassword1.isEmpty()) {
             ToastUtil.show("请输入新密码");
             return;
         }
-        if ("请再次输入新密码".equals(newPassword2)) {
+        if (newPassword2.isEmpty()) {
             ToastUtil.show("请再次输入新密码");
             return;
         }
