@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -135,6 +136,8 @@ public class MyStudyActivity extends BaseActivity<StudentPresenter> implements S
 
     @Override
     public void onStudyCourseError(int errorCode, String errorMsg) {
+        mSrlMyStudy.setRefreshing(false);
+        Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -210,12 +213,12 @@ public class MyStudyActivity extends BaseActivity<StudentPresenter> implements S
 
         // Dialog width is 80% of the screen; height grows with the rows of four students
         params.width = (int) (width * 0.8);
-        // Example: 9 students gives 9 / 4 = 2 rows by integer division, so the height is 0.4 ×
-        // screen height. Twenty or more students are capped at 0.8.
+        // Example: 9 students fill 3 rows of four (rounded up), so the height is 0.6 × screen
+        // height. The height is capped at 0.8, which twenty or more students always reach.
         if (students.size() >= 20) {
             params.height = (int) (height * 0.8);
         } else {
-            params.height = (int) (height * 0.2 * (students.size() / 4));
+            params.height = (int) (height * Math.min(0.8, 0.2 * ((students.size() + 3) / 4)));
         }
         view.setLayoutParams(params);
         studentDialog.getWindow().setGravity(Gravity.CENTER);
