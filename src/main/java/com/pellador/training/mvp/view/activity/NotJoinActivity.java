@@ -71,8 +71,10 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.shareboard.ShareBoardConfig;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class NotJoinActivity extends BaseActivity<EnrollPresenter> implements SignUpView, ChooseClassAdapter.OnClassChosenListener, VisitorCallback {
 
@@ -419,7 +421,7 @@ public class NotJoinActivity extends BaseActivity<EnrollPresenter> implements Si
         mNotJoinLoadLayout.setLayoutState(2);
         mTextView.setText(entity.getDescription());
         final NotJoinRes.LessonBean info = entity.getLesson();
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         // The price is rounded to two decimals before it is compared with zero. For example, 0.004
         // formats to "0" and is shown as free, and 12.5 formats to "12.5".
         float price = Float.parseFloat(df.format(info.getPrice()));
@@ -468,6 +470,10 @@ public class NotJoinActivity extends BaseActivity<EnrollPresenter> implements Si
         mCourseTitle.setText(info.getName());
         mClassNum.setText("共" + info.getSize() + "节课");
         mDuration.setText("学习时长:" + info.getDuration() + "天");
+        for (View old : pageViews) {
+            mContainer.removeView(old);
+        }
+        pageViews.clear();
         //生成课程安排
         View schedule = View.inflate(this, R.layout.course_intro_list, null);
         RecyclerView scheduleRecycler = (RecyclerView) schedule.findViewById(R.id.course_intro_list_recycler_view);
@@ -500,7 +506,7 @@ public class NotJoinActivity extends BaseActivity<EnrollPresenter> implements Si
         View know = View.inflate(this, R.layout.course_know, null);
         TextView knowText = (TextView) know.findViewById(R.id.course_know);
         RelativeLayout knowEmptyContainer = (RelativeLayout) know.findViewById(R.id.course_know_empty_container);
-        if (!CheckUtils.isNullOrEmpty(entity.getDescription())) {
+        if (!CheckUtils.isNullOrEmpty(entity.getNotice())) {
             knowEmptyContainer.setVisibility(View.GONE);
             knowText.setText(entity.getNotice());
         } else {
@@ -546,10 +552,12 @@ public class NotJoinActivity extends BaseActivity<EnrollPresenter> implements Si
         } else if (classes.size() == 4) {
             heightOffset = -20 * 10;
         }
-        //初始化标签
-        for (int i = 0; i < tabTitles.length; i++) {
-            mTabLayoutHolder.addTab(mTabLayoutHolder.newTab().setText(tabTitles[i]));
-            mTabLayoutReal.addTab(mTabLayoutReal.newTab().setText(tabTitles[i]));
+        //初始化标签 (titles never change: added on the first response only)
+        if (mTabLayoutReal.getTabCount() == 0) {
+            for (int i = 0; i < tabTitles.length; i++) {
+                mTabLayoutHolder.addTab(mTabLayoutHolder.newTab().setText(tabTitles[i]));
+                mTabLayoutReal.addTab(mTabLayoutReal.newTab().setText(tabTitles[i]));
+            }
         }
         // Assigned to the field before it is registered, so the listener can pass itself to
         // removeOnGlobalLayoutListener.
