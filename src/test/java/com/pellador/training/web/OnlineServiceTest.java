@@ -138,7 +138,8 @@ public class OnlineServiceTest {
         shadowOf(page).receiveResult(files.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://com.example.cloud/file/9")));
         assertEquals("获取文件失败", AppTests.latestToast());
-        assertEquals(3, picked.size());
+        assertEquals(4, picked.size());
+        assertNull(picked.get(3));
     }
 
     @Test

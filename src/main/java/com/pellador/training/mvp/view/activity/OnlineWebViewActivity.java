@@ -77,7 +77,7 @@ public class OnlineWebViewActivity extends AppCompatActivity implements ChromeCl
         if (requestCode == REQUEST_FILE_CHOOSER && filePathCallbacks != null) {
             Uri[] results = null;
             if (resultCode == RESULT_OK) {
-                if (data == null) {
+                if (data == null || (data.getDataString() == null && data.getClipData() == null)) {
                     results = new Uri[1];
                     results[0] = cameraImageUri;
                 } else {
@@ -189,7 +189,7 @@ public class OnlineWebViewActivity extends AppCompatActivity implements ChromeCl
                         }
                     }
                     try {
-                        long timeMillis = SystemClock.currentThreadTimeMillis();
+                        long timeMillis = System.currentTimeMillis();
                         File imagePath = new File(Environment.getExternalStorageDirectory().getPath() + "/" + timeMillis + ".jpg");
                         cameraImageUri = Uri.fromFile(imagePath);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -229,6 +229,7 @@ public class OnlineWebViewActivity extends AppCompatActivity implements ChromeCl
                             str = FilePathUtils.getPathFromUri(this, data.getData());
                             if (str == null) {
                                 Toast.makeText(this, "获取文件失败", Toast.LENGTH_SHORT).show();
+                                filePathCallbacks.onReceiveValue(null);
                                 return;
                             } else {
                                 Logger.e("文件地址2: " + str);
@@ -255,6 +256,8 @@ public class OnlineWebViewActivity extends AppCompatActivity implements ChromeCl
                             if (!TextUtils.isEmpty(str) && new File(str).exists()) {
                                 Uri uri = Uri.fromFile(new File(str));
                                 filePathCallback.onReceiveValue(uri);
+                            } else {
+                                filePathCallback.onReceiveValue(null);
                             }
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             if (filePathCallbacks == null) {
@@ -267,16 +270,19 @@ public class OnlineWebViewActivity extends AppCompatActivity implements ChromeCl
                             if (!TextUtils.isEmpty(str) && new File(str).exists()) {
                                 Uri uri = Uri.fromFile(new File(str));
                                 filePathCallbacks.onReceiveValue(new Uri[]{uri});
+                            } else {
+                                filePathCallbacks.onReceiveValue(null);
                             }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        clearFileCallbacks();
                     }
                     break;
                 case REQUEST_FILE_CHOOSER:
                     if (filePathCallbacks != null || filePathCallback != null) {
-                        Uri result = null;
-                        if (data != null && resultCode == 2) {
+                        Uri result = cameraImageUri;
+                        if (data != null && data.getData() != null && resultCode == RESULT_OK) {
                             result = data.getData();
                         }
                         if (filePathCallbacks != null) {
