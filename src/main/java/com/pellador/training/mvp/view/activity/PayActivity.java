@@ -96,6 +96,9 @@ public class PayActivity extends BaseActivity<PaymentPresenter2> implements Orde
     private Handler alipayHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (destroyed) {
+                return;
+            }
             switch (msg.what) {
                 case PAY_RESULT: {
                     AliPayRes aliPayRes = new AliPayRes((Map<String, String>) msg.obj);
@@ -138,6 +141,7 @@ public class PayActivity extends BaseActivity<PaymentPresenter2> implements Orde
         }
     };
     private boolean alipayPaySuccess;
+    private boolean destroyed;
 
     @Override
     protected int getLayoutResId() {
@@ -226,6 +230,8 @@ public class PayActivity extends BaseActivity<PaymentPresenter2> implements Orde
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
+        alipayHandler.removeCallbacksAndMessages(null);
         // Stops the self-rescheduling poll. Otherwise it would keep calling the presenter and
         // touching views after destruction.
         handler.removeCallbacks(pollRunnable);
