@@ -70,7 +70,10 @@ public class PaySuccessActivity extends BaseActivity<PaymentPresenter> implement
                 break;
             case R.id.order_detail:
                 // paySuccessInfo is set only by showPaySuccess with a non-null result. This branch
-                // depends on that response having arrived.
+                // does nothing until that response has arrived.
+                if (paySuccessInfo == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, OrderDetailActivity.class);
                 intent.putExtra("order_id", paySuccessInfo.getOrderid());
                 startActivity(intent);
