@@ -124,6 +124,7 @@ public class PracticeListActivity extends BaseActivity<PracticeListPresenter> im
     @Override
     public void onPracticeListError(int code, String msg) {
         mLoadLayout.setLayoutState(3);
+        mSrlPracticeList.setRefreshing(false);
         // Code 10002 shows the re-login message, opens the login screen and closes this one.
         if (code == 10002) {
             ToastUtil.show(getResources().getString(R.string.re_login));
