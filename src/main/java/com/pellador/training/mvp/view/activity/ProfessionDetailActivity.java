@@ -60,13 +60,15 @@ public class ProfessionDetailActivity extends BaseActivity<ProfessionPresenter> 
 
     @Override
     public void onProfessionError(int errorCode, String errorMessage) {
-        // Only these two codes send the user to login. Any other error is ignored and the screen
-        // stays empty.
+        // Only these two codes send the user to login. Any other error is shown to the user as a
+        // message.
         if (errorCode == 10002 || errorCode == 1001) {
             ToastUtil.showMessage(getResources().getString(R.string.re_login));
             startActivityByClass(RegisteredLoginActivity.class);
             // Finishing after starting login means Back will not return to this screen.
             finish();
+        } else {
+            ToastUtil.showMessage(errorMessage);
         }
     }
 
