@@ -133,6 +133,7 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter2> implement
         } else {
             // Each successful load builds a fresh adapter, which replaces the previous list
             // entirely.
+            mLoadLayout.setLayoutState(2);
             adapter = new MyQuestionAdapter(this, this, list);
             mRvQuestion.setLayoutManager(new LinearLayoutManager(this));
             mRvQuestion.setHasFixedSize(false);
