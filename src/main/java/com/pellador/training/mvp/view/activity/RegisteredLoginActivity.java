@@ -341,6 +341,10 @@ public class RegisteredLoginActivity extends BaseActivity<LoginPresenter2> imple
         if (code != 1) {
             ToastUtil.showToast(msg);
         }
+        if (verifyTimer != null) {
+            verifyTimer.cancel();
+            verifyTimer.onFinish();
+        }
     }
 
     @Override
@@ -376,12 +380,14 @@ public class RegisteredLoginActivity extends BaseActivity<LoginPresenter2> imple
                 submitLogin();
                 break;
             case R.id.qq_login:
-                // These flags are never cleared. onComplete tests isWechatLogin before isQqLogin.
+                // Each choice clears the other flag. onComplete tests isWechatLogin before isQqLogin.
                 isQqLogin = true;
+                isWechatLogin = false;
                 UMShareAPI.get(this).getPlatformInfo(this, SHARE_MEDIA.QQ, authListener);
                 break;
             case R.id.wechat_login:
                 isWechatLogin = true;
+                isQqLogin = false;
                 UMShareAPI.get(this).getPlatformInfo(this, SHARE_MEDIA.WEIXIN, authListener);
                 break;
             case R.id.dingding_login:
@@ -393,10 +399,16 @@ public class RegisteredLoginActivity extends BaseActivity<LoginPresenter2> imple
                 finish();
                 break;
             case R.id.use_agreement:
+                if (userAgreement == null) {
+                    break;
+                }
                 agreementDialog = AgreementDialog.newInstance(userAgreement.getType_desc(), userAgreement.getContent());
                 agreementDialog.show(getFragmentManager(), "");
                 break;
             case R.id.privacy_agreement:
+                if (privacyAgreement == null) {
+                    break;
+                }
                 agreementDialog = AgreementDialog.newInstance(privacyAgreement.getType_desc(), privacyAgreement.getContent());
                 agreementDialog.show(getFragmentManager(), "");
                 break;
@@ -527,6 +539,10 @@ public class RegisteredLoginActivity extends BaseActivity<LoginPresenter2> imple
         super.onDestroy();
         // UMShareAPI is released after the base teardown.
         UMShareAPI.get(this).release();
+        uiHandler.removeCallbacksAndMessages(null);
+        if (verifyTimer != null) {
+            verifyTimer.cancel();
+        }
     }
 
     @Override
