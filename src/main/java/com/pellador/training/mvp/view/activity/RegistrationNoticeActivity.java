@@ -282,6 +282,9 @@ public class RegistrationNoticeActivity extends BaseActivity<EmailStatusPresente
             @Override
             public void onGranted(String permission) {
 
+                synchronized (RegistrationNoticeActivity.this) {
+                    savedImageCount = 0;
+                }
                 File savedFile01 = FileUtils.getFile(FileUtils.getStorageDir(hostActivity), "gzzm.png");
                 File savedFile02 = FileUtils.getFile(FileUtils.getStorageDir(hostActivity), "grcns.png");
                 // 下载模板案例1
