@@ -124,6 +124,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     @Override
     public void onSearchError(int code, String error) {
         mSearchLoadLayout.setLayoutState(3);
+        mSrlSearch.setRefreshing(false);
         if (code == 10002 || code == 1001) {
             ToastUtil.showToast(getResources().getString(R.string.re_login));
             startActivityByClass(RegisteredLoginActivity.class);
