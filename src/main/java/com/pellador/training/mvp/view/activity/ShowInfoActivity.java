@@ -219,6 +219,9 @@ public class ShowInfoActivity extends BaseActivity<InfoPresenter3> implements In
             R.id.diploma_photo_zoom, R.id.id_photo_zoom ,R.id.prove_work_photo_zoom,
              R.id.person_commitment_zoom, R.id.remind_container})
     protected void onClick(View view) {
+        if (info == null && view.getId() != R.id.remind_container && view.getId() != R.id.edit_info_back) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.remind_container:
                 Intent intent = new Intent(ShowInfoActivity.this, RegistrationNoticeActivity.class);
