@@ -74,6 +74,14 @@ public class SplashActivity extends BaseActivity<AgreementPresenter> implements 
     }
 
     @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void setListeners() {
 
     }
