@@ -540,7 +540,8 @@ public class TestAnalysisActivity extends BaseActivity<ExamAnalysisPresenter> im
                     shortTotalScore.setText("满分 " + sortScoreInfo.get(i).getSort_score() + "分");
                 }
                 shortAnswerProgressValue = Float.parseFloat(sortScoreInfo.get(i).getSort_score());
-                shortAnswerScoreText = Float.parseFloat(sortScoreInfo.get(i).getUser_sort_score());
+                if (!CheckUtils.isNullOrEmpty(sortScoreInfo.get(i).getUser_sort_score()))
+                    shortAnswerScoreText = Float.parseFloat(sortScoreInfo.get(i).getUser_sort_score());
                 if (sortScoreInfo.get(i).getUser_sort_score().contains(".")) {
                     shortAnswerScore.setText(decimalFormat.format(shortAnswerScoreText));
                 } else {
@@ -558,7 +559,8 @@ public class TestAnalysisActivity extends BaseActivity<ExamAnalysisPresenter> im
                     caseAnalysisTotalScore.setText("满分 " + sortScoreInfo.get(i).getSort_score() + "分");
                 }
                 caseTotalScore = Float.parseFloat(sortScoreInfo.get(i).getSort_score());
-                caseScoreText = Float.parseFloat(sortScoreInfo.get(i).getUser_sort_score());
+                if (!CheckUtils.isNullOrEmpty(sortScoreInfo.get(i).getUser_sort_score()))
+                    caseScoreText = Float.parseFloat(sortScoreInfo.get(i).getUser_sort_score());
                 if (sortScoreInfo.get(i).getUser_sort_score().contains(".")) {
                     caseScore.setText(decimalFormat.format(caseScoreText));
                 } else {
