@@ -357,8 +357,9 @@ public class UserEditActivity extends BaseActivity<UserPresenter> implements Use
     private void loadAreaData(){
         AssetJsonReader assetJsonReader = new AssetJsonReader();
         String jsonStr = assetJsonReader.read(this,"province.json");
-        ArrayList<ProvinceRes> provinceList = parseProvinces(jsonStr);
-        provinces = provinceList;
+        final ArrayList<ProvinceRes> provinceList = parseProvinces(jsonStr);
+        final ArrayList<ArrayList<CityRes>> cityList = new ArrayList<>();
+        final ArrayList<ArrayList<ArrayList<AreaRes>>> areaList = new ArrayList<>();
         //初始化市数据
         for(int i=0;i<provinceList.size();i++){
             ArrayList<CityRes> options2Items_01 = new ArrayList<>();
@@ -370,9 +371,17 @@ public class UserEditActivity extends BaseActivity<UserPresenter> implements Use
                 stringArrayList.addAll(provinceList.get(i).getCity().get(j).getArea());
                 options3Items_01.add(stringArrayList);
             }
-            cities.add(options2Items_01);
-            areas.add(options3Items_01);
+            cityList.add(options2Items_01);
+            areaList.add(options3Items_01);
         }
+        messageHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                provinces = provinceList;
+                cities.addAll(cityList);
+                areas.addAll(areaList);
+            }
+        });
         // Posted from the load thread. The handler handles it on the main thread.
         messageHandler.sendEmptyMessage(MSG_LOAD_COMPLETE);
     }
@@ -448,9 +457,11 @@ public class UserEditActivity extends BaseActivity<UserPresenter> implements Use
 
                 // The codes come from the same three indices as the names above, so the names and
                 // codes always describe the same selection.
-                provinceCode = provinces.get(options1).getProvince();
-                cityCode = cities.get(options1).get(options2).getCity();
-                countyCode = areas.get(options1).get(options2).get(options3).getCounty();
+                provinceCode = provinces.size()>0?provinces.get(options1).getProvince():"";
+                cityCode = cities.size()>0&&cities.get(options1).size()>0?
+                        cities.get(options1).get(options2).getCity():"";
+                countyCode = areas.size()>0&&areas.get(options1).size()>0&&areas.get(options1).get(options2).size()>0?
+                        areas.get(options1).get(options2).get(options3).getCounty():"";
 
                 String str =city1+city2+city3;
                 userCity.setText(str);
@@ -591,8 +602,10 @@ public class UserEditActivity extends BaseActivity<UserPresenter> implements Use
                 break;
             case R.id.store_container:
                 //门店选择器
-                showStorePicker(storeList,mStore);
-                storePicker.x();
+                if(storeList != null){
+                    showStorePicker(storeList,mStore);
+                    storePicker.x();
+                }
                 break;
             case R.id.user_city_container:
                 //所在城市
@@ -696,7 +709,7 @@ public class UserEditActivity extends BaseActivity<UserPresenter> implements Use
 
     @Override
     public void onUserInfoError(int code, String message) {
-
+        ToastHelper.ToastUtil.show(message);
     }
 
     @Override
@@ -720,6 +733,7 @@ public class UserEditActivity extends BaseActivity<UserPresenter> implements Use
     @Override
     public void onGroupError(int code, String message) {
         ToastHelper.ToastUtil.show(message);
+        mPresenter.getCredential();
     }
 
     @Override
@@ -758,6 +772,10 @@ public class UserEditActivity extends BaseActivity<UserPresenter> implements Use
      * progress is only logged.
      */
     public void uploadFile(String bucket,String cosPath,String localPath){
+        if(transferManager == null){
+            ToastHelper.ToastUtil.show("上传失败");
+            return;
+        }
         COSXMLTask cosxmlUploadTask = transferManager.upload(bucket, cosPath, localPath, null);
         //设置任务状态回调
         cosxmlUploadTask.setTransferStateListener(new TransferStateListener() {
