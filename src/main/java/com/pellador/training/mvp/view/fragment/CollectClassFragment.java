@@ -160,6 +160,10 @@ public class CollectClassFragment extends BaseMvpFragment<CourseCollectPresenter
         mSrlCollectClass.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                if (loadingMore) {
+                    mSrlCollectClass.setRefreshing(false);
+                    return;
+                }
                 presenter.requestCollectClass(pageSize, 1, STATE_REFRESH);
             }
         });
