@@ -170,6 +170,8 @@ public class CollectErrorFragment extends BaseMvpFragment<CollectPresenter> impl
 
             case LOAD_REFRESH:
                 page = 1;
+                isLoadingMore = false;
+                adapter.setLoadMoreState(2);
                 // Refresh replaces the list contents instead of appending to them.
                 adapter.setData(res.getQuestion_collects());
 
@@ -194,6 +196,11 @@ public class CollectErrorFragment extends BaseMvpFragment<CollectPresenter> impl
     @Override
     public void onCollectErrorFailed(int code, String msg, int type) {
         mSrlCollectError.setRefreshing(false);
+        if (type == LOAD_MORE && isLoadingMore) {
+            isLoadingMore = false;
+            page--;
+            adapter.setLoadMoreState(2);
+        }
         // Code 10002 shows the re-login message, opens the login screen and finishes the host
         // activity. Any other code shows the server message and state 3.
         if (code == 10002) {
