@@ -3,6 +3,7 @@ package com.pellador.training.mvp.view.fragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -139,7 +140,12 @@ public class CourseListFragment extends BaseMvpFragment<CourseDetailPresenter> i
     }
 
     @Override
-    public void onCourseDetailError(int code, String msg) {}
+    public void onCourseDetailError(int code, String msg) {
+        mSrlCourseList.setRefreshing(false);
+        if (getContext() != null) {
+            Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+        }
+    }
 
     @Override
     public void onMoreClick() {
