@@ -173,7 +173,19 @@ public class ExamErrorFragment extends BaseMvpFragment<ErrorPresenter> implement
 
     @Override
     public void onErrorListFailure(int code, String msg) {
-
+        mSrlExamError.setRefreshing(false);
+        mLoadLayout.setLayoutState(3);
+        mLoadLayout.getFailedView().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if ("lesson".equals(type)) {
+                    presenter.getErrorLesson();
+                } else if ("chapter".equals(type)) {
+                    presenter.getErrorChapter();
+                }
+                mLoadLayout.setLayoutState(1);
+            }
+        });
     }
 
     @Override
