@@ -205,6 +205,8 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     public void showMine(MineRes mineRes) {
         presenter.getMsgReadNum();
         if (!CheckUtils.isNullOrEmpty(PelladorApplication.getInstance().getToken())) {
+            mPersonName.setOnClickListener(this::onClick);
+            mPersonFront.setOnClickListener(null);
             if ("-1".equals(mineRes.getLevel())) {
                 mEmptyText.setText("欢迎访问示例云课堂！");
                 mNormalContainer.setVisibility(View.VISIBLE);
@@ -390,11 +392,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     @Override
     public void onResume() {
         super.onResume();
-        if (PelladorApplication.getInstance().getUnreadMsgCount() > 0) {
-            messageReadStatus.setVisibility(View.VISIBLE);
-            messageReadStatus.setText("" + PelladorApplication.getInstance().getUnreadMsgCount());
-        } else
-            messageReadStatus.setVisibility(View.GONE);
+        updateMessageBadge(PelladorApplication.getInstance().getUnreadMsgCount());
     }
 
     public void checkUpdate() {
