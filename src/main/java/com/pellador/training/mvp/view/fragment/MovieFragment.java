@@ -48,6 +48,10 @@ public class MovieFragment extends BaseMvpFragment<MoviePresenter> implements Mo
      * 已加载的最后一页，从0开始
      */
     private int page;
+    /**
+     * 最近一次请求的页
+     */
+    private int requestedPage;
     private boolean loading;
     private boolean noMore;
 
@@ -103,6 +107,7 @@ public class MovieFragment extends BaseMvpFragment<MoviePresenter> implements Mo
 
     private void loadPage(int page) {
         loading = true;
+        requestedPage = page;
         if (type == 2) {
             presenter.searchMovies(page * COUNT, COUNT, page);
         } else {
@@ -115,6 +120,9 @@ public class MovieFragment extends BaseMvpFragment<MoviePresenter> implements Mo
      */
     @Override
     public void showMovies(List<MovieRes> list, int page) {
+        if (page != requestedPage) {
+            return;
+        }
         loading = false;
         mSrlMovie.setRefreshing(false);
         if (list == null) {
@@ -158,6 +166,9 @@ public class MovieFragment extends BaseMvpFragment<MoviePresenter> implements Mo
      */
     @Override
     public void onMovieError(int ret, String errorMsg, int page) {
+        if (page != requestedPage) {
+            return;
+        }
         loading = false;
         mSrlMovie.setRefreshing(false);
         if (page == 0 && movies.isEmpty()) {
