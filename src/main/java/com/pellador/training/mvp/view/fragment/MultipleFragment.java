@@ -59,10 +59,10 @@ public class MultipleFragment extends BaseMvpFragment<PracticePresenter3> implem
     @BindView(R.id.multiple_load_layout)
     LoadLayout multipleLoadLayout;
     /**
-     * This field is static, so every instance shares it. Each newInstance call replaces the
-     * listener set by the one before.
+     * Listener passed to newInstance for this instance. After a system restore it is null, and the
+     * activity is used when it implements the listener.
      */
-    private static OnFinishListener listener;
+    private OnFinishListener listener;
     private String content;
     private MultipleQuestionPagerAdapter pagerAdapter;
     private PracticeQuestionRes questionRes;
@@ -78,7 +78,7 @@ public class MultipleFragment extends BaseMvpFragment<PracticePresenter3> implem
         args.putString(TAG, content);
         MultipleFragment fragment = new MultipleFragment();
         fragment.setArguments(args);
-        listener = onFinishListener;
+        fragment.listener = onFinishListener;
         return fragment;
     }
 
@@ -155,8 +155,11 @@ public class MultipleFragment extends BaseMvpFragment<PracticePresenter3> implem
 
     @Override
     public void onNextFromLast() {
-        // This throws if newInstance was given a null listener.
-        listener.onFinish2();
+        if (listener != null) {
+            listener.onFinish2();
+        } else if (getActivity() instanceof OnFinishListener) {
+            ((OnFinishListener) getActivity()).onFinish2();
+        }
     }
 
     //纠错
@@ -334,6 +337,7 @@ public class MultipleFragment extends BaseMvpFragment<PracticePresenter3> implem
 
         // One page view is inflated per question and handed to the adapter in the same order as
         // the question list.
+        pageViews = new ArrayList<>();
         for (int i = 0; i < practice.getQuestion_values().size(); i++) {
             pageViews.add(getLayoutInflater().inflate(R.layout.item_radio_multiple_layout, null));
         }
