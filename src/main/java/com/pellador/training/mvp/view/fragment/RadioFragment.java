@@ -65,10 +65,11 @@ public class RadioFragment extends BaseMvpFragment<PracticePresenter2> implement
     private PracticeQuestionRes practiceQuestion;
 
     /**
-     * Static, so whichever callback the latest newInstance call stored is used by every
-     * RadioFragment instance.
+     * Static; holds the callback stored by the latest newInstance call until that fragment is
+     * destroyed. Each instance uses its own mCallback.
      */
     public static RadioCallback callback;
+    private RadioCallback mCallback;
 
     @Override
     protected int getLayoutId() {
@@ -257,6 +258,7 @@ public class RadioFragment extends BaseMvpFragment<PracticePresenter2> implement
         Logger.i("题库提交", "RadioFragment----" + new Gson().toJson(PelladorApplication.getInstance().getPractice()));
         // One inflated page per question, in the same order as getQuestion_values, which the
         // adapter receives alongside.
+        pageViews = new ArrayList<>();
         for (int i = 0; i < practiceQuestionRes.getQuestion_values().size(); i++) {
             pageViews.add(getLayoutInflater().inflate(
                     R.layout.item_radio_multiple_layout, null));
@@ -371,9 +373,19 @@ public class RadioFragment extends BaseMvpFragment<PracticePresenter2> implement
         args.putString(TAG, s);
         RadioFragment fragment = new RadioFragment();
         fragment.setArguments(args);
-        // Overwrites the static callback shared by all instances, not a per-fragment argument.
+        // Kept per fragment; the static field is also overwritten and cleared when this fragment is destroyed.
+        fragment.mCallback = radioCallback;
         callback = radioCallback;
         return fragment;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (callback == mCallback) {
+            callback = null;
+        }
+        mCallback = null;
+        super.onDestroy();
     }
 
     /**
@@ -381,8 +393,8 @@ public class RadioFragment extends BaseMvpFragment<PracticePresenter2> implement
      */
     @Override
     public void onLastQuestionNext() {
-        // Throws NullPointerException if newInstance was last called with a null callback.
-        callback.onFinish3();
+        // Throws NullPointerException if this fragment was created with a null callback.
+        mCallback.onFinish3();
     }
 
 
