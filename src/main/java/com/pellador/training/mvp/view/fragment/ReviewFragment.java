@@ -141,11 +141,13 @@ public class ReviewFragment extends BaseMvpFragment<ReviewHomePresenter> impleme
                 }
                 break;
             case R.id.collect_container:
-                // reviewData is set only by showReview, so this case needs a successful load
-                // first.
+                // reviewData is set only by showReview. Before a successful load the list opens
+                // without the counts.
                 Intent intent=new Intent(activity,CollectListActivity.class);
-                intent.putExtra("course_total",reviewData.getCourse_total());
-                intent.putExtra("question_total",reviewData.getQuestion_total());
+                if (reviewData != null) {
+                    intent.putExtra("course_total",reviewData.getCourse_total());
+                    intent.putExtra("question_total",reviewData.getQuestion_total());
+                }
                 startActivity(intent);
 
                 break;
