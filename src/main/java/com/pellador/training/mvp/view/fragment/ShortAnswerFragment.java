@@ -60,7 +60,7 @@ public class ShortAnswerFragment extends BaseMvpFragment<ExamPresenter3> impleme
     private ProgressAdapter progressAdapter;
 
     private Dialog progressDialog;
-    private static OnFinishListener finishListener;
+    private OnFinishListener finishListener;
     private String sourceId;
     private PracticeItemRes.QuestionIdBean questionBean;
     private PracticeQuestionRes questionRes;
@@ -90,7 +90,7 @@ public class ShortAnswerFragment extends BaseMvpFragment<ExamPresenter3> impleme
         args.putString(TAG, sourceId);
         ShortAnswerFragment mHomeFragment = new ShortAnswerFragment();
         mHomeFragment.setArguments(args);
-        finishListener = listener;
+        mHomeFragment.finishListener = listener;
         return mHomeFragment;
     }
 
@@ -133,6 +133,7 @@ public class ShortAnswerFragment extends BaseMvpFragment<ExamPresenter3> impleme
             isQuestionFirstAnser = true;
         }
         if (isQuestionFirstAnser) {
+            questionBean = new PracticeItemRes.QuestionIdBean();
             questionBean.setQuestion_id(question_values.get(currentPagerPosition).getQuestion_id());
             values.add(questionBean);
         }
@@ -225,6 +226,7 @@ public class ShortAnswerFragment extends BaseMvpFragment<ExamPresenter3> impleme
         PelladorApplication.getInstance().setPractice(practice);
 
         Logger.info("题库提交", TAG + "----" + new Gson().toJson(PelladorApplication.getInstance().getPractice()));
+        pageViews = new ArrayList<>();
         for (int index = 0; index < questionRes.getQuestion_values().size(); index++) {
             pageViews.add(getLayoutInflater().inflate(R.layout.item_short_case_layout, null));
         }
@@ -387,7 +389,11 @@ public class ShortAnswerFragment extends BaseMvpFragment<ExamPresenter3> impleme
 
     @Override
     public void onLastPageReached() {
-        finishListener.onFinish();
+        if (finishListener != null) {
+            finishListener.onFinish();
+        } else if (getActivity() instanceof OnFinishListener) {
+            ((OnFinishListener) getActivity()).onFinish();
+        }
     }
 
     public interface OnFinishListener {
