@@ -65,10 +65,10 @@ public class TrueFalseFragment extends BaseMvpFragment<ExamPresenter> implements
     private TrueFalsePagerAdapter pagerAdapter;
     private ProgressAdapter progressAdapter;
     /**
-     * This field is static, so the listener from the most recent newInstance call is the one every
-     * instance notifies.
+     * Listener passed to newInstance for this instance. After a system restore it is null, and the
+     * parent fragment or activity is used when it implements the listener.
      */
-    private static PracticeCompleteListener callback;
+    private PracticeCompleteListener callback;
 
     /**
      * Replaces a private ViewPager field through reflection with ViewPagerScroller. If the field
@@ -92,7 +92,7 @@ public class TrueFalseFragment extends BaseMvpFragment<ExamPresenter> implements
         args.putString(TAG, param1);
         TrueFalseFragment fragment = new TrueFalseFragment();
         fragment.setArguments(args);
-        callback = listener;
+        fragment.callback = listener;
         return fragment;
     }
 
@@ -248,8 +248,18 @@ public class TrueFalseFragment extends BaseMvpFragment<ExamPresenter> implements
 
     @Override
     public void onLastQuestionReached() {
-        // callback must have been set through newInstance before the last question is reached.
-        callback.onPracticeComplete();
+        // callback is set through newInstance; after a restore the host is used when it implements the listener.
+        PracticeCompleteListener listener = callback;
+        if (listener == null) {
+            if (getParentFragment() instanceof PracticeCompleteListener) {
+                listener = (PracticeCompleteListener) getParentFragment();
+            } else if (getActivity() instanceof PracticeCompleteListener) {
+                listener = (PracticeCompleteListener) getActivity();
+            }
+        }
+        if (listener != null) {
+            listener.onPracticeComplete();
+        }
     }
 
     @Override
@@ -299,7 +309,8 @@ public class TrueFalseFragment extends BaseMvpFragment<ExamPresenter> implements
         // Stored back on the application so that showAnswerProgressDialog sees the added ids.
         PelladorApplication.getInstance().setPractice(practiceRes);
         Logger.i("题库提交","TrueFalseFragment----" + new Gson().toJson(PelladorApplication.getInstance().getPractice()));
-        // One page view is inflated per question. pageViews is a field and is not cleared here.
+        // One page view is inflated per question, into a fresh list on every load.
+        pageViews = new ArrayList<>();
         for (int i = 0; i < response.getQuestion_values().size(); i++) {
             pageViews.add(getLayoutInflater().inflate(R.layout.item_radio_multiple_layout, null));
         }
