@@ -118,6 +118,9 @@ public class UndoExamFragment extends BaseMvpFragment<ExamListPresenter> impleme
             startActivity(new Intent(getActivity(), RegisteredLoginActivity.class));
         } else {
             ToastUtil.showToast(errorMessage);
+            if (mLoadLayout == null) {
+                return;
+            }
             mLoadLayout.setLayoutState(3);
             // Tapping the failed view reloads the list for the current exam type. An unknown type
             // reloads nothing but still switches the state to 1.
@@ -218,7 +221,9 @@ public class UndoExamFragment extends BaseMvpFragment<ExamListPresenter> impleme
 
     @Override
     public void showExamListPage(ExamListRes examListRes) {
-        mLoadLayout.setLayoutState(2);
+        if (mLoadLayout != null) {
+            mLoadLayout.setLayoutState(2);
+        }
         showExams(examListRes);
     }
 
