@@ -21,8 +21,10 @@ import com.pellador.baseDev.statusbar.DensityUtil;
 import com.pellador.training.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 public  class DecimalPassScoreView extends View {
     private static final int ARC_PADDING = 20;
@@ -224,9 +226,9 @@ public  class DecimalPassScoreView extends View {
                 break;
             case MeasureSpec.EXACTLY:
                 /*
-                 * 精确模式下返回0
+                 * 精确模式下使用父布局给定的尺寸
                  */
-                result = 0;
+                result = specSize;
                 break;
             case MeasureSpec.UNSPECIFIED:
             default:
@@ -261,7 +263,7 @@ public  class DecimalPassScoreView extends View {
         ValueAnimator animator = ValueAnimator.ofFloat(this.displayScore, this.maxScore);
         animator.setDuration(1500);
         animator.setInterpolator(new LinearInterpolator());
-        DecimalFormat df = new DecimalFormat("#.#");
+        DecimalFormat df = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US));
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
