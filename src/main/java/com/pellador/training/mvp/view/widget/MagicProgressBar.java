@@ -53,6 +53,8 @@ public class MagicProgressBar extends View implements SmoothTarget {
 
     private void readAttributes(Context context, AttributeSet attrs) {
         if (context == null || attrs == null) {
+            fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             return;
         }
         TypedArray attributes = null;
