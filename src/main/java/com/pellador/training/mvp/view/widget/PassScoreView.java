@@ -49,6 +49,7 @@ public class PassScoreView extends View {
     private Paint progressPaint, icon_fill_paint;
     private Bitmap icon;
     private Matrix iconMatrix;
+    private ValueAnimator sweepAnimator, scoreAnimator;
 
     private int defaultSize;
     private float[] position;
@@ -221,7 +222,10 @@ public class PassScoreView extends View {
     public void startAnimation() {
         // Both animators start from the current values and last 1500 ms, so the arc and the number
         // end together. Their interpolators differ, so they are not in step midway.
+        if (sweepAnimator != null) sweepAnimator.cancel();
+        if (scoreAnimator != null) scoreAnimator.cancel();
         ValueAnimator animator = ValueAnimator.ofFloat(sweep, targetSweep);
+        sweepAnimator = animator;
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.setDuration(1500);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -236,6 +240,7 @@ public class PassScoreView extends View {
 
         // 让文字数字也从当前分数增长
         ValueAnimator valueAnim = ValueAnimator.ofInt(score, maxScore);
+        scoreAnimator = valueAnim;
         valueAnim.setDuration(1500);
         valueAnim.setInterpolator(new LinearInterpolator());
 
