@@ -1,13 +1,19 @@
 package com.pellador.training.mvp.view.widget;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.style.PictureParameterStyle;
+import com.luck.picture.lib.tools.MediaUtils;
+import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 /**
@@ -45,7 +51,46 @@ public class PictureStyleUtil {
         @Override
         public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView,
                               OnImageCompleteCallback callback) {
-            Glide.with(context).load(url).into(imageView);
+            Glide.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(imageView) {
+                @Override
+                public void onLoadStarted(Drawable placeholder) {
+                    super.onLoadStarted(placeholder);
+                    if (callback != null) {
+                        callback.onShowLoading();
+                    }
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
+                    if (callback != null) {
+                        callback.onHideLoading();
+                    }
+                }
+
+                @Override
+                protected void setResource(Bitmap resource) {
+                    if (callback != null) {
+                        callback.onHideLoading();
+                    }
+                    if (resource == null) {
+                        return;
+                    }
+                    boolean isLong = longImageView != null
+                            && MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
+                    if (longImageView != null) {
+                        longImageView.setVisibility(isLong ? View.VISIBLE : View.GONE);
+                    }
+                    imageView.setVisibility(isLong ? View.GONE : View.VISIBLE);
+                    if (isLong) {
+                        longImageView.setQuickScaleEnabled(true);
+                        longImageView.setZoomEnabled(true);
+                        longImageView.setImage(ImageSource.bitmap(resource));
+                    } else {
+                        imageView.setImageBitmap(resource);
+                    }
+                }
+            });
         }
 
         @Override
