@@ -34,6 +34,7 @@ public class StartExamDialogFragment extends DialogFragment {
     private ImageView bottomRightIcon;
     private StartExamListener listener;
     private String content;
+    private final Handler handler = new Handler();
 
     /**
      * @param content  提示内容
@@ -108,12 +109,13 @@ public class StartExamDialogFragment extends DialogFragment {
 
                 //播放图片散开消失的动画
                 playExitAnimation();
+                view.setEnabled(false);
                 //散开动画播放完毕之后回调监听器
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // This runs 3000 ms after the tap. Nothing here cancels it if the dialog
-                        // is dismissed first, and listener must be non-null.
+                        // This runs 3000 ms after the tap. It is cancelled in onDestroyView if the
+                        // dialog is dismissed first, and listener must be non-null.
                         listener.onStartFinished();
                     }
                 }, 3000);
@@ -134,9 +136,15 @@ public class StartExamDialogFragment extends DialogFragment {
         wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
         wlp.height = WindowManager.LayoutParams.MATCH_PARENT;
         wlp.windowAnimations = R.style.PopupAnimation;
-        window.setAttributes(wlp);
         wlp.dimAmount = 0.0f;
+        window.setAttributes(wlp);
         window.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.start_exam_shape));
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     public interface StartExamListener {
