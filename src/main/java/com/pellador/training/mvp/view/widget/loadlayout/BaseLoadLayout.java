@@ -67,7 +67,7 @@ public abstract class BaseLoadLayout extends FrameLayout implements LoadState {
     }
 
     /**
-     * Runs from every constructor but returns early in edit mode. More than one existing child is
+     * Runs from every constructor and after inflation but returns early in edit mode. More than one existing child is
      * rejected, and the first child, if any, becomes the content view.
      */
     private void initChildView() {
@@ -80,6 +80,12 @@ public abstract class BaseLoadLayout extends FrameLayout implements LoadState {
         if (getChildAt(0) != null) {
             contentView = getChildAt(0);
         }
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        initChildView();
     }
 
     /**
