@@ -85,8 +85,6 @@ public class InfoPresenter extends BasePresenter<UserInfoView, LongFormContract>
                             @Override
                             public void onSuccess(int code, CredentialRes data) {
                                 Logger.debug(TAG, "getCredential-------success");
-                                String json = new Gson().toJson(data);
-                                Logger.debug(TAG, "getCredential-------data:" + json);
                                 if (view != null) view.showCredential(data);
                             }
 
