@@ -32,6 +32,11 @@ public class ListPresenter extends BasePresenter<CategoryView, RecordContract> {
                             view.showCategories(categories);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                    }
                 });
     }
 
