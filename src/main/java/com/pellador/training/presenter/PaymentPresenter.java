@@ -16,7 +16,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * event, not a fragment's.
  */
 public class PaymentPresenter extends BasePresenter<PaySuccessView, QueueTextContract> {
-    private static final String TAG = PaymentPresenter2.class.getSimpleName();
+    private static final String TAG = PaymentPresenter.class.getSimpleName();
 
     public PaymentPresenter(PaySuccessView view, QueueTextContract model) {
         super(view, model);
