@@ -65,6 +65,7 @@ public class UpdateAppHttpUtil implements HttpManager {
                 if (response.isSuccessful()) {
                     callBack.onResponse(response.body().string());
                 } else {
+                    response.close();
                     callBack.onError("HTTP " + response.code());
                 }
             }
@@ -86,6 +87,7 @@ public class UpdateAppHttpUtil implements HttpManager {
             @Override
             public void onResponse(Call call, Response response) {
                 if (!response.isSuccessful()) {
+                    response.close();
                     callback.onError("HTTP " + response.code());
                     return;
                 }
