@@ -103,8 +103,10 @@ public class ApiClient {
                 .doOnNext(new Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody t) throws Exception {
-                        boolean isSuccess = FileUtils.writeStream(t.byteStream(), new FileOutputStream(file));
-                        observer.setCacheOptions(isSuccess, file.getAbsolutePath());
+                        try (ResponseBody body = t) {
+                            boolean isSuccess = FileUtils.writeStream(body.byteStream(), new FileOutputStream(file));
+                            observer.setCacheOptions(isSuccess, file.getAbsolutePath());
+                        }
                     }
                 })
                 .subscribeOn(Schedulers.io())
