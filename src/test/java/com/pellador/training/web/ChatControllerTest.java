@@ -10,10 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.example.weblibrary.Activity.KFWebViewActivity;
 import com.example.weblibrary.Bean.TitleTheme;
 import com.example.weblibrary.Bean.VisitorInfo;
+import com.example.weblibrary.bridge.MessageDispatcher;
 import com.example.weblibrary.callback.ServiceCallback;
 import com.example.weblibrary.callback.SessionCallback;
 import com.example.weblibrary.config.WebConfig;
@@ -26,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -141,6 +144,17 @@ public class ChatControllerTest {
                 .anyMatch(log -> log.msg.equals("guestLogin failed: request error responseCode: 400")));
         assertFalse(ChatPage.runSocketService());
         assertEquals("", WebConfig.visitorUrl);
+    }
+
+    @Test
+    public void anAgentWithoutNicknameIsShownByTheCompanyName() throws Exception {
+        ChatController.getInstance().init("company-1", "", true, RuntimeEnvironment.getApplication(), session());
+        MessageDispatcher.getInstance().postSocketMessage(new JSONObject().put("body",
+                "[{\"cmd\":\"SLNK\",\"nickname\":null,\"companyName\":\"培训中心在线客服\"}]"));
+        MessageDispatcher.getInstance().postSocketMessage(new JSONObject().put("body",
+                "[{\"cmd\":\"CQST\",\"companyName\":\"培训中心在线客服\"}]"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("nickname 培训中心在线客服", "nickname 培训中心在线客服"), seen);
     }
 
     private SessionCallback session() {
