@@ -95,6 +95,11 @@ public class ChatLinksTest {
         AppTests.waitFor(() -> results.size() == 2);
         assertEquals("[failed, failed]", results.toString());
         assertFalse(new File(Environment.getExternalStorageDirectory(), "escape.txt").exists());
+        // a file the server doesn't have (404): its error page is not saved as the file
+        new DownloadBridge(callback).startDownload(AppTests.BASE + "uploads/none.txt", "/FileRecvive", "none.txt");
+        AppTests.waitFor(() -> results.size() == 3);
+        assertEquals("failed", results.get(2));
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "SDK/FileRecvive/none.txt").exists());
     }
 
     private static KFWebViewActivity open(String url) {
