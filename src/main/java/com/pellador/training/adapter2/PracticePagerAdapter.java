@@ -177,9 +177,9 @@ public class PracticePagerAdapter extends PagerAdapter {
         holder.collectContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only "2" switches to collected. Any other value, null included, switches to "2".
-                // The listener is told before the question's field changes.
-                if ("2".equals(questions.get(position).getQuestion_collect())) {
+                // Only "1" switches to uncollected ("2"). Any other value, null included, switches
+                // to collected ("1"). The listener is told before the question's field changes.
+                if (!"1".equals(questions.get(position).getQuestion_collect())) {
                     holder.collectIcon.setImageResource(R.drawable.collect);
                     listener.onCollectChanged(questions.get(position),"1");
                     ToastUtil.show("已收藏");
