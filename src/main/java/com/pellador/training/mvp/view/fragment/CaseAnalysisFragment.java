@@ -351,7 +351,8 @@ public class CaseAnalysisFragment extends BaseMvpFragment<PracticeAnalysisPresen
         }
         PelladorApplication.getInstance().setPractice(practice);
         Logger.info("题库提交","CaseAnalysisFragment----"+new Gson().toJson(PelladorApplication.getInstance().getPractice()));
-        // One page view per question. pageViews is only appended to here, never cleared.
+        // One page view per question, in a fresh list on every load.
+        pageViews = new ArrayList<>();
         for (int i = 0; i < practiceQuestionRes.getQuestion_values().size(); i++) {
             pageViews.add(getLayoutInflater().inflate(R.layout.item_short_case_layout, null));
         }
