@@ -20,12 +20,14 @@ import com.pellador.stubs.server.ApiServer;
 import com.pellador.training.AppTests;
 import com.pellador.training.R;
 import com.pellador.training.app.PelladorApplication;
+import com.pellador.training.mvp.model.entity.res.AnswerItemRes;
 import com.pellador.training.mvp.view.activity.FormalExamActivity;
 import com.pellador.training.mvp.view.activity.SubmitExamActivity;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -191,6 +193,29 @@ public class FormalExamActivityTest {
         next(exam);
         answer(exam, SIXTY);
         assertEquals("60", handIn(exam).get("user_score").getAsString());
+    }
+
+    /** How many answers the stored exam answer holds for the question. */
+    private static int answersFor(String questionId) {
+        int n = 0;
+        for (AnswerItemRes item : PelladorApplication.getInstance().getAnswer().getData().getValues()) {
+            if (questionId.equals(item.getQuestion_id())) n++;
+        }
+        return n;
+    }
+
+    @Test
+    public void aMultipleChoiceAnswerIsStoredOnceAndGoneWhenEveryOptionIsTakenBack() {
+        AppTests.signIn("13910000307");
+        FormalExamActivity exam = open("formal", "1").get();
+        while (!text(ExamTests.currentPage(exam.findViewById(R.id.formal_exam_viewpager)), R.id.formal_exam_question).contains("压疮")) {
+            next(exam);
+        }
+        Map<String, String> ad = Collections.singletonMap("压疮", "AD");
+        answer(exam, ad);
+        assertEquals(1, answersFor("6"));
+        answer(exam, ad);
+        assertEquals(0, answersFor("6"));
     }
 
     @Test
