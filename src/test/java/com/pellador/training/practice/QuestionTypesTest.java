@@ -120,6 +120,17 @@ public class QuestionTypesTest {
     }
 
     @Test
+    public void multipleChoiceFlagsDoNotLeakAcrossPages() {
+        ViewPager pager = tab("13909000024", 1, R.id.multiple_viewpager);
+        AppTests.click(Pages.page(pager, 0).findViewById(R.id.radio_practice_a_container));
+        View second = Pages.page(pager, 1);
+        AppTests.click(second.findViewById(R.id.radio_practice_a_container));
+        AppTests.click(second.findViewById(R.id.radio_practice_c_container));
+        AppTests.click(second.findViewById(R.id.radio_practice_d_container));
+        assertTrue(markedRight(second));
+    }
+
+    @Test
     public void trueFalse() {
         ViewPager pager = tab("13909000023", 2, R.id.true_false_viewpager);
         View first = Pages.page(pager, 0);
