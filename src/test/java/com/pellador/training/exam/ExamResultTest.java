@@ -25,7 +25,10 @@ import com.pellador.training.mvp.view.activity.SubmitExamActivity;
 import com.pellador.training.mvp.view.activity.TestAnalysisActivity;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +52,31 @@ public class ExamResultTest {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         AppTests.settle();
         return activity;
+    }
+
+    /** The score the dial of a result screen has counted up to once its animation has run. */
+    private static float drawnDecimalScore(String attempt, String userScore, int dialId) throws ReflectiveOperationException {
+        String result = "{\"exam_user_id\":\"" + attempt + "\",\"course_paper_type\":2,\"paper_result\":\"1\",\"pass_score\":\"60\",\"sumscore\":\"80\",\"user_score\":\"" + userScore + "\"}";
+        SubmitExamActivity screen = start(SubmitExamActivity.class, "result", result);
+        AppTests.advance(Duration.ofSeconds(2));
+        View dial = screen.findViewById(dialId);
+        assertTrue(dial.isShown());
+        Field score = dial.getClass().getDeclaredField("displayScore");
+        score.setAccessible(true);
+        return score.getFloat(dial);
+    }
+
+    @Test
+    public void aDecimalScoreIsShownUnderACommaDecimalLocale() throws Exception {
+        Locale saved = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            String attempt = sit(AppTests.signIn("13910000407"), PAPER, THIRTY);
+            assertEquals(72.5f, drawnDecimalScore(attempt, "72.5", R.id.decimal_pass_score_view), 0.01f);
+            assertEquals(42.5f, drawnDecimalScore(attempt, "42.5", R.id.decimal_failed_score_view), 0.01f);
+        } finally {
+            Locale.setDefault(saved);
+        }
     }
 
     @Test
