@@ -544,16 +544,18 @@ public class EditInfoActivity extends BaseActivity<InfoPresenter4> implements In
                 String tx = "";
 
                 // The three names are joined with no separator into one line, e.g. province + city
-                // + district. The sizes are checked only for the display text.
+                // + district. An empty list gives an empty part here and a code of 0 below.
                 tx += provinceList.size() > 0 ? provinceList.get(options1).getPickerViewText() : "";
                 tx += cityList.size() > 0 && cityList.get(options1).size() > 0 ? cityList.get(options1).get(options2).getName() : "";
                 tx += cityList.size() > 0 && areaList.get(options1).size() > 0 && areaList.get(options1).get(options2).size() > 0 ? areaList.get(options1).get(options2).get(options3).getName() : "";
 
                 // The numeric codes, not the text, are what submitFillIn sends as province, city
                 // and county.
-                provinceCode = Integer.parseInt(provinceList.get(options1).getProvince());
-                cityCode = Integer.parseInt(cityList.get(options1).get(options2).getCity());
-                countyCode = Integer.parseInt(areaList.get(options1).get(options2).get(options3).getCounty());
+                provinceCode = provinceList.size() > 0 ? Integer.parseInt(provinceList.get(options1).getProvince()) : 0;
+                cityCode = cityList.size() > 0 && cityList.get(options1).size() > 0 ?
+                        Integer.parseInt(cityList.get(options1).get(options2).getCity()) : 0;
+                countyCode = areaList.size() > 0 && areaList.get(options1).size() > 0 && areaList.get(options1).get(options2).size() > 0 ?
+                        Integer.parseInt(areaList.get(options1).get(options2).get(options3).getCounty()) : 0;
 
                 selectAddress.setText(tx);
                 selectAddress.setTextColor(getResources().getColor(R.color.edit_color));
@@ -859,9 +861,9 @@ public class EditInfoActivity extends BaseActivity<InfoPresenter4> implements In
         //从asset中读取数据
         String input = new AssetJsonReader().readAsset(this, "province.json");
         //解析json
-        ArrayList<ProvinceRes> provinceJson = parseProvinceJson(input);
-        //复制第一级list
-        provinceList = provinceJson;
+        final ArrayList<ProvinceRes> provinceJson = parseProvinceJson(input);
+        final ArrayList<ArrayList<CityRes>> cities = new ArrayList<>();
+        final ArrayList<ArrayList<ArrayList<AreaRes>>> areas = new ArrayList<>();
         //复制第二级list
         for (int i = 0; i < provinceJson.size(); i++) {
             ArrayList<CityRes> cityList2 = new ArrayList<>();
@@ -872,11 +874,20 @@ public class EditInfoActivity extends BaseActivity<InfoPresenter4> implements In
                 area.addAll(provinceJson.get(i).getCity().get(j).getArea());
                 areaList2.add(area);
             }
-            // cityList and areaList are appended to, while provinceList is replaced. That is why
-            // this load must run only once.
-            cityList.add(cityList2);
-            areaList.add(areaList2);
+            cities.add(cityList2);
+            areas.add(areaList2);
         }
+        // The lists are handed over on the main thread, before MSG_LOAD_DONE. cityList and
+        // areaList are appended to, while provinceList is replaced. That is why this load must run
+        // only once.
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                provinceList = provinceJson;
+                cityList.addAll(cities);
+                areaList.addAll(areas);
+            }
+        });
         handler.sendEmptyMessage(MSG_LOAD_DONE);
     }
 
@@ -1213,6 +1224,9 @@ public class EditInfoActivity extends BaseActivity<InfoPresenter4> implements In
 
             case R.id.card_type_container:
                 KeyboardUtil.hideKeyboard(cardType);
+                if (cardTypeList == null) {
+                    break;
+                }
                 showOptionPicker(cardTypeList, cardType, "cardType", "证件类型");
                 optionsPicker.show();
                 break;
@@ -1232,6 +1246,9 @@ public class EditInfoActivity extends BaseActivity<InfoPresenter4> implements In
 
             case R.id.identity_container:
                 KeyboardUtil.hideKeyboard(identity);
+                if (identityList == null) {
+                    break;
+                }
                 showOptionPicker(identityList, identity, "identity", "本人身份");
                 optionsPicker.show();
                 break;
@@ -1253,18 +1270,27 @@ public class EditInfoActivity extends BaseActivity<InfoPresenter4> implements In
 
             case R.id.education_level_container:
                 KeyboardUtil.hideKeyboard(educationLevel);
+                if (educationList == null) {
+                    break;
+                }
                 showOptionPicker(educationList, educationLevel, "education", "文化程度");
                 optionsPicker.show();
                 break;
 
             case R.id.sign_up_profession_container:
                 KeyboardUtil.hideKeyboard(signUpProfession);
+                if (applyMajorList == null) {
+                    break;
+                }
                 showOptionPicker(applyMajorList, signUpProfession, "applyMajor", "报考专业");
                 optionsPicker.show();
                 break;
 
             case R.id.sign_up_level_container:
                 // This case opens the level picker without hiding the keyboard first.
+                if (applyLevelList == null) {
+                    break;
+                }
                 showOptionPicker(applyLevelList, signUpLevel, "applyLevel", "报考级别");
                 optionsPicker.show();
                 break;
@@ -1283,9 +1309,10 @@ public class EditInfoActivity extends BaseActivity<InfoPresenter4> implements In
                 break;
 
             case R.id.id_card_front_zoom:
-                // info is set by showInfoDetail. The zoom icons become visible only after it has
-                // loaded an image for that slot.
-                showZoomDialog(info.getCard1(), card1Path);
+                // info is set by showInfoDetail and is still null until the record has loaded. The
+                // zoom icons are visible from the start, so a tap before that shows only a photo
+                // picked in this session, if there is one.
+                showZoomDialog(info == null ? null : info.getCard1(), card1Path);
                 break;
 
             case R.id.id_card_negative:
@@ -1294,7 +1321,7 @@ public class EditInfoActivity extends BaseActivity<InfoPresenter4> implements In
                 break;
 
             case R.id.id_card_negative_zoom:
-                showZoomDialog(info.getCard2(), card2Path);
+                showZoomDialog(info == null ? null : info.getCard2(), card2Path);
                 break;
 
             case R.id.diploma_photo:
@@ -1303,7 +1330,7 @@ public class EditInfoActivity extends BaseActivity<InfoPresenter4> implements In
                 break;
 
             case R.id.diploma_photo_zoom:
-                showZoomDialog(info.getCard3(), card3Path);
+                showZoomDialog(info == null ? null : info.getCard3(), card3Path);
                 break;
 
             case R.id.id_photo:
@@ -1312,7 +1339,7 @@ public class EditInfoActivity extends BaseActivity<InfoPresenter4> implements In
                 break;
 
             case R.id.id_photo_zoom:
-                showZoomDialog(info.getCard4(), card4Path);
+                showZoomDialog(info == null ? null : info.getCard4(), card4Path);
                 break;
 
             case R.id.prove_work_photo:
@@ -1321,7 +1348,7 @@ public class EditInfoActivity extends BaseActivity<InfoPresenter4> implements In
                 break;
 
             case R.id.prove_work_photo_zoom:
-                showZoomDialog(info.getCard5(), card5Path);
+                showZoomDialog(info == null ? null : info.getCard5(), card5Path);
                 break;
 
             case R.id.person_commitment_photo:
@@ -1330,7 +1357,7 @@ public class EditInfoActivity extends BaseActivity<InfoPresenter4> implements In
                 break;
 
             case R.id.person_commitment_zoom:
-                showZoomDialog(info.getCard6(), card6Path);
+                showZoomDialog(info == null ? null : info.getCard6(), card6Path);
                 break;
 
             case R.id.edit_info:
