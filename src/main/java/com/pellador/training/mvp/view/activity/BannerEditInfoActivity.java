@@ -495,7 +495,7 @@ public class BannerEditInfoActivity extends BaseActivity<InfoPresenter> implemen
 
     /**
      * Builds the three-level province, city and area picker from the parallel lists and shows it
-     * at once. If loadCityData has not finished, the lists may still be empty or partial.
+     * at once. If loadCityData has not finished, the lists may still be empty.
      */
     private void showAddressPicker() {
         OptionsPickerView pvNoLinkOptions = new OptionsPickerBuilder(
@@ -510,12 +510,13 @@ public class BannerEditInfoActivity extends BaseActivity<InfoPresenter> implemen
                         + (cities.size() > 0 && areas.get(options1).size() > 0
                         && areas.get(options1).get(option2).size() > 0 ? areas.get(
                         options1).get(option2).get(options3).getName() : "");
-                // Unlike the text above, these lookups are not guarded by size checks. They rely
-                // on the selected indices existing in all three parallel lists. The codes are
-                // stored as strings and parsed to int here.
-                provinceCode = Integer.parseInt(provinces.get(options1).getProvince());
-                cityCode = Integer.parseInt(cities.get(options1).get(option2).getCity());
-                countyCode = Integer.parseInt(areas.get(options1).get(option2).get(options3).getCounty());
+                // Like the text above, these lookups are guarded by size checks, and an empty list
+                // gives a code of 0. The codes are stored as strings and parsed to int here.
+                provinceCode = provinces.size() > 0 ? Integer.parseInt(provinces.get(options1).getProvince()) : 0;
+                cityCode = cities.size() > 0 && cities.get(options1).size() > 0 ?
+                        Integer.parseInt(cities.get(options1).get(option2).getCity()) : 0;
+                countyCode = areas.size() > 0 && areas.get(options1).size() > 0 && areas.get(options1).get(option2).size() > 0 ?
+                        Integer.parseInt(areas.get(options1).get(option2).get(options3).getCounty()) : 0;
                 selectAddress.setText(tx);
                 selectAddress.setTextColor(getResources().getColor(R.color.class_title));
             }
@@ -838,14 +839,16 @@ public class BannerEditInfoActivity extends BaseActivity<InfoPresenter> implemen
 
     /**
      * Runs on a background thread started from the handler, and only once per activity instance.
-     * It appends to cities and areas, so a second run would duplicate entries. On a parse failure
+     * The lists are built locally and handed over on the main thread before MSG_LOAD_DONE. That
+     * appends to cities and areas, so a second run would duplicate entries. On a parse failure
      * the province list is empty, MSG_LOAD_ERROR is posted, and MSG_LOAD_DONE is still posted at
      * the end.
      */
     private void loadCityData() {
         String json = new AssetJsonReader().read(this, "province.json");
-        ArrayList<ProvinceRes> provinceBeen = parseProvinceJson(json);
-        provinces = provinceBeen;
+        final ArrayList<ProvinceRes> provinceBeen = parseProvinceJson(json);
+        final ArrayList<ArrayList<CityRes>> cityLists = new ArrayList<>();
+        final ArrayList<ArrayList<ArrayList<AreaRes>>> areaLists = new ArrayList<>();
 
         for (int i = 0; i < provinceBeen.size(); i++) {
             ArrayList<CityRes> cityBeen = new ArrayList<>();
@@ -860,9 +863,17 @@ public class BannerEditInfoActivity extends BaseActivity<InfoPresenter> implemen
                 areaBeen.add(areaCityList);
             }
 
-            cities.add(cityBeen);
-            areas.add(areaBeen);
+            cityLists.add(cityBeen);
+            areaLists.add(areaBeen);
         }
+        this.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                provinces = provinceBeen;
+                cities.addAll(cityLists);
+                areas.addAll(areaLists);
+            }
+        });
         this.handler.sendEmptyMessage(MSG_LOAD_DONE);
     }
 
@@ -1141,8 +1152,8 @@ public class BannerEditInfoActivity extends BaseActivity<InfoPresenter> implemen
 
         studentId = infoRes.getStudent_id();
 
-        // The zoom button becomes visible only when infoRes has that image. This guarantees
-        // infoRes is non-null when a zoom click reads it.
+        // The zoom button is made visible when infoRes has that image. The layout shows it from
+        // the start as well, so a zoom click can come while infoRes is still null.
         if (!CheckUtils.isNullOrEmpty(infoRes.getCard1())) {
             idCardFrontZoom.setVisibility(View.VISIBLE);
             ImageLoader.getLoader().load(infoRes.getCard1(),idCardFront);
@@ -1309,21 +1320,33 @@ public class BannerEditInfoActivity extends BaseActivity<InfoPresenter> implemen
                 break;
             case R.id.sign_up_profession_container:
                 KeyboardUtil.hide(signUpProfession);
+                if (applyMajorList == null) {
+                    break;
+                }
                 // The picker is rebuilt on each tap with the current list, then shown.
                 showOptionsPicker(applyMajorList, signUpProfession,"applyMajor","报考专业");
                 pvOptions.x();
                 break;
             case R.id.sign_up_level_container:
+                if (applyLevelList == null) {
+                    break;
+                }
                 showOptionsPicker(applyLevelList, signUpLevel,"applyLevel","报考级别");
                 pvOptions.x();
                 break;
             case R.id.education_level_container:
                 KeyboardUtil.hide(educationLevel);
+                if (educationList == null) {
+                    break;
+                }
                 showOptionsPicker(educationList, educationLevel,"education", "文化程度");
                 pvOptions.x();
                 break;
             case R.id.card_type_container:
                 KeyboardUtil.hide(cardType);
+                if (cardTypeList == null) {
+                    break;
+                }
                 showOptionsPicker(cardTypeList, cardType,"cardType", "证件类型");
                 pvOptions.x();
                 break;
@@ -1334,6 +1357,9 @@ public class BannerEditInfoActivity extends BaseActivity<InfoPresenter> implemen
                 break;
             case R.id.identity_container:
                 KeyboardUtil.hide(identity);
+                if (identityList == null) {
+                    break;
+                }
                 showOptionsPicker(identityList, identity,"identity", "本人身份");
                 pvOptions.x();
                 break;
@@ -1382,22 +1408,22 @@ public class BannerEditInfoActivity extends BaseActivity<InfoPresenter> implemen
                 showImageSourceDialog("card3");
                 break;
             case R.id.id_card_front_zoom:
-                showZoomImage(infoRes.getCard1(),card1ImagePath);
+                showZoomImage(infoRes == null ? null : infoRes.getCard1(),card1ImagePath);
                 break;
             case R.id.id_card_negative_zoom:
-                showZoomImage(infoRes.getCard2(),card2ImagePath);
+                showZoomImage(infoRes == null ? null : infoRes.getCard2(),card2ImagePath);
                 break;
             case R.id.diploma_photo_zoom:
-                showZoomImage(infoRes.getCard3(),card3ImagePath);
+                showZoomImage(infoRes == null ? null : infoRes.getCard3(),card3ImagePath);
                 break;
             case R.id.id_photo_zoom:
-                showZoomImage(infoRes.getCard4(),card4ImagePath);
+                showZoomImage(infoRes == null ? null : infoRes.getCard4(),card4ImagePath);
                 break;
             case R.id.prove_work_photo_zoom:
-                showZoomImage(infoRes.getCard5(),card5ImagePath);
+                showZoomImage(infoRes == null ? null : infoRes.getCard5(),card5ImagePath);
                 break;
             case R.id.person_commitment_zoom:
-                showZoomImage(infoRes.getCard6(),card6ImagePath);
+                showZoomImage(infoRes == null ? null : infoRes.getCard6(),card6ImagePath);
                 break;
         }
     }
