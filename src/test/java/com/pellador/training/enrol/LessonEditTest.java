@@ -69,4 +69,15 @@ public class LessonEditTest {
         assertTrue(((Switch) again.findViewById(R.id.medicine)).isChecked());
         assertTrue(((Switch) again.findViewById(R.id.medical)).isChecked());
     }
+
+    @Test
+    public void aZoomTappedBeforeTheFormHasLoadedDoesNotCrash() {
+        AppTests.signIn("13911000021");
+        PelladorApplication.getInstance().setToken("expired");   // the form never loads
+        ShowInfoActivity a = Robolectric.buildActivity(ShowInfoActivity.class).setup().get();
+        AppTests.click(a.findViewById(R.id.id_card_front_zoom));
+        AppTests.settle();
+        AppTests.click(a.findViewById(R.id.person_commitment_zoom));
+        assertFalse(a.isFinishing());
+    }
 }
