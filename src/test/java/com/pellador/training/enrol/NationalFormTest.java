@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.pellador.training.AppTests;
 import com.pellador.training.R;
+import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.mvp.view.activity.BannerFillInActivity;
 import com.pellador.training.mvp.view.activity.BannerUploadPhotoActivity;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class NationalFormTest {
@@ -59,5 +61,19 @@ public class NationalFormTest {
         clickAndSettle(a, R.id.fill_in_next);
         assertEquals("请选择出生日期", AppTests.latestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPickerTappedBeforeTheCodesHaveArrivedChangesNothing() {
+        AppTests.signIn("13911000022");
+        PelladorApplication.getInstance().setToken("expired");   // the system codes never arrive
+        BannerFillInActivity a = Robolectric.buildActivity(BannerFillInActivity.class).setup().get();
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        AppTests.click(a.findViewById(R.id.sign_up_profession_container));
+        if (ShadowDialog.getShownDialogs().size() > dialogs) {   // a picker opened after all: confirm it, as a user would
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
+        }
+        AppTests.settle();
+        assertEquals("请选择", AppTests.text(a, R.id.sign_up_profession));
     }
 }
