@@ -60,7 +60,9 @@ public class CoursewareAdapter extends AdapterBase.BaseRecyclerAdapter<CourseWar
                     intent.putExtra("order_id",courseWareRes.getOrder_id());
                     intent.putExtra("course_id", String.valueOf(courseWareRes.getId()));
                 }
-                activity.startActivity(intent);
+                if (intent != null) {
+                    activity.startActivity(intent);
+                }
 
             }
         });
