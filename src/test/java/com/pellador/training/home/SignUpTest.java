@@ -11,10 +11,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.pellador.training.AppTests;
 import com.pellador.training.R;
@@ -27,12 +29,14 @@ import com.pellador.training.mvp.view.activity.PayActivity;
 import com.pellador.training.mvp.view.activity.RegisteredLoginActivity;
 import com.pellador.training.mvp.view.activity.SignUpFinishActivity;
 import com.pellador.training.mvp.view.activity.UserGuideActivity;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -185,5 +189,21 @@ public class SignUpTest {
 
         click(activity.findViewById(R.id.share));
         assertEquals("成功了", AppTests.latestToast());
+    }
+
+    /** Coming back to the lesson (here from the user guide) shows each page and tab once. */
+    @Test
+    public void comingBackShowsEachPageAndTabOnce() {
+        AppTests.signIn("13907000509");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotJoinActivity.class).putExtra("id", 1);
+        ActivityController<NotJoinActivity> screen = Robolectric.buildActivity(NotJoinActivity.class, intent).setup();
+        NotJoinActivity activity = screen.get();
+        LoadLayout load = activity.findViewById(R.id.not_join_load_layout);
+        AppTests.waitFor(() -> load.getLayoutState() == 2);
+        click(activity.findViewById(R.id.user_guide));
+        screen.pause().stop().restart().start().resume();
+        AppTests.waitFor(() -> load.getLayoutState() == 2);
+        assertEquals(4, ((TabLayout) activity.findViewById(R.id.tab_layout_real)).getTabCount());
+        assertEquals(4, ((LinearLayout) activity.findViewById(R.id.container)).getChildCount());
     }
 }
