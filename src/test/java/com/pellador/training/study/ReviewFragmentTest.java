@@ -65,4 +65,19 @@ public class ReviewFragmentTest {
         assertEquals("课件 1", tabs.getTabAt(0).getText().toString());
         assertEquals("题目 0", tabs.getTabAt(1).getText().toString());
     }
+
+    /** A tap on the collect entry before the summary has arrived opens the list without counts. */
+    @Test
+    public void collectEntryOpensBeforeTheSummaryLoads() {
+        AppTests.signIn("13908000901");
+        ReviewFragment review = ReviewFragment.newInstance("");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, review).commitNow();
+        AppTests.settle();                  // laid out but not yet shown, so nothing is asked for
+        review.setUserVisibleHint(true);    // asks for the summary; its reply waits for the main looper
+        AppTests.click(activity.findViewById(R.id.collect_container));
+        Intent collects = AppTests.opened(activity, CollectListActivity.class);
+        assertEquals(-1, collects.getIntExtra("course_total", -1));
+        assertEquals(-1, collects.getIntExtra("question_total", -1));
+    }
 }
