@@ -8,8 +8,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.pellador.training.AppTests;
 import com.pellador.training.R;
@@ -17,6 +19,8 @@ import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.mvp.view.activity.CourseDetailActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -113,5 +117,40 @@ public class CourseNotesAndQuestionsTest {
         AppTests.waitFor(() -> "删除提问成功".equals(AppTests.latestToast()));
         AppTests.waitFor(() -> AppTests.withText(qaPage, "翻身多久一次？").isEmpty());
         AppTests.byText(qaPage, "别人的问题");
+    }
+
+    /** A delete confirmation opened on one question does not show on others scrolled into view. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void noOtherQuestionShowsTheDeleteConfirmationAfterScrolling() {
+        int order = Study.enrol("13908000113", 1, 2);
+        String token = PelladorApplication.getInstance().getToken();
+        List<String> asked = new ArrayList<>();
+        for (int i = 1; i <= 15; i++) {
+            asked.add(AppTests.call("POST", "api/course/create/question", "token=" + token + "&course_id=101&question="
+                    + AppTests.encode("问题" + i) + "&source=2&section_id=1&order_id=0").getAsJsonObject("data").get("id").getAsString());
+        }
+        try {
+            CourseDetailActivity activity = open(order);
+            Study.tabPages(activity);
+            AppTests.click(((TabLayout) activity.findViewById(R.id.course_tab_layout)).getTabAt(2).view);
+            View qaPage = page(activity, 2, "问题1");
+            RecyclerView list = qaPage.findViewById(R.id.exchange_recycler_view);
+            View first = Study.row(AppTests.byText(qaPage, "问题1"));
+            AppTests.click(first.findViewById(R.id.exchange_delete));
+            assertTrue(AppTests.seen(first.findViewById(R.id.delete_sure)));
+
+            for (int i = 0; i < 20; i++) {
+                list.scrollBy(0, list.getHeight() / 4); // rows leave the top and are reused below
+            }
+            for (int i = 0; i < list.getChildCount(); i++) {
+                assertFalse(AppTests.seen(list.getChildAt(i).findViewById(R.id.delete_sure)));
+            }
+        } finally {
+            // the backend stand-in serves the whole run: take these questions off the shared course
+            for (String id : asked) {
+                AppTests.call("POST", "api/course/delete/question", "token=" + token + "&id=" + id);
+            }
+        }
     }
 }
