@@ -85,7 +85,7 @@ public class ExamWrongActivity extends BaseActivity<ExamWrongPresenter> implemen
             @Override
             public void onRefresh() {
                 // Pull-to-refresh repeats the initial load. The spinner is stopped in
-                // showExamWrongList.
+                // showExamWrongList, or in onCollectError when the load fails.
                 mPresenter.getExamWrong(examUserId);
                 mLoadLayout.setLayoutState(1);
             }
@@ -143,9 +143,10 @@ public class ExamWrongActivity extends BaseActivity<ExamWrongPresenter> implemen
 
     @Override
     public void onCollectError(int type, String msg) {
-        // A failed collect call shows state 3. Tapping the failed view reloads the wrong-exam
-        // list, not the collect request.
+        // getExamWrong reports its failure here: state 3 is shown and the refresh spinner stops.
+        // Tapping the failed view reloads the wrong-exam list.
         mLoadLayout.setLayoutState(3);
+        mSrlExamWrong.setRefreshing(false);
         mLoadLayout.getFailedView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
