@@ -79,7 +79,7 @@ public class SeePaperActivity extends BaseActivity<PaperPresenter>
 
     @Override
     public void onPaperError(int code, String error) {
-
+        mSrlSeePaper.setRefreshing(false);
     }
 
     @OnClick({R.id.see_paper_back})
