@@ -61,7 +61,6 @@ public class CertificatePresenter extends BasePresenter<UploadInfoView, TextDeta
             @Override
             public void onSuccess(int code, CredentialRes data) {
                 Logger.log(TAG, "getCredential-------success");
-                Logger.log(TAG, "getCredential-------data:" + new Gson().toJson(data));
                 if (view != null) view.showUploadCredential(data);
             }
         }, LifecycleUtils.bindUntilActivityEvent(view, ActivityEvent.DESTROY));
