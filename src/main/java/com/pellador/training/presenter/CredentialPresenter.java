@@ -38,7 +38,6 @@ public class CredentialPresenter extends BasePresenter<CredentialView, DetailSea
             @Override
             public void onSuccess(int statusCode, CredentialRes credentialRes) {
                 Logger.log(TAG, "getCredential-------success");
-                Logger.log(TAG, "getCredential-------data:" + new Gson().toJson(credentialRes));
                 if (view != null)
                     view.showCredential(credentialRes);
             }
