@@ -188,7 +188,6 @@ public class UserPresenter extends BasePresenter<UserProfileView, FormContract> 
                     @Override
                     public void onSuccess(int code, CredentialRes authPicRes) {
                         Logger.print(TAG, "getCredential-------success");
-                        Logger.print(TAG, "getCredential-------data:" + new Gson().toJson(authPicRes));
                         if (view != null) {
                             view.showCredentialProfile(authPicRes);
                         }
