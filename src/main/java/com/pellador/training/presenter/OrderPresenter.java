@@ -18,7 +18,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * fragment event.
  */
 public class OrderPresenter extends BasePresenter<OrderDetailView, PracticeApi> {
-    private static final String TAG = OrderListPresenter.class.getSimpleName();
+    private static final String TAG = OrderPresenter.class.getSimpleName();
 
     public OrderPresenter(OrderDetailView view, PracticeApi model) {
         super(view, model);
