@@ -350,8 +350,8 @@ public class AppraisalDialogFragment extends DialogFragment {
         // The height is fixed at 435 dp regardless of content. At density 3.0 that is 1305 px.
         params.height = DensityUtil.dpToPx(getActivity(), 435f);
         params.windowAnimations = R.style.PopupAnimation;
-        window.setAttributes(params);
         params.dimAmount = 0.5f;
+        window.setAttributes(params);
         // This replaces the default dialog background with the shaped drawable.
         window.setBackgroundDrawable(getActivity().getResources().getDrawable(R.drawable.agreement_shape));
     }
