@@ -75,8 +75,8 @@ public class AgreementDialog extends DialogFragment {
         wlp.width = (int) (width * 0.9);
         wlp.height = (int) (height * 0.6);
         wlp.windowAnimations = R.style.PopupAnimation;
-        window.setAttributes(wlp);
         wlp.dimAmount = 0.4f;
+        window.setAttributes(wlp);
         window.setBackgroundDrawable(null);
     }
 
