@@ -70,8 +70,8 @@ public class ExamTipDialogFragment extends DialogFragment {
         // The width is 80% of the display width. The height is left to the layout.
         params.width = (int) ((double) displayMetrics.widthPixels * 0.8);
         params.windowAnimations = R.style.PopupAnimation;
-        window.setAttributes(params);
         params.dimAmount = 0.5f;
+        window.setAttributes(params);
         // A null background leaves only the layout's own drawing visible.
         window.setBackgroundDrawable(null);
     }
