@@ -244,6 +244,15 @@ public class LoginTest {
     }
 
     @Test
+    public void aRefusedCodeRequestFreesTheButton() {
+        Activity a = start(RegisteredLoginActivity.class, null);
+        // digits only, so the screen sends it; the backend refuses it as no mobile number
+        type(a, R.id.phone_num, "12345");
+        assertEquals("请输入正确的手机号", clickForToast(a, R.id.get_verification));
+        assertTrue(a.findViewById(R.id.get_verification).isEnabled());
+    }
+
+    @Test
     public void passwordLoginRules() {
         String phone = "13906000009";
         AppTests.call("POST", "api/password/update", "token=" + AppTests.signIn(phone) + "&password=secret9");
