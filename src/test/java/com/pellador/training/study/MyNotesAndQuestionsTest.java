@@ -2,6 +2,7 @@ package com.pellador.training.study;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,6 +14,7 @@ import com.pellador.training.mvp.view.activity.CourseDetailActivity;
 import com.pellador.training.mvp.view.activity.CoursewareDetailActivity;
 import com.pellador.training.mvp.view.activity.MineNoteActivity;
 import com.pellador.training.mvp.view.activity.QuestionActivity;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +81,19 @@ public class MyNotesAndQuestionsTest {
         AppTests.waitFor(() -> "删除提问成功".equals(AppTests.latestToast()));
         AppTests.waitFor(() -> AppTests.withText(list, "呛咳时先做什么？").isEmpty());
         assertEquals(1, Study.get("api/course/question/list").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void theEmptyNoteListReloadsIntoAVisibleList() {
+        AppTests.signIn("13908000703");
+        MineNoteActivity notes = Robolectric.buildActivity(MineNoteActivity.class).setup().get();
+        LoadLayout load = notes.findViewById(R.id.ll_note);
+        AppTests.waitFor(() -> load.getNoDataView() != null && load.getNoDataView().isShown());
+        post("api/course/create/note", "201", 1, 0, "content", "翻身前告知老人");
+        AppTests.click(load.getNoDataView());
+        View list = notes.findViewById(R.id.note_recycler_view);
+        AppTests.waitFor(() -> !AppTests.withText(list, "翻身前告知老人").isEmpty());
+        assertTrue(AppTests.seen(list));
     }
 
     @Test
