@@ -59,6 +59,7 @@ import com.pellador.training.mvp.view.widget.ExpandableTextView;
 import com.pellador.training.mvp.view.widget.TestDialogFragment;
 import com.pellador.training.mvp.view.widget.bottomtab.NoTouchViewPager;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadState;
 import com.pellador.training.video.LandLayoutVideo;
 import com.shuyu.gsyvideoplayer.h.d_2;
 import com.shuyu.gsyvideoplayer.h.g_2;
@@ -479,7 +480,7 @@ public class CourseDetailActivity extends BaseActivity<CourseStudyPresenter> imp
     public void showCourseDetail(CourseDetailRes res1) {
         // The layout leaves the loading state before any early return, so it is left in state 2
         // even when nothing is bound.
-        mLoadLayout.setLayoutState(2);
+        mLoadLayout.setLayoutState(LoadState.CONTENT);
         // An empty classroom_end_type returns without binding anything. "1" ends the screen.
         if(!CheckUtils.isNullOrEmpty(res1.getClassroom_end_type())) {
             if("1".equals(res1.getClassroom_end_type())) {
@@ -693,7 +694,7 @@ public class CourseDetailActivity extends BaseActivity<CourseStudyPresenter> imp
 
     @Override
     public void onScoreError(int ret, String msg) {
-        mLoadLayout.setLayoutState(2);
+        mLoadLayout.setLayoutState(LoadState.CONTENT);
     }
 
     @Override
@@ -703,7 +704,7 @@ public class CourseDetailActivity extends BaseActivity<CourseStudyPresenter> imp
 
     @Override
     public void onCourseDetailError(int ret, String msg) {
-        mLoadLayout.setLayoutState(2);
+        mLoadLayout.setLayoutState(LoadState.CONTENT);
         ToastUtil.show(msg);
     }
 
@@ -832,7 +833,7 @@ public class CourseDetailActivity extends BaseActivity<CourseStudyPresenter> imp
         // the pages.
         mPresenter.getCourseDetailData(sectionId, orderId);
         // State 1 is the loading state. showCourseDetail, onCourseDetailError or onScoreError moves it back to 2.
-        mLoadLayout.setLayoutState(1);
+        mLoadLayout.setLayoutState(LoadState.LOADING);
         mEditText.setHorizontallyScrolling(false);
         mEditText.setMaxLines(5);
         mEditText.setMinLines(4);

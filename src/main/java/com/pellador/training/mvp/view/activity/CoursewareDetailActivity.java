@@ -56,6 +56,7 @@ import com.pellador.training.mvp.view.widget.ExpandableTextView;
 import com.pellador.training.mvp.view.widget.TestDialogFragment;
 import com.pellador.training.mvp.view.widget.bottomtab.NoTouchViewPager;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadState;
 import com.pellador.training.video.LandLayoutVideo;
 import com.shuyu.gsyvideoplayer.e_2;
 import com.shuyu.gsyvideoplayer.h.d_2;
@@ -337,7 +338,7 @@ public class CoursewareDetailActivity extends BaseActivity<CoursewarePresenter> 
         mEditText.setHorizontallyScrolling(false);
         mEditText.setMaxLines(5);
         mEditText.setMinLines(4);
-        mLoadLayout.setLayoutState(1);
+        mLoadLayout.setLayoutState(LoadState.LOADING);
 
     }
 
@@ -366,7 +367,7 @@ public class CoursewareDetailActivity extends BaseActivity<CoursewarePresenter> 
      */
     @Override
     public void showCourseWareDetail(CourseWareDetailRes res) {
-        mLoadLayout.setLayoutState(2);
+        mLoadLayout.setLayoutState(LoadState.CONTENT);
         // Stored in the application so the near-end progress handler can read the course time from
         // it.
         PelladorApplication.getInstance().setCourseWareDetail(res);
@@ -749,7 +750,7 @@ public class CoursewareDetailActivity extends BaseActivity<CoursewarePresenter> 
             startActivityByClass(RegisteredLoginActivity.class);
             finish();
         } else {
-            mLoadLayout.setLayoutState(3);
+            mLoadLayout.setLayoutState(LoadState.FAILED);
         }
 
     }

@@ -24,6 +24,7 @@ import com.pellador.training.mvp.view.activity.base.BaseActivity;
 import com.pellador.training.adapter2.ExamAllAdapter;
 import com.pellador.training.view.contract.ExamView2;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadState;
 
 /**
  * Lists every question of one exam, identified by examUserId. Through the adapter it lets the user
@@ -61,7 +62,7 @@ public class ExamAllActivity extends BaseActivity<ExamPresenter4> implements
     protected void initData(Bundle savedInstanceState) {
         mPresenter.getExamAll(examUserId);
         // State 1 is set with every request, state 2 on success, and state 3 on failure.
-        mLoadLayout.setLayoutState(1);
+        mLoadLayout.setLayoutState(LoadState.LOADING);
     }
 
     @Override
@@ -71,7 +72,7 @@ public class ExamAllActivity extends BaseActivity<ExamPresenter4> implements
             @Override
             public void onRefresh() {
                 mPresenter.getExamAll(examUserId);
-                mLoadLayout.setLayoutState(1);
+                mLoadLayout.setLayoutState(LoadState.LOADING);
             }
         });
     }
@@ -84,7 +85,7 @@ public class ExamAllActivity extends BaseActivity<ExamPresenter4> implements
 
     @Override
     public void onExamAllError(int errorCode, String error) {
-        mLoadLayout.setLayoutState(3);
+        mLoadLayout.setLayoutState(LoadState.FAILED);
         mSrlExamAll.setRefreshing(false);
         // The listener is set again on every failure and replaces the previous one, so one tap on
         // the failed view starts exactly one reload.
@@ -92,7 +93,7 @@ public class ExamAllActivity extends BaseActivity<ExamPresenter4> implements
             @Override
             public void onClick(View v) {
                 mPresenter.getExamAll(examUserId);
-                mLoadLayout.setLayoutState(1);
+                mLoadLayout.setLayoutState(LoadState.LOADING);
             }
         });
     }
@@ -100,7 +101,7 @@ public class ExamAllActivity extends BaseActivity<ExamPresenter4> implements
     @Override
     public void showExamAll(ExamAllRes mExam) {
         // The spinner is stopped here, and also on the error path.
-        mLoadLayout.setLayoutState(2);
+        mLoadLayout.setLayoutState(LoadState.CONTENT);
         mSrlExamAll.setRefreshing(false);
         // A new adapter is built on each load, which discards the previous list and its scroll
         // position.

@@ -24,6 +24,7 @@ import com.pellador.training.mvp.model.entity.res.ExamCollectRes;
 import com.pellador.training.mvp.model.entity.res.ExamWrongRes;
 import com.pellador.training.mvp.view.activity.base.BaseActivity;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadState;
 
 import java.util.List;
 
@@ -76,7 +77,7 @@ public class ExamWrongActivity extends BaseActivity<ExamWrongPresenter> implemen
         // The request is sent and layout state 1 is set. showExamWrongList later sets state 2 when
         // the reply arrives.
         mPresenter.getExamWrong(examUserId);
-        mLoadLayout.setLayoutState(1);
+        mLoadLayout.setLayoutState(LoadState.LOADING);
     }
 
     @Override
@@ -87,7 +88,7 @@ public class ExamWrongActivity extends BaseActivity<ExamWrongPresenter> implemen
                 // Pull-to-refresh repeats the initial load. The spinner is stopped in
                 // showExamWrongList, or in onCollectError when the load fails.
                 mPresenter.getExamWrong(examUserId);
-                mLoadLayout.setLayoutState(1);
+                mLoadLayout.setLayoutState(LoadState.LOADING);
             }
         });
     }
@@ -114,7 +115,7 @@ public class ExamWrongActivity extends BaseActivity<ExamWrongPresenter> implemen
 
     @Override
     public void showExamWrongList(ExamWrongRes examWrongRes) {
-        mLoadLayout.setLayoutState(2);
+        mLoadLayout.setLayoutState(LoadState.CONTENT);
         mSrlExamWrong.setRefreshing(false);
         // A new adapter and layout manager are set on every load with items. A refresh therefore
         // replaces the whole list rather than adding to it.
@@ -126,12 +127,12 @@ public class ExamWrongActivity extends BaseActivity<ExamWrongPresenter> implemen
         } else {
             // With no wrong exams, state 4 is shown. Tapping its no-data view sends the request
             // again.
-            mLoadLayout.setLayoutState(4);
+            mLoadLayout.setLayoutState(LoadState.NO_DATA);
             mLoadLayout.getNoDataView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     mPresenter.getExamWrong(examUserId);
-                    mLoadLayout.setLayoutState(1);
+                    mLoadLayout.setLayoutState(LoadState.LOADING);
                 }
             });
         }
@@ -145,13 +146,13 @@ public class ExamWrongActivity extends BaseActivity<ExamWrongPresenter> implemen
     public void onCollectError(int type, String msg) {
         // getExamWrong reports its failure here: state 3 is shown and the refresh spinner stops.
         // Tapping the failed view reloads the wrong-exam list.
-        mLoadLayout.setLayoutState(3);
+        mLoadLayout.setLayoutState(LoadState.FAILED);
         mSrlExamWrong.setRefreshing(false);
         mLoadLayout.getFailedView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mPresenter.getExamWrong(examUserId);
-                mLoadLayout.setLayoutState(1);
+                mLoadLayout.setLayoutState(LoadState.LOADING);
             }
         });
     }

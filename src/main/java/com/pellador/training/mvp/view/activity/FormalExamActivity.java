@@ -52,6 +52,7 @@ import com.pellador.training.mvp.view.widget.TipsDialogFragment;
 import com.pellador.training.mvp.view.widget.ExamTipDialogFragment;
 import com.pellador.training.mvp.view.widget.bottomtab.NoTouchViewPager;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadState;
 import com.pellador.training.presenter.ExamPresenter2;
 import com.pellador.training.util.ScreenStateHelper;
 import com.pellador.training.util.SubmitExamUtil;
@@ -153,7 +154,7 @@ public class FormalExamActivity extends BaseActivity<ExamPresenter2> implements 
                         PelladorApplication.getInstance().setAnswer(res);
                         Logger.info("submitExam", "submitExam---" + new Gson().toJson(PelladorApplication.getInstance().getAnswer()));
                         mPresenter.submitExam(new Gson().toJson(PelladorApplication.getInstance().getAnswer()));
-                        formalExamLoadLayout.setLayoutState(1);
+                        formalExamLoadLayout.setLayoutState(LoadState.LOADING);
                     }
                     mExamTime.setText("0秒");
                     // 取消定时器，释放资源
@@ -227,7 +228,7 @@ public class FormalExamActivity extends BaseActivity<ExamPresenter2> implements 
             hasTimeLimit = false;
             mExamTime.setText(getString(R.string.no_limit_time));
         }
-        formalExamLoadLayout.setLayoutState(2);
+        formalExamLoadLayout.setLayoutState(LoadState.CONTENT);
         examUserId = res.getExam_user_id();
         questions = res.getExam();
         // One minute is added because seconds start at 0. For test time "30", minutes become 31,
@@ -375,7 +376,7 @@ public class FormalExamActivity extends BaseActivity<ExamPresenter2> implements 
 
     @Override
     public void showExamTip(ExamTipRes res) {
-        formalExamLoadLayout.setLayoutState(2);
+        formalExamLoadLayout.setLayoutState(LoadState.CONTENT);
         // The rule dialog is shown at most once per activity, and only when no "formal" extra was
         // passed.
         if (showRuleTip) {
@@ -403,7 +404,7 @@ public class FormalExamActivity extends BaseActivity<ExamPresenter2> implements 
         }
         // Exam data is always requested after the tips, whether or not the dialog was shown.
         mPresenter.getFormalExamData(paperId);
-        formalExamLoadLayout.setLayoutState(1);
+        formalExamLoadLayout.setLayoutState(LoadState.LOADING);
     }
 
     @Override
@@ -459,13 +460,13 @@ public class FormalExamActivity extends BaseActivity<ExamPresenter2> implements 
 
     @Override
     public void onFormalExamError(int code, String msg) {
-        formalExamLoadLayout.setLayoutState(3);
+        formalExamLoadLayout.setLayoutState(LoadState.FAILED);
         formalExamLoadLayout.getFailedView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retry starts again from the tips request, which then reloads the exam data.
                 mPresenter.getExamTips(paperId);
-                formalExamLoadLayout.setLayoutState(1);
+                formalExamLoadLayout.setLayoutState(LoadState.LOADING);
             }
         });
     }
@@ -547,7 +548,7 @@ public class FormalExamActivity extends BaseActivity<ExamPresenter2> implements 
                     PelladorApplication.getInstance().setAnswer(answerRes);
                     Logger.info("submitExam", "submitExam---" + new Gson().toJson(PelladorApplication.getInstance().getAnswer()));
                     mPresenter.submitExam(new Gson().toJson(PelladorApplication.getInstance().getAnswer()));
-                    formalExamLoadLayout.setLayoutState(1);
+                    formalExamLoadLayout.setLayoutState(LoadState.LOADING);
                 } else {
                     AnswerRes answerRes = PelladorApplication.getInstance().getAnswer();
                     AnswerDataRes data = PelladorApplication.getInstance().getAnswer().getData();
@@ -556,7 +557,7 @@ public class FormalExamActivity extends BaseActivity<ExamPresenter2> implements 
                     PelladorApplication.getInstance().setAnswer(answerRes);
                     Logger.info("submitExam", "submitExam---" + new Gson().toJson(PelladorApplication.getInstance().getAnswer()));
                     mPresenter.submitExam(new Gson().toJson(PelladorApplication.getInstance().getAnswer()));
-                    formalExamLoadLayout.setLayoutState(1);
+                    formalExamLoadLayout.setLayoutState(LoadState.LOADING);
                 }
             }
         });
@@ -615,7 +616,7 @@ public class FormalExamActivity extends BaseActivity<ExamPresenter2> implements 
 
     @Override
     public void showSubmitExam(SubmitExamRes submitExamRes) {
-        formalExamLoadLayout.setLayoutState(2);
+        formalExamLoadLayout.setLayoutState(LoadState.CONTENT);
         pendingIntent = new Intent(this, SubmitExamActivity.class);
         pendingIntent.putExtra("result", new Gson().toJson(submitExamRes));
         // After an automatic time-up submit, the result page opens only once the user has confirmed
@@ -633,12 +634,12 @@ public class FormalExamActivity extends BaseActivity<ExamPresenter2> implements 
     @Override
     public void onSubmitExamError(int code, String msg) {
         ToastUtil.show(msg);
-        formalExamLoadLayout.setLayoutState(3);
+        formalExamLoadLayout.setLayoutState(LoadState.FAILED);
         formalExamLoadLayout.getFailedView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPresenter.getFormalExamData(paperId);
-                formalExamLoadLayout.setLayoutState(1);
+                formalExamLoadLayout.setLayoutState(LoadState.LOADING);
             }
         });
     }
@@ -670,7 +671,7 @@ public class FormalExamActivity extends BaseActivity<ExamPresenter2> implements 
             Logger.info("submitExam", "submitExam---" + "undo"+new Gson().toJson(PelladorApplication.getInstance().getAnswer()));
         } else {
             mPresenter.getExamTips(paperId);
-            formalExamLoadLayout.setLayoutState(1);
+            formalExamLoadLayout.setLayoutState(LoadState.LOADING);
         }
         // Runs after the pager is bound, whichever branch was taken.
         fixViewPagerScroller();
@@ -688,7 +689,7 @@ public class FormalExamActivity extends BaseActivity<ExamPresenter2> implements 
 
     @Override
     public void onRemainTimeError(int code,String msg) {
-        formalExamLoadLayout.setLayoutState(2);
+        formalExamLoadLayout.setLayoutState(LoadState.CONTENT);
         ToastUtil.show(msg);
         // Code 501 closes the exam screen; other codes only show the message.
         if(code==501){
@@ -721,7 +722,7 @@ public class FormalExamActivity extends BaseActivity<ExamPresenter2> implements 
                     PelladorApplication.getInstance().setAnswer(answerRes);
                     Logger.info("submitExam", "submitExam---" + new Gson().toJson(PelladorApplication.getInstance().getAnswer()));
                     mPresenter.submitExam(new Gson().toJson(PelladorApplication.getInstance().getAnswer()));
-                    formalExamLoadLayout.setLayoutState(1);
+                    formalExamLoadLayout.setLayoutState(LoadState.LOADING);
                 } else {
                     AnswerRes answerRes = PelladorApplication.getInstance().getAnswer();
                     AnswerDataRes data = PelladorApplication.getInstance().getAnswer().getData();
@@ -736,7 +737,7 @@ public class FormalExamActivity extends BaseActivity<ExamPresenter2> implements 
                         data.setValues(new ArrayList<AnswerItemRes>());
                     }
                     mPresenter.submitExam(new Gson().toJson(blankAnswerRes != null ? blankAnswerRes : answerRes));
-                    formalExamLoadLayout.setLayoutState(1);
+                    formalExamLoadLayout.setLayoutState(LoadState.LOADING);
                 }
             }
         }else{

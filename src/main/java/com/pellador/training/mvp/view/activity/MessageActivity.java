@@ -30,6 +30,7 @@ import com.pellador.training.mvp.model.entity.res.MessageDetailRes;
 import com.pellador.training.mvp.model.entity.res.MessageRes;
 import com.pellador.training.mvp.view.activity.base.BaseActivity;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadState;
 import com.pellador.training.util.SpUtils;
 
 import java.util.ArrayList;
@@ -82,7 +83,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
         onlineEntry.setMsg_type("ONLINE");
 
         mPresenter.getMessageData();
-        mMessageLoadLayout.setLayoutState(1);
+        mMessageLoadLayout.setLayoutState(LoadState.LOADING);
     }
 
     @Override
@@ -91,7 +92,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
             @Override
             public void onRefresh() {
                 mPresenter.getMessageData();
-                mMessageLoadLayout.setLayoutState(1);
+                mMessageLoadLayout.setLayoutState(LoadState.LOADING);
             }
         });
     }
@@ -147,7 +148,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
             startActivity(intent);
         } else {
             mPresenter.getMessageDetail(messages.getNotification_id());
-            mMessageLoadLayout.setLayoutState(1);
+            mMessageLoadLayout.setLayoutState(LoadState.LOADING);
         }
     }
 
@@ -179,18 +180,18 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
         }
         if (displayMessages != null) {
             if (displayMessages.size() > 0) {
-                mMessageLoadLayout.setLayoutState(2);
+                mMessageLoadLayout.setLayoutState(LoadState.CONTENT);
                 messageAdapter = new MessageAdapter(this, displayMessages, this);
                 mRvMessage.setLayoutManager(new LinearLayoutManager(this));
                 mRvMessage.setHasFixedSize(false);
                 mRvMessage.setAdapter(messageAdapter);
             } else {
-                mMessageLoadLayout.setLayoutState(4);
+                mMessageLoadLayout.setLayoutState(LoadState.NO_DATA);
                 mMessageLoadLayout.getNoDataView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         mPresenter.getMessageData();
-                        mMessageLoadLayout.setLayoutState(1);
+                        mMessageLoadLayout.setLayoutState(LoadState.LOADING);
                     }
                 });
             }
@@ -200,19 +201,19 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
     @Override
     public void onMessageListError(int errorCode, String msg) {
         mSrlMessage.setRefreshing(false);
-        mMessageLoadLayout.setLayoutState(3);
+        mMessageLoadLayout.setLayoutState(LoadState.FAILED);
         mMessageLoadLayout.getFailedView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mPresenter.getMessageData();
-                mMessageLoadLayout.setLayoutState(1);
+                mMessageLoadLayout.setLayoutState(LoadState.LOADING);
             }
         });
     }
 
     @Override
     public void showMessageDetail(MessageDetailRes messageDetail) {
-        mMessageLoadLayout.setLayoutState(2);
+        mMessageLoadLayout.setLayoutState(LoadState.CONTENT);
         Intent intent = null;
         MessageDetailRes.ParamBean paramBean = messageDetail.getParam();
         if ("SYSTEM_NOTIFICATION".equals(messageDetail.getMsg_type())) {
@@ -244,12 +245,12 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
 
     @Override
     public void onMessageError(int errorCode, String msg) {
-        mMessageLoadLayout.setLayoutState(3);
+        mMessageLoadLayout.setLayoutState(LoadState.FAILED);
         mMessageLoadLayout.getFailedView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mPresenter.getMessageDetail(selectedMessage != null ? selectedMessage.getNotification_id() : notificationId);
-                mMessageLoadLayout.setLayoutState(1);
+                mMessageLoadLayout.setLayoutState(LoadState.LOADING);
             }
         });
     }

@@ -24,6 +24,7 @@ import com.pellador.training.mvp.model.entity.res.NoteItemRes;
 import com.pellador.training.mvp.model.entity.res.StudyNotesRes;
 import com.pellador.training.mvp.view.activity.base.BaseActivity;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadState;
 
 import java.util.List;
 
@@ -91,18 +92,18 @@ public class MineNoteActivity extends BaseActivity<NoteListPresenter> implements
     public void showMyNotes(List<MyNoteRes> myNoteRes) {
         mSrlNote.setRefreshing(false);
         if (myNoteRes.size() == 0) {
-            mLoadLayout.setLayoutState(4);
+            mLoadLayout.setLayoutState(LoadState.NO_DATA);
             mLoadLayout.setNoDataImage(R.drawable.note_empty);
             mLoadLayout.setNoDataText(getString(R.string.note_empty));
             mLoadLayout.getNoDataView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mLoadLayout.setLayoutState(1);
+                    mLoadLayout.setLayoutState(LoadState.LOADING);
                     mPresenter.getMineNote();
                 }
             });
         } else {
-            mLoadLayout.setLayoutState(2);
+            mLoadLayout.setLayoutState(LoadState.CONTENT);
             noteAdapter = new MyNoteAdapter(this, this, myNoteRes);
             mNoteRecyclerView.setLayoutManager(new LinearLayoutManager(this));
             mNoteRecyclerView.setHasFixedSize(false);
@@ -113,7 +114,7 @@ public class MineNoteActivity extends BaseActivity<NoteListPresenter> implements
     @Override
     public void onStudyNotesError(int errorCode, String msg) {
         mSrlNote.setRefreshing(false);
-        mLoadLayout.setLayoutState(3);
+        mLoadLayout.setLayoutState(LoadState.FAILED);
         // These codes mean the session is no longer valid
         if (errorCode == 10002 || errorCode == 1001) {
             ToastUtil.show(getResources().getString(R.string.re_login));
@@ -125,7 +126,7 @@ public class MineNoteActivity extends BaseActivity<NoteListPresenter> implements
         mLoadLayout.getFailedView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mLoadLayout.setLayoutState(1);
+                mLoadLayout.setLayoutState(LoadState.LOADING);
                 mPresenter.getMineNote();
             }
         });

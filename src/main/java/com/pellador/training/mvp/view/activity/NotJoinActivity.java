@@ -56,6 +56,7 @@ import com.pellador.training.mvp.model.entity.res.UserGroup;
 import com.pellador.training.mvp.view.activity.base.BaseActivity;
 import com.pellador.training.mvp.view.widget.CustomScrollView;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadState;
 import com.pellador.training.presenter.EnrollPresenter;
 import com.pellador.training.util.DeviceUtils;
 import com.pellador.training.view.contract.SignUpView;
@@ -418,7 +419,7 @@ public class NotJoinActivity extends BaseActivity<EnrollPresenter> implements Si
 
     @Override
     public void showNotJoin(final NotJoinRes entity) {
-        mNotJoinLoadLayout.setLayoutState(2);
+        mNotJoinLoadLayout.setLayoutState(LoadState.CONTENT);
         mTextView.setText(entity.getDescription());
         final NotJoinRes.LessonBean info = entity.getLesson();
         DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
@@ -700,7 +701,7 @@ public class NotJoinActivity extends BaseActivity<EnrollPresenter> implements Si
         super.onResume();
         //获取数据
         mPresenter.getNotJoinData(courseId);
-        mNotJoinLoadLayout.setLayoutState(1);
+        mNotJoinLoadLayout.setLayoutState(LoadState.LOADING);
     }
 
     @Override
@@ -742,12 +743,12 @@ public class NotJoinActivity extends BaseActivity<EnrollPresenter> implements Si
     public void onSignUpError(int code, final String message) {
         // Shows the failed state, and a tap on it repeats the same request and loading state that
         // onResume uses.
-        mNotJoinLoadLayout.setLayoutState(3);
+        mNotJoinLoadLayout.setLayoutState(LoadState.FAILED);
         mNotJoinLoadLayout.getFailedView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPresenter.getNotJoinData(courseId);
-                mNotJoinLoadLayout.setLayoutState(1);
+                mNotJoinLoadLayout.setLayoutState(LoadState.LOADING);
 
             }
         });

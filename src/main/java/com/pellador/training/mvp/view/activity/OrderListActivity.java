@@ -19,6 +19,7 @@ import com.pellador.training.di.factory.OrderListModule;
 import com.pellador.training.mvp.model.entity.res.OrderRes;
 import com.pellador.training.mvp.view.activity.base.BaseActivity;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadState;
 import com.pellador.training.presenter.OrderListPresenter;
 import com.pellador.training.view.contract.OrderView;
 
@@ -57,7 +58,7 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter> implemen
             @Override
             public void onRefresh() {
                 mPresenter.getOrderList();
-                mOrderListLoadLayout.setLayoutState(1);
+                mOrderListLoadLayout.setLayoutState(LoadState.LOADING);
             }
         });
     }
@@ -79,18 +80,18 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter> implemen
         if (null != orderResList) {
             int listSize = orderResList.size();
             if (0 == listSize) {
-                mOrderListLoadLayout.setLayoutState(4);
+                mOrderListLoadLayout.setLayoutState(LoadState.NO_DATA);
                 //回显没有订单的信息
                 mOrderListLoadLayout.setNoDataText(getString(R.string.order_list_empty));
                 mOrderListLoadLayout.getNoDataView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         mPresenter.getOrderList();
-                        mOrderListLoadLayout.setLayoutState(1);
+                        mOrderListLoadLayout.setLayoutState(LoadState.LOADING);
                     }
                 });
             } else {
-                mOrderListLoadLayout.setLayoutState(2);
+                mOrderListLoadLayout.setLayoutState(LoadState.CONTENT);
                 // Each non-empty result builds a new adapter and layout manager, so a reload
                 // starts the list from the top.
                 adapter = new OrderAdapter(OrderListActivity.this,  orderResList);
@@ -112,12 +113,12 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter> implemen
             finish();
         } else {
                 ToastUtil.showToast(msg);
-                mOrderListLoadLayout.setLayoutState(3);
+                mOrderListLoadLayout.setLayoutState(LoadState.FAILED);
                 mOrderListLoadLayout.getFailedView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         mPresenter.getOrderList();
-                        mOrderListLoadLayout.setLayoutState(1);
+                        mOrderListLoadLayout.setLayoutState(LoadState.LOADING);
                     }
                 });
         }
@@ -139,7 +140,7 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter> implemen
         super.onResume();
         // Runs on first show and on every return to this screen, which is why initData is empty.
         mPresenter.getOrderList();
-        mOrderListLoadLayout.setLayoutState(1);
+        mOrderListLoadLayout.setLayoutState(LoadState.LOADING);
     }
 
     @Override

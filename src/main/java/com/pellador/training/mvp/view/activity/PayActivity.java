@@ -34,6 +34,7 @@ import com.pellador.training.mvp.model.entity.res.PayStatusRes;
 import com.pellador.training.mvp.view.activity.base.BaseActivity;
 import com.pellador.training.mvp.view.widget.PayFailDialog;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadState;
 import com.pellador.training.presenter.PaymentPresenter2;
 import com.pellador.training.view.contract.OrderPayView;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -112,7 +113,7 @@ public class PayActivity extends BaseActivity<PaymentPresenter2> implements Orde
                         // tells showAliPayStatus to wait for later polls instead of failing at
                         // once.
                         handler.postDelayed(pollRunnable, 2000);
-                        mLoadLayout.setLayoutState(1);
+                        mLoadLayout.setLayoutState(LoadState.LOADING);
                         alipayPaySuccess = true;
                     } else {
                         Logger.i("PayActivity", "支付failed");
@@ -208,13 +209,13 @@ public class PayActivity extends BaseActivity<PaymentPresenter2> implements Orde
                         // and no order is requested.
                         if (PelladorApplication.getInstance().getWxApi().isWXAppInstalled()) {
                             mPresenter.getOrderInfo(lessonId, classId);
-                            mLoadLayout.setLayoutState(1);
+                            mLoadLayout.setLayoutState(LoadState.LOADING);
                         } else {
                             ToastUtil.show(getString(R.string.weChat_install_tip));
                         }
                     } else {
                         mPresenter.aliPay(lessonId, classId);
-                        mLoadLayout.setLayoutState(1);
+                        mLoadLayout.setLayoutState(LoadState.LOADING);
                     }
                 } else {
                     ToastUtil.show("请您选择支付方式");
@@ -246,7 +247,7 @@ public class PayActivity extends BaseActivity<PaymentPresenter2> implements Orde
         if (wechatPayPending) {
             wechatPayPending = false;
             handler.postDelayed(pollRunnable, 2000);
-            mLoadLayout.setLayoutState(1);
+            mLoadLayout.setLayoutState(LoadState.LOADING);
         }
     }
 
@@ -293,7 +294,7 @@ public class PayActivity extends BaseActivity<PaymentPresenter2> implements Orde
 
     @Override
     public void onOrderInfoError(int errorCode, String msg) {
-        mLoadLayout.setLayoutState(2);
+        mLoadLayout.setLayoutState(LoadState.CONTENT);
         ToastUtil.show(msg);
     }
 
@@ -336,7 +337,7 @@ public class PayActivity extends BaseActivity<PaymentPresenter2> implements Orde
         if(!CheckUtils.isNullOrEmpty(info.getOrderid())){
             orderId = Integer.parseInt(info.getOrderid());
         }
-        mLoadLayout.setLayoutState(2);
+        mLoadLayout.setLayoutState(LoadState.CONTENT);
         payAlipay(info.getAlipayResponse());
     }
 
@@ -350,14 +351,14 @@ public class PayActivity extends BaseActivity<PaymentPresenter2> implements Orde
 
     @Override
     public void showAliPayStatus(AliPayStatusRes status) {
-        mLoadLayout.setLayoutState(2);
+        mLoadLayout.setLayoutState(LoadState.CONTENT);
         // A null or empty status leaves polling running, and the next poll tries again.
         if(status == null || CheckUtils.isNullOrEmpty(status.getPay_status())){
             return;
         }
         if("1".equals(status.getPay_status())){
             handler.removeCallbacks(pollRunnable);
-            mLoadLayout.setLayoutState(2);
+            mLoadLayout.setLayoutState(LoadState.CONTENT);
             Intent paySuccess = new Intent(this, PaySuccessActivity.class);
             paySuccess.putExtra("order_no", status.getOrder_no());
             startActivity(paySuccess);
@@ -368,7 +369,7 @@ public class PayActivity extends BaseActivity<PaymentPresenter2> implements Orde
             if(pollCount == 3 && "2".equals(status.getPay_status())){
                 pollCount = 0;
                 handler.removeCallbacks(pollRunnable);
-                mLoadLayout.setLayoutState(2);
+                mLoadLayout.setLayoutState(LoadState.CONTENT);
                 if(loadingDialog == null){
                     loadingDialog = new PayFailDialog(this);
                 }
@@ -377,7 +378,7 @@ public class PayActivity extends BaseActivity<PaymentPresenter2> implements Orde
         }else{
             pollCount = 0;
             handler.removeCallbacks(pollRunnable);
-            mLoadLayout.setLayoutState(2);
+            mLoadLayout.setLayoutState(LoadState.CONTENT);
             if(loadingDialog == null){
                 loadingDialog = new PayFailDialog(this);
             }
@@ -387,7 +388,7 @@ public class PayActivity extends BaseActivity<PaymentPresenter2> implements Orde
 
     @Override
     public void onPayStatusError(int errorCode, String msg) {
-        mLoadLayout.setLayoutState(2);
+        mLoadLayout.setLayoutState(LoadState.CONTENT);
         ToastUtil.show(msg);
     }
 
@@ -397,7 +398,7 @@ public class PayActivity extends BaseActivity<PaymentPresenter2> implements Orde
         // finish the screen.
         if(PelladorApplication.getInstance().isSessionFlag() && "1".equals(status.getPay_status())){
             handler.removeCallbacks(pollRunnable);
-            mLoadLayout.setLayoutState(2);
+            mLoadLayout.setLayoutState(LoadState.CONTENT);
             Intent paySuccess = new Intent(this, PaySuccessActivity.class);
             paySuccess.putExtra("order_no", status.getOrder_no());
             startActivity(paySuccess);
@@ -405,7 +406,7 @@ public class PayActivity extends BaseActivity<PaymentPresenter2> implements Orde
         } else if(pollCount == 3 && !PelladorApplication.getInstance().isSessionFlag() && "2".equals(status.getPay_status())){
             pollCount = 0;
             handler.removeCallbacks(pollRunnable);
-            mLoadLayout.setLayoutState(2);
+            mLoadLayout.setLayoutState(LoadState.CONTENT);
             loadingDialog = new PayFailDialog(this);
             loadingDialog.show(getSupportFragmentManager(), "");
         }
@@ -434,7 +435,7 @@ public class PayActivity extends BaseActivity<PaymentPresenter2> implements Orde
         }
         // The layout state is reset even when info is null. In that case no WeChat request is sent
         // and, with wechatPayPending unset, no poll starts.
-        mLoadLayout.setLayoutState(2);
+        mLoadLayout.setLayoutState(LoadState.CONTENT);
     }
 
     /**
@@ -452,7 +453,7 @@ public class PayActivity extends BaseActivity<PaymentPresenter2> implements Orde
                     mPresenter.getAliPayStatus(orderNo);
                 }
                 pollCount++;
-                mLoadLayout.setLayoutState(1);
+                mLoadLayout.setLayoutState(LoadState.LOADING);
                 // It reschedules itself every 2000 ms and so runs until removeCallbacks. The first
                 // run comes 2 s after it is posted. pollCount therefore reaches 3 at about 6 s:
                 // runs at 2, 4 and 6 s.

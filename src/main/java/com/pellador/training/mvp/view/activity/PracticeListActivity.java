@@ -22,6 +22,7 @@ import com.pellador.training.view.contract.PracticeListView;
 import com.pellador.training.mvp.model.entity.res.PracticeListRes;
 import com.pellador.training.mvp.view.activity.base.BaseActivity;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadState;
 
 /**
  * Lists practice categories. Tapping one opens PracticeActivity for that category id.
@@ -45,7 +46,7 @@ public class PracticeListActivity extends BaseActivity<PracticeListPresenter> im
     public void showPracticeList(PracticeListRes res) {
         // State 2 is set before the list is checked. An empty list then switches to state 4 and
         // shows the no-data text.
-        mLoadLayout.setLayoutState(2);
+        mLoadLayout.setLayoutState(LoadState.CONTENT);
         mSrlPracticeList.setRefreshing(false);
         if (res.getCategorys().size() > 0) {
             // A new adapter is built for every response, so a refresh replaces the list rather
@@ -55,14 +56,14 @@ public class PracticeListActivity extends BaseActivity<PracticeListPresenter> im
             mRvPracticeList.setHasFixedSize(false);
             mRvPracticeList.setAdapter(adapter);
         } else {
-            mLoadLayout.setLayoutState(4);
+            mLoadLayout.setLayoutState(LoadState.NO_DATA);
             mLoadLayout.setNoDataText(getString(R.string.practice_empty));
             // Tapping the empty view requests the list again and sets state 1, as initData does.
             mLoadLayout.getNoDataView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     mPresenter.getPracticeList();
-                    mLoadLayout.setLayoutState(1);
+                    mLoadLayout.setLayoutState(LoadState.LOADING);
                 }
             });
         }
@@ -80,7 +81,7 @@ public class PracticeListActivity extends BaseActivity<PracticeListPresenter> im
     @Override
     protected void initData(Bundle savedInstanceState) {
         mPresenter.getPracticeList();
-        mLoadLayout.setLayoutState(1);
+        mLoadLayout.setLayoutState(LoadState.LOADING);
     }
 
     @Override
@@ -118,12 +119,12 @@ public class PracticeListActivity extends BaseActivity<PracticeListPresenter> im
         // Reloads each time the screen comes to the front, in addition to initData, so the list is
         // current after returning from a practice.
         mPresenter.getPracticeList();
-        mLoadLayout.setLayoutState(1);
+        mLoadLayout.setLayoutState(LoadState.LOADING);
     }
 
     @Override
     public void onPracticeListError(int code, String msg) {
-        mLoadLayout.setLayoutState(3);
+        mLoadLayout.setLayoutState(LoadState.FAILED);
         mSrlPracticeList.setRefreshing(false);
         // Code 10002 shows the re-login message, opens the login screen and closes this one.
         if (code == 10002) {
@@ -139,7 +140,7 @@ public class PracticeListActivity extends BaseActivity<PracticeListPresenter> im
             @Override
             public void onClick(View v) {
                 mPresenter.getPracticeList();
-                mLoadLayout.setLayoutState(1);
+                mLoadLayout.setLayoutState(LoadState.LOADING);
             }
         });
     }

@@ -23,6 +23,7 @@ import com.pellador.training.mvp.model.entity.res.DeleteQuestionRes;
 import com.pellador.training.mvp.model.entity.res.MyQuestionRes;
 import com.pellador.training.mvp.view.activity.base.BaseActivity;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadState;
 
 import java.util.List;
 
@@ -59,7 +60,7 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter2> implement
     public void onMyQuestionError(int errorCode, String errorMessage) {
         // Stops the spinner first, so a failed refresh does not keep spinning.
         mSrlQuestion.setRefreshing(false);
-        mLoadLayout.setLayoutState(3);
+        mLoadLayout.setLayoutState(LoadState.FAILED);
 
         // These two codes go to login and close this screen. Every other error shows the server
         // message.
@@ -76,7 +77,7 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter2> implement
             @Override
             public void onClick(View v) {
                 // Before retrying, the layout is put in state 1, then the list is requested again.
-                mLoadLayout.setLayoutState(1);
+                mLoadLayout.setLayoutState(LoadState.LOADING);
                 mPresenter.getMineQuestion();
             }
         });
@@ -120,20 +121,20 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter2> implement
         mSrlQuestion.setRefreshing(false);
         // An empty list shows the empty image and text. Tapping that view retries the request.
         if (list.size() == 0) {
-            mLoadLayout.setLayoutState(4);
+            mLoadLayout.setLayoutState(LoadState.NO_DATA);
             mLoadLayout.setNoDataImage(R.drawable.question_empty);
             mLoadLayout.setNoDataText(getString(R.string.question_empty));
             mLoadLayout.getNoDataView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mLoadLayout.setLayoutState(1);
+                    mLoadLayout.setLayoutState(LoadState.LOADING);
                     mPresenter.getMineQuestion();
                 }
             });
         } else {
             // Each successful load builds a fresh adapter, which replaces the previous list
             // entirely.
-            mLoadLayout.setLayoutState(2);
+            mLoadLayout.setLayoutState(LoadState.CONTENT);
             adapter = new MyQuestionAdapter(this, this, list);
             mRvQuestion.setLayoutManager(new LinearLayoutManager(this));
             mRvQuestion.setHasFixedSize(false);

@@ -28,6 +28,7 @@ import com.pellador.training.mvp.model.entity.res.SearchRes;
 import com.pellador.training.mvp.view.activity.base.BaseActivity;
 import com.pellador.training.mvp.view.widget.IconCenterEditText;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadState;
 
 /**
  * Search screen. The user types a query and presses the keyboard search key, and the course and
@@ -87,7 +88,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                         mPresenter.getSearchData(mIconCenterEditText.getText().toString());
                         // The layout state is set after the request is issued, and the result or
                         // error callback replaces it.
-                        mSearchLoadLayout.setLayoutState(1);
+                        mSearchLoadLayout.setLayoutState(LoadState.LOADING);
                     } else {
                         ToastUtil.showToast("搜索内容不能为空");
                     }
@@ -123,7 +124,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
      */
     @Override
     public void onSearchError(int code, String error) {
-        mSearchLoadLayout.setLayoutState(3);
+        mSearchLoadLayout.setLayoutState(LoadState.FAILED);
         mSrlSearch.setRefreshing(false);
         if (code == 10002 || code == 1001) {
             ToastUtil.showToast(getResources().getString(R.string.re_login));
@@ -139,14 +140,14 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             @Override
             public void onClick(View v) {
                 mPresenter.getSearchData(mIconCenterEditText.getText().toString());
-                mSearchLoadLayout.setLayoutState(1);
+                mSearchLoadLayout.setLayoutState(LoadState.LOADING);
             }
         });
     }
 
     @Override
     public void showSearchResult(SearchRes searchRes) {
-        mSearchLoadLayout.setLayoutState(2);
+        mSearchLoadLayout.setLayoutState(LoadState.CONTENT);
         mSrlSearch.setRefreshing(false);
         // A new adapter and layout manager are built for every result, so each search replaces the
         // list rather than appending to it.

@@ -22,6 +22,7 @@ import com.pellador.training.view.contract.PaperView;
 import com.pellador.training.mvp.model.entity.res.PaperInfo;
 import com.pellador.training.mvp.view.activity.base.BaseActivity;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadState;
 
 /**
  * Shows the attempt history for one paper, whose id arrives as the "paper_id" extra.
@@ -94,7 +95,7 @@ public class SeePaperActivity extends BaseActivity<PaperPresenter>
     @Override
     public void showPaperInfo(PaperInfo paperInfo) {
         mSrlSeePaper.setRefreshing(false);
-        mLoadLayout.setLayoutState(2);
+        mLoadLayout.setLayoutState(LoadState.CONTENT);
         mPaperName.setText(paperInfo.getPaper_name_desc());
         // A null history changes nothing beyond the name and layout state set above.
         if (paperInfo.getHistory() != null) {
@@ -111,11 +112,11 @@ public class SeePaperActivity extends BaseActivity<PaperPresenter>
                 mRvSeePaper.setHasFixedSize(false);
                 mRvSeePaper.setAdapter(adapter);
             } else if (paperInfo.getHistory().size() == 0) {
-                mLoadLayout.setLayoutState(4);
+                mLoadLayout.setLayoutState(LoadState.NO_DATA);
                 mLoadLayout.getNoDataView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mLoadLayout.setLayoutState(1);
+                        mLoadLayout.setLayoutState(LoadState.LOADING);
                         mPresenter.getPaperList(paperId);
                     }
                 });

@@ -21,6 +21,7 @@ import com.pellador.training.view.contract.MyStudyView;
 import com.pellador.training.mvp.model.entity.res.MyStudyRes;
 import com.pellador.training.mvp.view.activity.base.BaseActivity;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadState;
 
 import java.util.List;
 
@@ -47,7 +48,7 @@ public class StudyListActivity extends BaseActivity<StudyListPresenter> implemen
     @Override
     protected void initData(Bundle savedInstanceState) {
         mPresenter.getStudyList();
-        mStudyListLoadLayout.setLayoutState(1);
+        mStudyListLoadLayout.setLayoutState(LoadState.LOADING);
     }
 
     @Override
@@ -56,7 +57,7 @@ public class StudyListActivity extends BaseActivity<StudyListPresenter> implemen
             @Override
             public void onRefresh() {
                 mPresenter.getStudyList();
-                mStudyListLoadLayout.setLayoutState(1);
+                mStudyListLoadLayout.setLayoutState(LoadState.LOADING);
             }
         });
     }
@@ -76,7 +77,7 @@ public class StudyListActivity extends BaseActivity<StudyListPresenter> implemen
     @Override
     public void onMyStudyError(int code, String msg) {
         mSrlStudyList.setRefreshing(false);
-        mStudyListLoadLayout.setLayoutState(3);
+        mStudyListLoadLayout.setLayoutState(LoadState.FAILED);
         // These two codes show the re_login message, open RegisteredLoginActivity and close this
         // screen. Any other code shows the server's msg.
         if (code == 10002 || code == 1001) {
@@ -92,7 +93,7 @@ public class StudyListActivity extends BaseActivity<StudyListPresenter> implemen
             @Override
             public void onClick(View v) {
                 mPresenter.getStudyList();
-                mStudyListLoadLayout.setLayoutState(1);
+                mStudyListLoadLayout.setLayoutState(LoadState.LOADING);
             }
         });
     }
@@ -100,7 +101,7 @@ public class StudyListActivity extends BaseActivity<StudyListPresenter> implemen
     @Override
     public void showMyStudies(List<MyStudyRes> myStudyRes) {
         mSrlStudyList.setRefreshing(false);
-        mStudyListLoadLayout.setLayoutState(2);
+        mStudyListLoadLayout.setLayoutState(LoadState.CONTENT);
         // A null list stays in state 2 and keeps any earlier adapter. Each non-empty result builds
         // a new adapter and layout manager instead of updating the old ones.
         if (myStudyRes != null && myStudyRes.size() > 0) {
@@ -110,13 +111,13 @@ public class StudyListActivity extends BaseActivity<StudyListPresenter> implemen
             mStudyListRecyclerView.setAdapter(adapter);
         } else if (myStudyRes != null && myStudyRes.size() == 0) {
             // An empty result replaces state 2 with 4. Tapping the no-data view retries.
-            mStudyListLoadLayout.setLayoutState(4);
+            mStudyListLoadLayout.setLayoutState(LoadState.NO_DATA);
             mStudyListLoadLayout.setNoDataText(getString(R.string.course_empty));
             mStudyListLoadLayout.getNoDataView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     mPresenter.getStudyList();
-                    mStudyListLoadLayout.setLayoutState(1);
+                    mStudyListLoadLayout.setLayoutState(LoadState.LOADING);
                 }
             });
         }
@@ -138,6 +139,6 @@ public class StudyListActivity extends BaseActivity<StudyListPresenter> implemen
         super.onResume();
         // The list is fetched again every time the screen returns to the foreground.
         mPresenter.getStudyList();
-        mStudyListLoadLayout.setLayoutState(1);
+        mStudyListLoadLayout.setLayoutState(LoadState.LOADING);
     }
 }

@@ -37,6 +37,7 @@ import com.pellador.training.mvp.view.widget.FailedScoreView;
 import com.pellador.training.mvp.view.widget.MagicProgressCircle;
 import com.pellador.training.mvp.view.widget.PassScoreView;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadState;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -238,7 +239,7 @@ public class TestAnalysisActivity extends BaseActivity<ExamAnalysisPresenter> im
         decimalFormat = new DecimalFormat("#.#");
         mPresenter.getExamAnalysis(examUserId);
         //加载中
-        mAnalysisLoadLayout.setLayoutState(1);
+        mAnalysisLoadLayout.setLayoutState(LoadState.LOADING);
     }
 
     @Override
@@ -256,7 +257,7 @@ public class TestAnalysisActivity extends BaseActivity<ExamAnalysisPresenter> im
         showPaper = res.isIs_show_paper();
 
         //加载完成
-        mAnalysisLoadLayout.setLayoutState(2);
+        mAnalysisLoadLayout.setLayoutState(LoadState.CONTENT);
         examAnalysis = res;
         title.setText(res.getPart1().getPaper_name_desc());
         ExamInfoRes part1 = res.getPart1();
@@ -617,14 +618,14 @@ public class TestAnalysisActivity extends BaseActivity<ExamAnalysisPresenter> im
     @Override
     public void onAnalysisError(int status, String msg) {
         //加载失败
-        mAnalysisLoadLayout.setLayoutState(3);
+        mAnalysisLoadLayout.setLayoutState(LoadState.FAILED);
         // The retry click starts a new request and switches the layout back to its loading state.
         // showExamAnalysis or this method then runs again.
         mAnalysisLoadLayout.getFailedView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPresenter.getExamAnalysis(examUserId);
-                mAnalysisLoadLayout.setLayoutState(1);
+                mAnalysisLoadLayout.setLayoutState(LoadState.LOADING);
             }
         });
     }

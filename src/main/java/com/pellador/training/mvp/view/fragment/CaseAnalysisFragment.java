@@ -41,6 +41,7 @@ import com.pellador.training.mvp.model.entity.res.ProgressRes;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragment;
 import com.pellador.training.mvp.view.widget.bottomtab.NoTouchViewPager;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadState;
 import com.pellador.training.util.LoadingDialogUtil;
 
 import java.lang.reflect.Field;
@@ -257,7 +258,7 @@ public class CaseAnalysisFragment extends BaseMvpFragment<PracticeAnalysisPresen
         newQuestionBean = new PracticeItemRes.QuestionIdBean();
         // The retry handler in onQuestionAltError reissues this same request.
         presenter.requestCaseAnalysis(caseId, "9");
-        caseAnalysisLoadLayout.setLayoutState(1);
+        caseAnalysisLoadLayout.setLayoutState(LoadState.LOADING);
     }
 
     @Override
@@ -306,7 +307,7 @@ public class CaseAnalysisFragment extends BaseMvpFragment<PracticeAnalysisPresen
 
     @Override
     public void showPracticeQuestionAlt(PracticeQuestionRes practiceQuestionRes) {
-        caseAnalysisLoadLayout.setLayoutState(2);
+        caseAnalysisLoadLayout.setLayoutState(LoadState.CONTENT);
         // Stored before anything else; recordQuestion and showProgressDialog read it later.
         this.practiceQuestionRes = practiceQuestionRes;
         PracticeRes practice = PelladorApplication.getInstance().getPractice();
@@ -369,14 +370,14 @@ public class CaseAnalysisFragment extends BaseMvpFragment<PracticeAnalysisPresen
 
     @Override
     public void onQuestionAltError(int code, String msg) {
-        caseAnalysisLoadLayout.setLayoutState(3);
+        caseAnalysisLoadLayout.setLayoutState(LoadState.FAILED);
         // Retry reissues the same request and returns the layout to state 1, the state set
         // whenever a request starts.
         caseAnalysisLoadLayout.getFailedView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.requestCaseAnalysis(caseId, "9");
-                caseAnalysisLoadLayout.setLayoutState(1);
+                caseAnalysisLoadLayout.setLayoutState(LoadState.LOADING);
             }
         });
     }

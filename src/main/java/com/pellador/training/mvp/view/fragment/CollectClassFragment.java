@@ -28,6 +28,7 @@ import com.pellador.training.mvp.view.activity.RegisteredLoginActivity;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragment;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadListener;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadState;
 
 import javax.inject.Inject;
 
@@ -108,11 +109,11 @@ public class CollectClassFragment extends BaseMvpFragment<CourseCollectPresenter
                 currentPage = 1;
                 if (CheckUtils.isEmptyCollection(collectClassRes.getCollects())) { //没有收藏
 
-                    mLoadLayout.setLayoutState(4);
+                    mLoadLayout.setLayoutState(LoadState.NO_DATA);
                     mLoadLayout.setNoDataImage(R.drawable.collect_empty);
                     mLoadLayout.setNoDataText(getString(R.string.collect_course_empty));
                 } else {
-                    mLoadLayout.setLayoutState(2);
+                    mLoadLayout.setLayoutState(LoadState.CONTENT);
                     // collectAdapter is created only here, when the initial load returned items.
                     // Refresh and load-more use it afterwards.
                     collectAdapter = new CollectClassAdapter(this, getActivity(), collectClassRes.getCollects());
@@ -152,7 +153,7 @@ public class CollectClassFragment extends BaseMvpFragment<CourseCollectPresenter
                 presenter.requestCollectClass(pageSize, 1, STATE_INIT);
             }
         });
-        mLoadLayout.setLayoutState(1);
+        mLoadLayout.setLayoutState(LoadState.LOADING);
     }
 
     @Override
@@ -219,7 +220,7 @@ public class CollectClassFragment extends BaseMvpFragment<CourseCollectPresenter
             ToastHelper.ToastUtil.show(msg);  // 服务器提示错误信息
             switch (stateType) {
                 case STATE_INIT:  // 初始化失败
-                    mLoadLayout.setLayoutState(3);
+                    mLoadLayout.setLayoutState(LoadState.FAILED);
                     break;
                 case STATE_LOAD_MORE:  // 加载更多失败
                     collectAdapter.setFooterState(2);

@@ -27,6 +27,7 @@ import com.pellador.training.mvp.view.activity.RegisteredLoginActivity;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragment;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadListener;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadState;
 
 /**
  * @description: @2_fragment收藏错题
@@ -98,7 +99,7 @@ public class CollectErrorFragment extends BaseMvpFragment<CollectPresenter> impl
 
         // The load listener is registered before the state changes, so it is already in place for
         // the first load.
-        mLoadLayout.setLayoutState(1);
+        mLoadLayout.setLayoutState(LoadState.LOADING);
     }
 
     @Override
@@ -144,7 +145,7 @@ public class CollectErrorFragment extends BaseMvpFragment<CollectPresenter> impl
     public void showCollectError(CollectErrorRes res, int loadType) {
         // Every result ends the refresh spinner, whichever request it answers.
         mSrlCollectError.setRefreshing(false);
-        mLoadLayout.setLayoutState(2);
+        mLoadLayout.setLayoutState(LoadState.CONTENT);
 
         switch (loadType) {
             case LOAD_FIRST:
@@ -152,13 +153,13 @@ public class CollectErrorFragment extends BaseMvpFragment<CollectPresenter> impl
                 // An empty first page shows state 4 with the no-data image and text, and no
                 // adapter is built.
                 if (CheckUtils.isEmptyCollection(res.getQuestion_collects())) {
-                    mLoadLayout.setLayoutState(4);
+                    mLoadLayout.setLayoutState(LoadState.NO_DATA);
                     mLoadLayout.setNoDataImage(R.drawable.collect_empty);
                     mLoadLayout.setNoDataText(getString(R.string.collect_topic_empty));
                     return;
                 }
 
-                mLoadLayout.setLayoutState(2);
+                mLoadLayout.setLayoutState(LoadState.CONTENT);
                 // Only the first load creates the adapter and attaches it with a vertical linear
                 // layout. Refresh and load-more reuse it.
                 adapter = new QuestionCollectAdapter(this, getActivity(), res.getQuestion_collects());
@@ -209,7 +210,7 @@ public class CollectErrorFragment extends BaseMvpFragment<CollectPresenter> impl
             activity.finish();
         } else {
             ToastUtil.showToast(msg);
-            mLoadLayout.setLayoutState(3);
+            mLoadLayout.setLayoutState(LoadState.FAILED);
         }
     }
 

@@ -22,6 +22,7 @@ import com.pellador.training.mvp.model.entity.res.ProfessionRes;
 import com.pellador.training.mvp.view.activity.CoursewareDetailActivity;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragment;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadState;
 
 /**
  * @description: 2_course课程分类页-课件列表
@@ -78,10 +79,10 @@ public class CourseClassifyListFragment extends BaseMvpFragment<ProfessionDetail
         if (categoryBean.getCategory_list().size() == 0) {
             // When there are no courses, no adapter is created. Tapping the no-data view switches
             // to state 1 and asks the presenter for this category again.
-            mProfessionDetailLoadLayout.setLayoutState(4);
+            mProfessionDetailLoadLayout.setLayoutState(LoadState.NO_DATA);
             mProfessionDetailLoadLayout.setNoDataText("暂无课件");
             mProfessionDetailLoadLayout.getNoDataView().setOnClickListener(view -> {
-                mProfessionDetailLoadLayout.setLayoutState(1);
+                mProfessionDetailLoadLayout.setLayoutState(LoadState.LOADING);
                 presenter.getProfessionDetailData(category);
             });
         } else {

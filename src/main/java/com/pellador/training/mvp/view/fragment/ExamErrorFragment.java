@@ -26,6 +26,7 @@ import com.pellador.training.mvp.model.entity.res.ExamCollectRes;
 import com.pellador.training.mvp.view.activity.RegisteredLoginActivity;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragment;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadState;
 
 import javax.inject.Inject;
 
@@ -78,7 +79,7 @@ public class ExamErrorFragment extends BaseMvpFragment<ErrorPresenter> implement
         } else if ("chapter".equals(type)) {
             presenter.getErrorChapter();
         }
-        mLoadLayout.setLayoutState(1);
+        mLoadLayout.setLayoutState(LoadState.LOADING);
     }
 
     @Override
@@ -91,14 +92,14 @@ public class ExamErrorFragment extends BaseMvpFragment<ErrorPresenter> implement
                 } else if ("chapter".equals(type)) {
                     presenter.getErrorChapter();
                 }
-                mLoadLayout.setLayoutState(1);
+                mLoadLayout.setLayoutState(LoadState.LOADING);
             }
         });
     }
 
     @Override
     public void onErrorDeleteFailure(int code, String msg) {
-        mLoadLayout.setLayoutState(3);
+        mLoadLayout.setLayoutState(LoadState.FAILED);
         if (code == 10002 || code == 1001) {
             ToastUtil.show(getResources().getString(R.string.re_login));
             activity.startActivity(new Intent(activity, RegisteredLoginActivity.class));
@@ -114,7 +115,7 @@ public class ExamErrorFragment extends BaseMvpFragment<ErrorPresenter> implement
                 } else if ("chapter".equals(type)) {
                     presenter.getErrorChapter();
                 }
-                mLoadLayout.setLayoutState(1);
+                mLoadLayout.setLayoutState(LoadState.LOADING);
             }
         });
     }
@@ -145,7 +146,7 @@ public class ExamErrorFragment extends BaseMvpFragment<ErrorPresenter> implement
         // showErrorDetail does the same: state 2 is set first and replaced by 4 when the book list
         // is empty. getBook() must not be null.
         mSrlExamError.setRefreshing(false);
-        mLoadLayout.setLayoutState(2);
+        mLoadLayout.setLayoutState(LoadState.CONTENT);
         if (res.getBook().size() > 0) {
             // The adapter is rebuilt on every response, with this fragment as its listener for
             // detail, collect and remove.
@@ -154,7 +155,7 @@ public class ExamErrorFragment extends BaseMvpFragment<ErrorPresenter> implement
             mRvExamError.setHasFixedSize(false);
             mRvExamError.setAdapter(adapter);
         } else {
-            mLoadLayout.setLayoutState(4);
+            mLoadLayout.setLayoutState(LoadState.NO_DATA);
             mLoadLayout.setNoDataImage(R.drawable.error_empty);
             mLoadLayout.setNoDataText(getString(R.string.error_empty));
             mLoadLayout.getNoDataView().setOnClickListener(new View.OnClickListener() {
@@ -165,7 +166,7 @@ public class ExamErrorFragment extends BaseMvpFragment<ErrorPresenter> implement
                     } else if ("chapter".equals(type)) {
                         presenter.getErrorChapter();
                     }
-                    mLoadLayout.setLayoutState(1);
+                    mLoadLayout.setLayoutState(LoadState.LOADING);
                 }
             });
         }
@@ -174,7 +175,7 @@ public class ExamErrorFragment extends BaseMvpFragment<ErrorPresenter> implement
     @Override
     public void onErrorListFailure(int code, String msg) {
         mSrlExamError.setRefreshing(false);
-        mLoadLayout.setLayoutState(3);
+        mLoadLayout.setLayoutState(LoadState.FAILED);
         mLoadLayout.getFailedView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -183,7 +184,7 @@ public class ExamErrorFragment extends BaseMvpFragment<ErrorPresenter> implement
                 } else if ("chapter".equals(type)) {
                     presenter.getErrorChapter();
                 }
-                mLoadLayout.setLayoutState(1);
+                mLoadLayout.setLayoutState(LoadState.LOADING);
             }
         });
     }
@@ -191,7 +192,7 @@ public class ExamErrorFragment extends BaseMvpFragment<ErrorPresenter> implement
     @Override
     public void onErrorDetailFailure(int code, String msg) {
         // Switches to state 3 and arms the failed view to reload the current type.
-        mLoadLayout.setLayoutState(3);
+        mLoadLayout.setLayoutState(LoadState.FAILED);
         mLoadLayout.getFailedView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -200,7 +201,7 @@ public class ExamErrorFragment extends BaseMvpFragment<ErrorPresenter> implement
                 } else if ("chapter".equals(type)) {
                     presenter.getErrorChapter();
                 }
-                mLoadLayout.setLayoutState(1);
+                mLoadLayout.setLayoutState(LoadState.LOADING);
             }
         });
     }
@@ -223,14 +224,14 @@ public class ExamErrorFragment extends BaseMvpFragment<ErrorPresenter> implement
     @Override
     public void showErrorDetail(ErrorRes res) {
         mSrlExamError.setRefreshing(false);
-        mLoadLayout.setLayoutState(2);
+        mLoadLayout.setLayoutState(LoadState.CONTENT);
         if (res.getBook().size() > 0) {
             adapter = new ErrorGroupAdapter(this, getActivity(), res.getBook());
             mRvExamError.setLayoutManager(layoutManagerProvider.get());
             mRvExamError.setHasFixedSize(false);
             mRvExamError.setAdapter(adapter);
         } else {
-            mLoadLayout.setLayoutState(4);
+            mLoadLayout.setLayoutState(LoadState.NO_DATA);
             mLoadLayout.setNoDataImage(R.drawable.error_empty);
             mLoadLayout.setNoDataText(getString(R.string.error_empty));
             mLoadLayout.getNoDataView().setOnClickListener(new View.OnClickListener() {
@@ -241,7 +242,7 @@ public class ExamErrorFragment extends BaseMvpFragment<ErrorPresenter> implement
                     } else if ("chapter".equals(type)) {
                         presenter.getErrorChapter();
                     }
-                    mLoadLayout.setLayoutState(1);
+                    mLoadLayout.setLayoutState(LoadState.LOADING);
                 }
             });
         }
@@ -268,7 +269,7 @@ public class ExamErrorFragment extends BaseMvpFragment<ErrorPresenter> implement
             } else if ("chapter".equals(type)) {
                 presenter.getErrorChapter();
             }
-            mLoadLayout.setLayoutState(1);
+            mLoadLayout.setLayoutState(LoadState.LOADING);
         }
     }
 

@@ -19,6 +19,7 @@ import com.pellador.training.mvp.model.entity.res.QuestionRes;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragment;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadListener;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadState;
 import com.pellador.training.presenter.QuestionPresenter;
 import com.pellador.training.adapter2.ExchangeAdapter;
 import com.pellador.training.adapter2.ExchangeAdapter2;
@@ -156,14 +157,14 @@ public class ExchangeFragment extends BaseMvpFragment<QuestionPresenter>
     public void showQuestion(QuestionRes res) {
         mSrlExchange.setRefreshing(false);
         // State 2 is set first and replaced by state 4 when the list is empty.
-        mLoadLayout.setLayoutState(2);
+        mLoadLayout.setLayoutState(LoadState.CONTENT);
         List<ExchangeInfoRes> question=res.getQuestion();
         // Reverses the response's own list in place, and that same list goes to the adapter. For
         // example, [a, b, c] is shown as c, b, a. The size check below is not affected by the
         // order.
         Collections.reverse(question);
         if (res.getQuestion().size() == 0) {
-            mLoadLayout.setLayoutState(4);
+            mLoadLayout.setLayoutState(LoadState.NO_DATA);
             mLoadLayout.setNoDataImage(R.drawable.question_empty);
             mLoadLayout.setNoDataText(getString(R.string.question_empty));
             // Tapping the empty view retries the load with the same parameter.

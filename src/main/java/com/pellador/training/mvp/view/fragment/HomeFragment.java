@@ -47,6 +47,7 @@ import com.pellador.training.mvp.view.activity.SubmitExamActivity;
 import com.pellador.training.mvp.view.activity.WrongQuestionActivity;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragment;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadState;
 import com.pellador.training.presenter.HomePresenter;
 import com.pellador.training.util.SubmitExamUtil;
 import com.pellador.training.view.contract.HomeView;
@@ -117,7 +118,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     @Override
     protected void initData() {
         if (adapter == null) {
-            mLoadLayout.setLayoutState(1);
+            mLoadLayout.setLayoutState(LoadState.LOADING);
         }
         loadHome();
         presenter.getOnlineShow();
@@ -162,7 +163,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     @Override
     public void showHome(int code, HomeRes res) {
         mSrlHome.setRefreshing(false);
-        mLoadLayout.setLayoutState(2);
+        mLoadLayout.setLayoutState(LoadState.CONTENT);
         homeRes = res;
         PelladorApplication.getInstance().setUserLevel(res.getUser_level());
         adapter = new HomeAdapter(res.getEssay(), mSearchEditText, this, activity, res.getPoster(),
@@ -183,11 +184,11 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             ToastUtil.show(getResources().getString(R.string.re_login));
             startActivity(new Intent(activity, RegisteredLoginActivity.class));
         } else {
-            mLoadLayout.setLayoutState(3);
+            mLoadLayout.setLayoutState(LoadState.FAILED);
             mLoadLayout.getFailedView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mLoadLayout.setLayoutState(1);
+                    mLoadLayout.setLayoutState(LoadState.LOADING);
                     loadHome();
                 }
             });

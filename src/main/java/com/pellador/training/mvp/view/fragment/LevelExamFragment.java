@@ -21,6 +21,7 @@ import com.pellador.training.mvp.view.activity.ArticleWebView;
 import com.pellador.training.mvp.view.activity.RegisteredLoginActivity;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragment;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadState;
 import com.pellador.training.presenter.LevelExamPresenter;
 import com.pellador.training.view.contract.LevelExamView;
 
@@ -63,7 +64,7 @@ public class LevelExamFragment extends BaseMvpFragment<LevelExamPresenter> imple
         presenter.requestLevelExamData();
         // Each request is followed by setting state 1. Refresh, retry and visibility changes
         // repeat the same pair.
-        mLoadLayout.setLayoutState(1);
+        mLoadLayout.setLayoutState(LoadState.LOADING);
     }
 
     @Override
@@ -73,7 +74,7 @@ public class LevelExamFragment extends BaseMvpFragment<LevelExamPresenter> imple
             @Override
             public void onRefresh() {
                 presenter.requestLevelExamData();
-                mLoadLayout.setLayoutState(1);
+                mLoadLayout.setLayoutState(LoadState.LOADING);
             }
         });
     }
@@ -96,7 +97,7 @@ public class LevelExamFragment extends BaseMvpFragment<LevelExamPresenter> imple
 
         // The spinner is stopped before the list is rebuilt.
         mSrlLevelExam.setRefreshing(false);
-        mLoadLayout.setLayoutState(2);
+        mLoadLayout.setLayoutState(LoadState.CONTENT);
         // Each response builds a new adapter and layout manager, which replace the previous ones.
         // resEntity must be non-null.
         levelExamAdapter = new LevelExamAdapter(this, getActivity(), resEntity, resEntity.getEssay_list());
@@ -113,7 +114,7 @@ public class LevelExamFragment extends BaseMvpFragment<LevelExamPresenter> imple
         // that the bound fields are null.
         if (isViewCreated) {
             presenter.requestLevelExamData();
-            mLoadLayout.setLayoutState(1);
+            mLoadLayout.setLayoutState(LoadState.LOADING);
         }
     }
 
@@ -125,7 +126,7 @@ public class LevelExamFragment extends BaseMvpFragment<LevelExamPresenter> imple
             ToastHelper.ToastUtil.show(getResources().getString(R.string.re_login));
             startActivity(new Intent(getActivity(), RegisteredLoginActivity.class));
         } else {
-            mLoadLayout.setLayoutState(3);
+            mLoadLayout.setLayoutState(LoadState.FAILED);
             mSrlLevelExam.setRefreshing(false);
             // The retry listener is set again on every error. Each set replaces the previous
             // listener.
@@ -133,7 +134,7 @@ public class LevelExamFragment extends BaseMvpFragment<LevelExamPresenter> imple
                 @Override
                 public void onClick(View v) {
                     presenter.requestLevelExamData();
-                    mLoadLayout.setLayoutState(1);
+                    mLoadLayout.setLayoutState(LoadState.LOADING);
                 }
             });
         }

@@ -18,6 +18,7 @@ import com.pellador.training.mvp.model.entity.res.MovieRes;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragment;
 import com.pellador.training.mvp.view.widget.CustomDialog;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadState;
 import com.pellador.training.presenter.MoviePresenter;
 import com.pellador.training.view.contract.MovieListView;
 
@@ -100,7 +101,7 @@ public class MovieFragment extends BaseMvpFragment<MoviePresenter> implements Mo
     @Override
     protected void initData() {
         if (movies.isEmpty()) {
-            mLoadLayout.setLayoutState(1);
+            mLoadLayout.setLayoutState(LoadState.LOADING);
             loadPage(0);
         }
     }
@@ -135,13 +136,13 @@ public class MovieFragment extends BaseMvpFragment<MoviePresenter> implements Mo
             movies.addAll(list);
             adapter.notifyDataSetChanged();
             if (movies.isEmpty()) {
-                mLoadLayout.setLayoutState(4);
+                mLoadLayout.setLayoutState(LoadState.NO_DATA);
                 return;
             }
         } else {
             adapter.addData(list);
         }
-        mLoadLayout.setLayoutState(2);
+        mLoadLayout.setLayoutState(LoadState.CONTENT);
         adapter.setFooterState(noMore ? BaseListAdapter.STATE_NO_MORE : BaseListAdapter.STATE_COMPLETE);
     }
 
@@ -172,11 +173,11 @@ public class MovieFragment extends BaseMvpFragment<MoviePresenter> implements Mo
         loading = false;
         mSrlMovie.setRefreshing(false);
         if (page == 0 && movies.isEmpty()) {
-            mLoadLayout.setLayoutState(3);
+            mLoadLayout.setLayoutState(LoadState.FAILED);
             mLoadLayout.getFailedView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mLoadLayout.setLayoutState(1);
+                    mLoadLayout.setLayoutState(LoadState.LOADING);
                     loadPage(0);
                 }
             });

@@ -38,6 +38,7 @@ import com.pellador.training.mvp.model.entity.res.ProgressRes;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragment;
 import com.pellador.training.mvp.view.widget.bottomtab.NoTouchViewPager;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadState;
 import com.pellador.training.presenter.PracticePresenter3;
 import com.pellador.training.util.LoadingDialogUtil;
 import com.pellador.training.view.contract.CorrectionView;
@@ -96,7 +97,7 @@ public class MultipleFragment extends BaseMvpFragment<PracticePresenter3> implem
         // This needs the presenter, which is injected in initViews. The retry handler repeats the
         // same "5" request.
         presenter.loadMultipleData(content, "5");
-        multipleLoadLayout.setLayoutState(1);
+        multipleLoadLayout.setLayoutState(LoadState.LOADING);
     }
 
     @Override
@@ -268,11 +269,11 @@ public class MultipleFragment extends BaseMvpFragment<PracticePresenter3> implem
     //出题失败
     @Override
     public void onExamCollectResultError(int type, String content) {
-        multipleLoadLayout.setLayoutState(3);
+        multipleLoadLayout.setLayoutState(LoadState.FAILED);
         // Retry repeats the first load with the stored content.
         multipleLoadLayout.getFailedView().setOnClickListener(v -> {
             presenter.loadMultipleData(MultipleFragment.this.content, "5");
-            multipleLoadLayout.setLayoutState(1);
+            multipleLoadLayout.setLayoutState(LoadState.LOADING);
         });
     }
 
@@ -287,7 +288,7 @@ public class MultipleFragment extends BaseMvpFragment<PracticePresenter3> implem
 
     @Override
     public void showPracticeQuestionResult(PracticeQuestionRes practice) {
-        multipleLoadLayout.setLayoutState(2);
+        multipleLoadLayout.setLayoutState(LoadState.CONTENT);
         // This is kept for the answer card, which reads its question list from it.
         questionRes = practice;//当前试题
 

@@ -39,6 +39,7 @@ import com.pellador.training.mvp.model.entity.res.ProgressRes;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragment;
 import com.pellador.training.mvp.view.widget.bottomtab.NoTouchViewPager;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadState;
 import com.pellador.training.util.LoadingDialogUtil;
 import com.pellador.training.view.contract.PracticeQuestionView;
 
@@ -97,7 +98,7 @@ public class RadioFragment extends BaseMvpFragment<PracticePresenter2> implement
     protected void initListeners() {
         // State 1 is set whenever a request is sent, 2 when questions arrive and 3 on failure.
         presenter.getRadioData(argTag, "3");
-        mLoadLayout.setLayoutState(1);
+        mLoadLayout.setLayoutState(LoadState.LOADING);
     }
 
     @Override
@@ -208,7 +209,7 @@ public class RadioFragment extends BaseMvpFragment<PracticePresenter2> implement
      */
     @Override
     public void showPracticeQuestion(PracticeQuestionRes practiceQuestionRes) {
-        mLoadLayout.setLayoutState(2);
+        mLoadLayout.setLayoutState(LoadState.CONTENT);
         this.practiceQuestion = practiceQuestionRes;
         PracticeRes practice1 = PelladorApplication.getInstance().getPractice();
         //将传递的题库信息放在全局维护
@@ -305,13 +306,13 @@ public class RadioFragment extends BaseMvpFragment<PracticePresenter2> implement
      */
     @Override
     public void onQuestionFailed(int code, String msg) {
-        mLoadLayout.setLayoutState(3);
+        mLoadLayout.setLayoutState(LoadState.FAILED);
         // Tapping the failed view sends the same request again and switches back to state 1.
         mLoadLayout.getFailedView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.getRadioData(argTag, "3");
-                mLoadLayout.setLayoutState(1);
+                mLoadLayout.setLayoutState(LoadState.LOADING);
             }
         });
     }

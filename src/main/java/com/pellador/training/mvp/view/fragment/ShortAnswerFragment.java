@@ -40,6 +40,7 @@ import com.pellador.training.mvp.model.entity.res.ProgressRes;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragment;
 import com.pellador.training.mvp.view.widget.bottomtab.NoTouchViewPager;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadState;
 import com.pellador.training.util.LoadingDialogUtil;
 import com.pellador.training.adapter.ViewPagerScroller;
 
@@ -168,7 +169,7 @@ public class ShortAnswerFragment extends BaseMvpFragment<ExamPresenter3> impleme
     @Override
     protected void initListeners() {
         presenter.loadPracticeQuestions(sourceId, "7");
-        shortAnswerLoadLayout.setLayoutState(1);
+        shortAnswerLoadLayout.setLayoutState(LoadState.LOADING);
     }
 
     @Override
@@ -183,7 +184,7 @@ public class ShortAnswerFragment extends BaseMvpFragment<ExamPresenter3> impleme
 
     @Override
     public void showPracticeQuestion(PracticeQuestionRes questionRes) {
-        shortAnswerLoadLayout.setLayoutState(2);
+        shortAnswerLoadLayout.setLayoutState(LoadState.CONTENT);
         this.questionRes = questionRes;
         PracticeRes practice = PelladorApplication.getInstance().getPractice();
 
@@ -238,12 +239,12 @@ public class ShortAnswerFragment extends BaseMvpFragment<ExamPresenter3> impleme
 
     @Override
     public void onPracticeQuestionError(int code, String message) {
-        shortAnswerLoadLayout.setLayoutState(3);
+        shortAnswerLoadLayout.setLayoutState(LoadState.FAILED);
         shortAnswerLoadLayout.getFailedView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 presenter.loadPracticeQuestions(sourceId, "7");
-                shortAnswerLoadLayout.setLayoutState(1);
+                shortAnswerLoadLayout.setLayoutState(LoadState.LOADING);
             }
         });
     }

@@ -33,6 +33,7 @@ import com.pellador.training.mvp.view.activity.RegisteredLoginActivity;
 import com.pellador.training.mvp.view.activity.StudyListActivity;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragment;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadState;
 
 import javax.inject.Inject;
 
@@ -127,12 +128,12 @@ public class StudyFragment extends BaseMvpFragment<StudyPresenter3> implements S
             Intent intent = new Intent(getActivity(), RegisteredLoginActivity.class);
             startActivity(intent);
         } else {
-            mLoadLayout.setLayoutState(3);
+            mLoadLayout.setLayoutState(LoadState.FAILED);
             mLoadLayout.getFailedView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     //设置状态
-                    mLoadLayout.setLayoutState(1);
+                    mLoadLayout.setLayoutState(LoadState.LOADING);
                     //加载数据
                     presenter.getStudyData();
                 }
@@ -166,7 +167,7 @@ public class StudyFragment extends BaseMvpFragment<StudyPresenter3> implements S
      */
     @Override
     public void showStudy(StudyRes response) {
-        mLoadLayout.setLayoutState(2);
+        mLoadLayout.setLayoutState(LoadState.CONTENT);
         mSrlStudy.setRefreshing(false);
         showStudy2(response);
     }

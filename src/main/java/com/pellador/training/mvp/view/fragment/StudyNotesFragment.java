@@ -21,6 +21,7 @@ import com.pellador.training.mvp.model.entity.res.StudyNotesRes;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragment;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadListener;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadState;
 
 import javax.inject.Inject;
 
@@ -127,9 +128,9 @@ public class StudyNotesFragment extends BaseMvpFragment<NotePresenter> implement
         // getNote() must not be null. An empty list switches from state 2 to state 4 with the
         // empty image and text, and touching it reloads.
         mSrlStudyNote.setRefreshing(false);
-        mLoadLayout.setLayoutState(2);
+        mLoadLayout.setLayoutState(LoadState.CONTENT);
         if (response.getNote().size() == 0) {
-            mLoadLayout.setLayoutState(4);
+            mLoadLayout.setLayoutState(LoadState.NO_DATA);
             mLoadLayout.setNoDataImage(R.drawable.note_empty);
             mLoadLayout.setNoDataText(getString(R.string.note_empty));
             mLoadLayout.setOnLoadListener(new LoadListener() {

@@ -40,6 +40,7 @@ import com.pellador.training.mvp.model.entity.res.ProgressRes;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragment;
 import com.pellador.training.mvp.view.widget.bottomtab.NoTouchViewPager;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadState;
 import com.pellador.training.util.LoadingDialogUtil;
 
 import java.lang.reflect.Field;
@@ -192,17 +193,17 @@ public class TrueFalseFragment extends BaseMvpFragment<ExamPresenter> implements
         // The load starts first and state 1 is shown right after; the retry click repeats the same
         // pair.
         presenter.loadTrueFalseData(practiceId, "1");
-        trueFalseLoadLayout.setLayoutState(1);
+        trueFalseLoadLayout.setLayoutState(LoadState.LOADING);
     }
 
     @Override
     public void onPracticeError(int code, String errorMsg) {
-        trueFalseLoadLayout.setLayoutState(3);
+        trueFalseLoadLayout.setLayoutState(LoadState.FAILED);
         trueFalseLoadLayout.getFailedView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.loadTrueFalseData(practiceId, "1");
-                trueFalseLoadLayout.setLayoutState(1);
+                trueFalseLoadLayout.setLayoutState(LoadState.LOADING);
             }
         });
 
@@ -264,7 +265,7 @@ public class TrueFalseFragment extends BaseMvpFragment<ExamPresenter> implements
 
     @Override
     public void showPracticeQuestion(PracticeQuestionRes response) {
-        trueFalseLoadLayout.setLayoutState(2);
+        trueFalseLoadLayout.setLayoutState(LoadState.CONTENT);
         question = response;
         PracticeRes practiceRes = PelladorApplication.getInstance().getPractice();
         PracticeItemRes data = PelladorApplication.getInstance().getPractice().getData();

@@ -26,6 +26,7 @@ import com.pellador.training.mvp.view.activity.FormalExamActivity;
 import com.pellador.training.mvp.view.activity.RegisteredLoginActivity;
 import com.pellador.training.mvp.view.fragment.base.BaseMvpFragment;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
+import com.pellador.training.mvp.view.widget.loadlayout.LoadState;
 import com.pellador.training.presenter.ExamListPresenter;
 import com.pellador.training.adapter2.ExamAdapter;
 import com.pellador.training.view.contract.ExamListView;
@@ -121,7 +122,7 @@ public class UndoExamFragment extends BaseMvpFragment<ExamListPresenter> impleme
             if (mLoadLayout == null) {
                 return;
             }
-            mLoadLayout.setLayoutState(3);
+            mLoadLayout.setLayoutState(LoadState.FAILED);
             // Tapping the failed view reloads the list for the current exam type. An unknown type
             // reloads nothing but still switches the state to 1.
             mLoadLayout.getFailedView().setOnClickListener(new View.OnClickListener() {
@@ -132,7 +133,7 @@ public class UndoExamFragment extends BaseMvpFragment<ExamListPresenter> impleme
                     } else if ("completed".equals(examType)){
                         presenter.loadCompletedExams();
                     }
-                    mLoadLayout.setLayoutState(1);
+                    mLoadLayout.setLayoutState(LoadState.LOADING);
                 }
             });
         }
@@ -145,7 +146,7 @@ public class UndoExamFragment extends BaseMvpFragment<ExamListPresenter> impleme
     @Override
     public void showExamList(ExamListRes examListRes) {
         if (mLoadLayout != null) {
-            mLoadLayout.setLayoutState(2);
+            mLoadLayout.setLayoutState(LoadState.CONTENT);
         }
         showExams(examListRes);
     }
@@ -161,7 +162,7 @@ public class UndoExamFragment extends BaseMvpFragment<ExamListPresenter> impleme
             startActivity(new Intent(getActivity(), RegisteredLoginActivity.class));
         } else {
             if (mLoadLayout != null) {
-                mLoadLayout.setLayoutState(3);
+                mLoadLayout.setLayoutState(LoadState.FAILED);
                 mLoadLayout.getFailedView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -170,7 +171,7 @@ public class UndoExamFragment extends BaseMvpFragment<ExamListPresenter> impleme
                         } else if ("completed".equals(examType)){
                             presenter.loadCompletedExams();
                         }
-                        mLoadLayout.setLayoutState(1);
+                        mLoadLayout.setLayoutState(LoadState.LOADING);
                     }
                 });
             }
@@ -222,7 +223,7 @@ public class UndoExamFragment extends BaseMvpFragment<ExamListPresenter> impleme
     @Override
     public void showExamListPage(ExamListRes examListRes) {
         if (mLoadLayout != null) {
-            mLoadLayout.setLayoutState(2);
+            mLoadLayout.setLayoutState(LoadState.CONTENT);
         }
         showExams(examListRes);
     }
@@ -246,7 +247,7 @@ public class UndoExamFragment extends BaseMvpFragment<ExamListPresenter> impleme
 
         } else {
             if (null != mLoadLayout) {
-                mLoadLayout.setLayoutState(4);
+                mLoadLayout.setLayoutState(LoadState.NO_DATA);
                 if ("undo".equals(examType)){
                     mLoadLayout.setNoDataText(getString(R.string.undo_exam));
                 } else if ("completed".equals(examType)){
@@ -258,10 +259,10 @@ public class UndoExamFragment extends BaseMvpFragment<ExamListPresenter> impleme
                     public void onClick(View v) {
                         if ("undo".equals(examType)){
                             presenter.loadUndoExams();
-                            mLoadLayout.setLayoutState(1);
+                            mLoadLayout.setLayoutState(LoadState.LOADING);
                         } else if ("completed".equals(examType)){
                             presenter.loadCompletedExams();
-                            mLoadLayout.setLayoutState(1);
+                            mLoadLayout.setLayoutState(LoadState.LOADING);
                         }
                     }
                 });
@@ -287,10 +288,10 @@ public class UndoExamFragment extends BaseMvpFragment<ExamListPresenter> impleme
     protected void initListeners() {
         if ("undo".equals(examType)){
             presenter.loadUndoExams();
-            mLoadLayout.setLayoutState(1);
+            mLoadLayout.setLayoutState(LoadState.LOADING);
         } else if ("completed".equals(examType)){
             presenter.loadCompletedExams();
-            mLoadLayout.setLayoutState(1);
+            mLoadLayout.setLayoutState(LoadState.LOADING);
         }
     }
 
@@ -306,7 +307,7 @@ public class UndoExamFragment extends BaseMvpFragment<ExamListPresenter> impleme
                 } else if ("completed".equals(examType)){
                     presenter.loadCompletedExams();
                 }
-                mLoadLayout.setLayoutState(1);
+                mLoadLayout.setLayoutState(LoadState.LOADING);
             }
         });
     }
@@ -334,7 +335,7 @@ public class UndoExamFragment extends BaseMvpFragment<ExamListPresenter> impleme
             } else if ("completed".equals(examType)){
                 presenter.loadCompletedExams();
             }
-            mLoadLayout.setLayoutState(1);
+            mLoadLayout.setLayoutState(LoadState.LOADING);
         }
     }
 }
