@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class AgreementPresenter extends BasePresenter<AgreementView, FetchContract>
 {
-	private static final String TAG = "t1";
+	private static final String TAG = AgreementPresenter.class.getSimpleName();
 
 	public AgreementPresenter(AgreementView view, FetchContract layer)
 	{

@@ -19,7 +19,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  */
 public class CertificatePresenter extends BasePresenter<UploadInfoView, TextDetailContract> {
 
-    private static final String TAG = "f";
+    private static final String TAG = CertificatePresenter.class.getSimpleName();
 
     public CertificatePresenter(UploadInfoView view, TextDetailContract model) {
         super(view, model);

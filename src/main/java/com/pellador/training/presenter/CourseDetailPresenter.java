@@ -16,7 +16,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
  * same request and uses the same callback names, but through CourseDetailView2.
  */
 public class CourseDetailPresenter extends BasePresenter<CourseDetailView2, RangeContract> {
-    private static final String TAG = "p";
+    private static final String TAG = CourseDetailPresenter.class.getSimpleName();
 
     public CourseDetailPresenter(CourseDetailView2 view, RangeContract model) {
         super(view, model);

@@ -18,7 +18,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
  * the fragment's DESTROY event.
  */
 public class CourseInfoPresenter extends BasePresenter<CourseInfoView, LoadContract> {
-    private static final String TAG = "o";
+    private static final String TAG = CourseInfoPresenter.class.getSimpleName();
 
     public CourseInfoPresenter(CourseInfoView view, LoadContract model) {
         super(view, model);

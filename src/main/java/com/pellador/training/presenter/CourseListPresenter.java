@@ -12,7 +12,7 @@ import com.pellador.training.view.contract.CourseWareListView;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 public class CourseListPresenter extends BasePresenter<CourseWareListView,RetrieveContract> {
-    private static final String TAG = "s";
+    private static final String TAG = CourseListPresenter.class.getSimpleName();
 
     public CourseListPresenter(CourseWareListView view, RetrieveContract contractM) {
         super(view, contractM);

@@ -20,7 +20,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * DESTROY event.
  */
 public class CourseStudyPresenter extends BasePresenter<CourseDetailView, ReportContract> {
-    private static final String TAG = "n";
+    private static final String TAG = CourseStudyPresenter.class.getSimpleName();
 
     public CourseStudyPresenter(CourseDetailView view, ReportContract model) {
         super(view, model);

@@ -15,7 +15,7 @@ import com.pellador.training.view.contract.CourseWareView;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 public class CoursewarePresenter extends BasePresenter<CourseWareView,ReportSubmitContract> {
-    private static final String TAG = "r";
+    private static final String TAG = CoursewarePresenter.class.getSimpleName();
 
     public CoursewarePresenter(CourseWareView view, ReportSubmitContract contractM) {
         super(view, contractM);

@@ -17,7 +17,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * Three independent requests, each reporting to its own success and failure callbacks on the view.
  */
 public class CredentialPresenter extends BasePresenter<CredentialView, DetailSearchContract> {
-    private static final String TAG = "c2";
+    private static final String TAG = CredentialPresenter.class.getSimpleName();
 
     public CredentialPresenter(CredentialView view, DetailSearchContract model) {
         super(view, model);

@@ -18,7 +18,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  */
 public class EmailStatusPresenter extends BasePresenter<EmailView, InspectContract> {
 
-    private static final String TAG = "l1";
+    private static final String TAG = EmailStatusPresenter.class.getSimpleName();
 
     public EmailStatusPresenter(EmailView view, InspectContract model) {
         super(view, model);

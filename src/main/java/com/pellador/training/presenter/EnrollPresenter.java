@@ -17,7 +17,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 
 public class EnrollPresenter extends BasePresenter<SignUpView, ExamApi>
 {
-	private static final String TAG = "v0";
+	private static final String TAG = EnrollPresenter.class.getSimpleName();
 
 	public EnrollPresenter(SignUpView view, ExamApi layer)
 	{

@@ -19,7 +19,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
  * and each result has its own pair of view callbacks.
  */
 public class ErrorPresenter extends BasePresenter<ErrorView, QuestionApi> {
-    private static final String TAG = "w";
+    private static final String TAG = ErrorPresenter.class.getSimpleName();
 
     public ErrorPresenter(ErrorView view, QuestionApi model) {
         super(view, model);

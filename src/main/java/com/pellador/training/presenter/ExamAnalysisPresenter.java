@@ -15,7 +15,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * Presenter that loads the analysis for one exam and hands it to the view.
  */
 public class ExamAnalysisPresenter extends BasePresenter<ExamAnalysisView, TextFetchContract> {
-    private static final String TAG = "z1";
+    private static final String TAG = ExamAnalysisPresenter.class.getSimpleName();
 
     public ExamAnalysisPresenter(ExamAnalysisView mvpView, TextFetchContract model) {
         super(mvpView, model);

@@ -18,7 +18,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
  * HttpThrowable and a success as the HttpResult wrapper.
  */
 public class ExamHomePresenter extends BasePresenter<ExamListView2, SystemApi> {
-    private static final String TAG = "y";
+    private static final String TAG = ExamHomePresenter.class.getSimpleName();
 
     public ExamHomePresenter(ExamListView2 view, SystemApi model) {
         super(view, model);

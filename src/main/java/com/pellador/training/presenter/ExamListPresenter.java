@@ -16,7 +16,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
  * showExamList, completed exams to showExamListPage.
  */
 public class ExamListPresenter extends BasePresenter<ExamListView, ListContract> {
-    private static final String TAG = "b2";
+    private static final String TAG = ExamListPresenter.class.getSimpleName();
 
     public ExamListPresenter(ExamListView view, ListContract model) {
         super(view, model);

@@ -18,7 +18,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
  * HttpThrowable instead of separate code and message arguments.
  */
 public class ExamModulePresenter extends BasePresenter<ExamModuleView, FeedbackApi> {
-    private static final String TAG = "x";
+    private static final String TAG = ExamModulePresenter.class.getSimpleName();
 
     public ExamModulePresenter(ExamModuleView view, FeedbackApi model) {
         super(view, model);

@@ -18,7 +18,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
  * bound to FragmentEvent.DESTROY, and each callback checks that a view is attached.
  */
 public class ExamPresenter extends BasePresenter<PracticeCorrectionView, PairVerifyContract> {
-    private static final String TAG = "a2";
+    private static final String TAG = ExamPresenter.class.getSimpleName();
 
     public ExamPresenter(PracticeCorrectionView view, PairVerifyContract model) {
         super(view, model);

@@ -21,7 +21,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * callbacks stop once that activity is destroyed.
  */
 public class ExamPresenter2 extends BasePresenter<FormalExamView, TextActionContract> {
-    private static final String TAG = "e0";
+    private static final String TAG = ExamPresenter2.class.getSimpleName();
 
     public ExamPresenter2(FormalExamView view, TextActionContract model) {
         super(view, model);

@@ -14,7 +14,7 @@ import com.pellador.training.view.contract.ExamPracticeView;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 public class ExamPresenter3 extends BasePresenter<ExamPracticeView,PairBindContract> {
-    private static final String TAG = "q1";
+    private static final String TAG = ExamPresenter3.class.getSimpleName();
 
     public ExamPresenter3(ExamPracticeView view, PairBindContract contractM) {
         super(view, contractM);

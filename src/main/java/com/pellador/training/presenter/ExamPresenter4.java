@@ -18,7 +18,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  */
 public class ExamPresenter4 extends BasePresenter<ExamView2, AccountApi>
 {
-	private static final String TAG = "v";
+	private static final String TAG = ExamPresenter4.class.getSimpleName();
 
 	public ExamPresenter4(ExamView2 view, AccountApi layer)
 	{

@@ -15,7 +15,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * Single-request presenter for exam results, bound to the activity's DESTROY event.
  */
 public class ExamResultPresenter extends BasePresenter<ExamResultView2, CompletedExamApi> {
-    private static final String TAG = "x1";
+    private static final String TAG = ExamResultPresenter.class.getSimpleName();
 
     public ExamResultPresenter(ExamResultView2 examResultView, CompletedExamApi api) {
         super(examResultView,api);

@@ -18,7 +18,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * and each one reports failure through its own view method.
  */
 public class ExamWrongPresenter extends BasePresenter<ExamWrongView, PairContract> {
-    private static final String TAG = "z";
+    private static final String TAG = ExamWrongPresenter.class.getSimpleName();
 
     public ExamWrongPresenter(ExamWrongView view, PairContract model) {
         super(view, model);

@@ -16,7 +16,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * the HttpDataObserver presenters.
  */
 public class FeedbackPresenter extends BasePresenter<FeedbackView, ExchangeContract> {
-    private static final String TAG = "b0";
+    private static final String TAG = FeedbackPresenter.class.getSimpleName();
 
     public FeedbackPresenter(FeedbackView view, ExchangeContract model) {
         super(view, model);

@@ -18,7 +18,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  */
 
 public class FillInInfoPresenter extends BasePresenter<FillInInfoView, WideFormContract> {
-    private static final String TAG = "c0";
+    private static final String TAG = FillInInfoPresenter.class.getSimpleName();
 
     public FillInInfoPresenter(FillInInfoView view, WideFormContract model) {
         super(view, model);

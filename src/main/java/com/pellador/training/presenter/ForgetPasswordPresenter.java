@@ -17,7 +17,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  */
 
 public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordView, TripleSubmitContract> {
-    private static final String TAG = "d0";
+    private static final String TAG = ForgetPasswordPresenter.class.getSimpleName();
 
     public ForgetPasswordPresenter(ForgetPasswordView view, TripleSubmitContract model) {
         super(view, model);

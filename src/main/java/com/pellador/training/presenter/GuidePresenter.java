@@ -16,7 +16,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  */
 public class GuidePresenter extends BasePresenter<GuideView, ObtainContract> {
 
-    private static final String TAG = "f2";
+    private static final String TAG = GuidePresenter.class.getSimpleName();
 
     public GuidePresenter(GuideView view, ObtainContract model) {
         super(view, model);

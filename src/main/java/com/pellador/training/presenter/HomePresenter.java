@@ -23,7 +23,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
  */
 public class HomePresenter extends BasePresenter<HomeView, ProgressContract> {
 
-    private static final String TAG = "f0";
+    private static final String TAG = HomePresenter.class.getSimpleName();
 
     public HomePresenter(HomeView view, ProgressContract model) {
         super(view, model);

@@ -21,7 +21,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * through its own error callback.
  */
 public class InfoPresenter extends BasePresenter<UserInfoView, LongFormContract> {
-    private static final String TAG = "b";
+    private static final String TAG = InfoPresenter.class.getSimpleName();
 
     public InfoPresenter(UserInfoView view, LongFormContract model) {
         super(view, model);

@@ -16,7 +16,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * event.
  */
 public class InfoPresenter2 extends BasePresenter<InfoView, BasicsContract> {
-    private static final String TAG = "e";
+    private static final String TAG = InfoPresenter2.class.getSimpleName();
 
     public InfoPresenter2(InfoView view, BasicsContract model) {
         super(view, model);

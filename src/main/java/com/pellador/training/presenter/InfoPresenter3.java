@@ -12,7 +12,7 @@ import com.pellador.training.view.contract.InfoView2;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 public class InfoPresenter3 extends BasePresenter<InfoView2,BasicsLoadContract> {
-    private static final String TAG = "r1";
+    private static final String TAG = InfoPresenter3.class.getSimpleName();
 
     public InfoPresenter3(InfoView2 view, BasicsLoadContract contractM) {
         super(view, contractM);

@@ -21,7 +21,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  */
 public class InfoPresenter4 extends BasePresenter<InfoDetailView, WideDetailContract>
 {
-	private static final String TAG = "u";
+	private static final String TAG = InfoPresenter4.class.getSimpleName();
 
 	public InfoPresenter4(InfoDetailView view, WideDetailContract layer)
 	{

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class LoginPresenter extends BasePresenter<RegisterView, EntryContract> {
 
-    private static final String TAG = "g";
+    private static final String TAG = LoginPresenter.class.getSimpleName();
 
     public LoginPresenter(RegisterView view, EntryContract model) {
         super(view, model);

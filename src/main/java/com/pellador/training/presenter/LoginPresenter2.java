@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class LoginPresenter2 extends BasePresenter<LoginView, QueueContract> {
 
-    private static final String TAG = "k1";
+    private static final String TAG = LoginPresenter2.class.getSimpleName();
 
     public LoginPresenter2(LoginView view, QueueContract model) {
         super(view, model);

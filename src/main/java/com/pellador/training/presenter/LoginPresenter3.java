@@ -19,7 +19,7 @@ import java.util.List;
  * DESTROY event.
  */
 public class LoginPresenter3 extends BasePresenter<PasswordLoginView, UploadApi> {
-    private static final String TAG = "y0";
+    private static final String TAG = LoginPresenter3.class.getSimpleName();
 
     public LoginPresenter3(PasswordLoginView view, UploadApi model) {
         super(view, model);

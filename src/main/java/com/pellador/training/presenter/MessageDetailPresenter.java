@@ -13,7 +13,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 
 public class MessageDetailPresenter extends BasePresenter<MessageDetailView, ValueFetchContract> {
 
-    private static final String TAG = "l0";
+    private static final String TAG = MessageDetailPresenter.class.getSimpleName();
 
     public MessageDetailPresenter(MessageDetailView view, ValueFetchContract model) {
         super(view, model);

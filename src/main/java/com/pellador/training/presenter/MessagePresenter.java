@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class MessagePresenter extends BasePresenter<MessageListView, LatestContract> {
 
-    private static final String TAG = "m0";
+    private static final String TAG = MessagePresenter.class.getSimpleName();
 
     public MessagePresenter(MessageListView view, LatestContract model) {
         super(view, model);

@@ -17,7 +17,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
  * not to an activity event.
  */
 public class MinePresenter extends BasePresenter<MineView, SummaryContract> {
-    private static final String TAG = "o0";
+    private static final String TAG = MinePresenter.class.getSimpleName();
 
     public MinePresenter(MineView view, SummaryContract model) {
         super(view, model);

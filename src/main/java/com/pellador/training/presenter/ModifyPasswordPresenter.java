@@ -16,7 +16,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * activity's DESTROY event.
  */
 public class ModifyPasswordPresenter extends BasePresenter<MessageView, PairSendContract> {
-    private static final String TAG = "p0";
+    private static final String TAG = ModifyPasswordPresenter.class.getSimpleName();
 
     public ModifyPasswordPresenter(MessageView view, PairSendContract model) {
         super(view, model);

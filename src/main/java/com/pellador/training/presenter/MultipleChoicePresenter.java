@@ -14,7 +14,7 @@ import com.pellador.training.view.contract.ChoiceView;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 public class MultipleChoicePresenter extends BasePresenter<ChoiceView,ReceiveContract> {
-    private static final String TAG = "r0";
+    private static final String TAG = MultipleChoicePresenter.class.getSimpleName();
 
     public MultipleChoicePresenter(ChoiceView view, ReceiveContract contractM) {
         super(view, contractM);

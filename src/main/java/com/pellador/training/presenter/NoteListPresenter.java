@@ -19,7 +19,7 @@ import java.util.List;
  * activity's DESTROY event.
  */
 public class NoteListPresenter extends BasePresenter<NoteListView, CatalogContract> {
-    private static final String TAG = "n0";
+    private static final String TAG = NoteListPresenter.class.getSimpleName();
 
     public NoteListPresenter(NoteListView view, CatalogContract model) {
         super(view, model);

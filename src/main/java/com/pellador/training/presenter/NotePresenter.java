@@ -18,7 +18,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
  */
 public class NotePresenter extends BasePresenter<NoteView, ProfileApi>
 {
-	private static final String TAG = "v1";
+	private static final String TAG = NotePresenter.class.getSimpleName();
 
 	public NotePresenter(NoteView view, ProfileApi layer)
 	{

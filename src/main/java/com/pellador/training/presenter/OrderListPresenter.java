@@ -18,7 +18,7 @@ import java.util.List;
  * than a fragment event.
  */
 public class OrderListPresenter extends BasePresenter<OrderView, CredentialApi> {
-    private static final String TAG = "x0";
+    private static final String TAG = OrderListPresenter.class.getSimpleName();
 
     public OrderListPresenter(OrderView view, CredentialApi model) {
         super(view, model);

@@ -15,7 +15,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * Fetches paper data for a PaperView. The request is bound to the host activity's DESTROY event.
  */
 public class PaperPresenter extends BasePresenter<PaperView, LookupContract> {
-    private static final String TAG = "o1";
+    private static final String TAG = PaperPresenter.class.getSimpleName();
 
     public PaperPresenter(PaperView view, LookupContract model) {
         super(view, model);

@@ -20,7 +20,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * the view.
  */
 public class PaymentPresenter2 extends BasePresenter<OrderPayView, PairEditContract> {
-    private static final String TAG = "z0";
+    private static final String TAG = PaymentPresenter2.class.getSimpleName();
 
     public PaymentPresenter2(OrderPayView mvpView, PairEditContract model) {
         super(mvpView, model);

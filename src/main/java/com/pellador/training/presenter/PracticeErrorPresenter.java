@@ -14,7 +14,7 @@ import com.pellador.training.view.contract.PracticeErrorView;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 public class PracticeErrorPresenter extends BasePresenter<PracticeErrorView, DefaultContract> {
-    private static final String TAG = "b1";
+    private static final String TAG = PracticeErrorPresenter.class.getSimpleName();
 
     public PracticeErrorPresenter(PracticeErrorView view, DefaultContract model) {
         super(view, model);

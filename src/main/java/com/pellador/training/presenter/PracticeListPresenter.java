@@ -15,7 +15,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * Each getPracticeList call starts a new request; nothing is cached between calls.
  */
 public class PracticeListPresenter extends BasePresenter<PracticeListView, CollectContract> {
-    private static final String TAG = "c1";
+    private static final String TAG = PracticeListPresenter.class.getSimpleName();
 
     public PracticeListPresenter(PracticeListView view, CollectContract model) {
         super(view, model);

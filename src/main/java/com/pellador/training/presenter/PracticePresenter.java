@@ -18,7 +18,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
  * the full HttpResult wrapper on success and an HttpThrowable on failure.
  */
 public class PracticePresenter extends BasePresenter<PracticeView, RequestContract> {
-    private static final String TAG = "e1";
+    private static final String TAG = PracticePresenter.class.getSimpleName();
 
     public PracticePresenter(PracticeView view, RequestContract model) {
         super(view, model);

@@ -19,7 +19,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
  */
 public class PracticePresenter2 extends BasePresenter<PracticeQuestionView, PairUpdateContract> {
 
-    private static final String TAG = "h1";
+    private static final String TAG = PracticePresenter2.class.getSimpleName();
 
     public PracticePresenter2(PracticeQuestionView view, PairUpdateContract model) {
         super(view, model);

@@ -14,7 +14,7 @@ import com.pellador.training.view.contract.CorrectionView;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 public class PracticePresenter3 extends BasePresenter<CorrectionView,PairJoinContract> {
-    private static final String TAG = "s0";
+    private static final String TAG = PracticePresenter3.class.getSimpleName();
 
     public PracticePresenter3(CorrectionView view, PairJoinContract contractM) {
         super(view, contractM);

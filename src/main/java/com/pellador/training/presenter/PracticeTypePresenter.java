@@ -17,7 +17,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * same view.
  */
 public class PracticeTypePresenter extends BasePresenter<PracticeFinishView, TextCheckContract> {
-    private static final String TAG = "d1";
+    private static final String TAG = PracticeTypePresenter.class.getSimpleName();
 
     public PracticeTypePresenter(PracticeFinishView view, TextCheckContract model) {
         super(view, model);

@@ -13,7 +13,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 
 public class ProfessionDetailPresenter extends BasePresenter<ProfessionAltView, NumberFetchContract> {
 
-    private static final String TAG = "m";
+    private static final String TAG = ProfessionDetailPresenter.class.getSimpleName();
 
     public ProfessionDetailPresenter(ProfessionAltView view, NumberFetchContract model) {
         super(view, model);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class ProfessionPresenter extends BasePresenter<ProfessionView, NumberLookupContract> {
 
-    private static final String TAG = "f1";
+    private static final String TAG = ProfessionPresenter.class.getSimpleName();
 
     public ProfessionPresenter(ProfessionView view, NumberLookupContract model) {
         super(view, model);

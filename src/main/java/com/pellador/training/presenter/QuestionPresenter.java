@@ -17,7 +17,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
  * callback updates the view only while one is attached.
  */
 public class QuestionPresenter extends BasePresenter<QuestionView, IndexContract> {
-    private static final String TAG = "a0";
+    private static final String TAG = QuestionPresenter.class.getSimpleName();
 
     public QuestionPresenter(QuestionView view, IndexContract model) {
         super(view, model);

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class QuestionPresenter2 extends BasePresenter<MyQuestionView, OverviewContract> {
 
-    private static final String TAG = "g1";
+    private static final String TAG = QuestionPresenter2.class.getSimpleName();
 
     public QuestionPresenter2(MyQuestionView view, OverviewContract model) {
         super(view, model);

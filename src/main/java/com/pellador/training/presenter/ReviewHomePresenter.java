@@ -13,7 +13,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 
 public class ReviewHomePresenter extends BasePresenter<ReviewView, TrackContract> {
 
-    private static final String TAG = "m1";
+    private static final String TAG = ReviewHomePresenter.class.getSimpleName();
 
     public ReviewHomePresenter(ReviewView view, TrackContract model) {
         super(view, model);

@@ -16,7 +16,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * event.
  */
 public class SearchPresenter extends BasePresenter<SearchView, TextQueryContract> {
-    private static final String TAG = "n1";
+    private static final String TAG = SearchPresenter.class.getSimpleName();
 
     public SearchPresenter(SearchView view, TextQueryContract model) {
         super(view, model);

@@ -18,7 +18,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * LongFormSubmitContract, and fillInData takes no gender argument.
  */
 public class SecondInfoPresenter extends BasePresenter<FillInInfoAltView, LongFormSubmitContract> {
-    private static final String TAG = "c";
+    private static final String TAG = SecondInfoPresenter.class.getSimpleName();
 
     public SecondInfoPresenter(FillInInfoAltView view, LongFormSubmitContract model) {
         super(view, model);

@@ -16,7 +16,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  * activity's DESTROY event.
  */
 public class SetPasswordPresenter extends BasePresenter<TokenView, MarkContract> {
-    private static final String TAG = "p1";
+    private static final String TAG = SetPasswordPresenter.class.getSimpleName();
 
     public SetPasswordPresenter(TokenView view, MarkContract model) {
         super(view, model);

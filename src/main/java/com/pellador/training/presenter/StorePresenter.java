@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class StorePresenter extends BasePresenter<StoreView, StatusFormContract> {
 
-    private static final String TAG = "h0";
+    private static final String TAG = StorePresenter.class.getSimpleName();
 
     public StorePresenter(StoreView view, StatusFormContract model) {
         super(view, model);

@@ -18,7 +18,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  */
 public class StudentPresenter extends BasePresenter<StudentView, ItemContract>
 {
-	private static final String TAG = "u0";
+	private static final String TAG = StudentPresenter.class.getSimpleName();
 
 	public StudentPresenter(StudentView view, ItemContract layer)
 	{

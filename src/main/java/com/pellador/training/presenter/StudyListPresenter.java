@@ -15,7 +15,7 @@ import java.util.List;
 
 public class StudyListPresenter extends BasePresenter<MyStudyView, LatestPullContract>
 {
-	private static final String TAG = "u1";
+	private static final String TAG = StudyListPresenter.class.getSimpleName();
 
 	public StudyListPresenter(MyStudyView view, LatestPullContract layer)
 	{

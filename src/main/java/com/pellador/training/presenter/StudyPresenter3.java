@@ -15,7 +15,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
  * Presenter for the study screen. It has a single request, bound to the fragment's DESTROY event.
  */
 public class StudyPresenter3 extends BasePresenter<StudyView, CourseApi> {
-    private static final String TAG = "w1";
+    private static final String TAG = StudyPresenter3.class.getSimpleName();
 
     public StudyPresenter3(StudyView view, CourseApi model) {
         super(view, model);

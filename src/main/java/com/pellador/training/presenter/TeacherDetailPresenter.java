@@ -17,7 +17,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
  * Single-request presenter using HttpResultObserver, bound to the fragment's DESTROY event.
  */
 public class TeacherDetailPresenter extends BasePresenter<TeacherDetailView, UndoExamApi> {
-    private static final String TAG = "y1";
+    private static final String TAG = TeacherDetailPresenter.class.getSimpleName();
 
     public TeacherDetailPresenter(TeacherDetailView view, UndoExamApi model) {
         super(view, model);

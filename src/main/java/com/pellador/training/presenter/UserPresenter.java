@@ -23,7 +23,7 @@ import java.util.List;
  * all are bound to the activity's DESTROY event.
  */
 public class UserPresenter extends BasePresenter<UserProfileView, FormContract> {
-    private static final String TAG = "e2";
+    private static final String TAG = UserPresenter.class.getSimpleName();
 
     public UserPresenter(UserProfileView view, FormContract model) {
         super(view, model);

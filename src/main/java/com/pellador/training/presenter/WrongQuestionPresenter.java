@@ -16,7 +16,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
  */
 public class WrongQuestionPresenter extends BasePresenter<ExamResultView, SyncContract> {
 
-    private static final String TAG = "g2";
+    private static final String TAG = WrongQuestionPresenter.class.getSimpleName();
 
     public WrongQuestionPresenter(ExamResultView view, SyncContract model) {
         super(view, model);
