@@ -141,7 +141,7 @@ public class StatusBarUtil {
     private void setDrawerLayoutPadding (Activity activity, boolean fit) {
         // Only direct children of the content frame are checked, so a DrawerLayout nested deeper
         // is left untouched.
-        ViewGroup rootView = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup rootView = activity.findViewById(android.R.id.content);
         for (int i=0; i<rootView.getChildCount(); i++) {
             View childrenView = rootView.getChildAt(i);
             if (childrenView instanceof DrawerLayout) {
@@ -340,7 +340,7 @@ public class StatusBarUtil {
     }
 
     private void setChildrenFitsSystemWindows(Activity activity, boolean fitsSystemWindows) {
-        ViewGroup rootView = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup rootView = activity.findViewById(android.R.id.content);
         for (int i=0; i<rootView.getChildCount(); i++) {
             View childrenView = rootView.getChildAt(i);
             if (childrenView instanceof ViewGroup) {

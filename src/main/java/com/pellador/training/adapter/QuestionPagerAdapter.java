@@ -138,32 +138,32 @@ public class QuestionPagerAdapter extends PagerAdapter {
         // this holds the most recently bound page, not necessarily the one on screen.
         currentView = pages.get(position);
 
-        holder.numberImage = (ImageView) currentView.findViewById(R.id.activity_prepare_test_no);//题型图标
-        holder.questionText = (TextView) currentView.findViewById(R.id.activity_prepare_test_question);//题目描述
-        holder.upLayout = (LinearLayout) currentView.findViewById(R.id.activity_prepare_test_upLayout);//上一题按钮
-        holder.nextLayout = (LinearLayout) currentView.findViewById(R.id.activity_prepare_test_nextLayout);//下一题按钮
-        holder.nextText = (TextView) currentView.findViewById(R.id.practice_next);//下一题文字
-        holder.totalText = (TextView) currentView.findViewById(R.id.practice_total_text);//题目总数
-        holder.currentText = (TextView) currentView.findViewById(R.id.practice_current_text);//当前题号
-        holder.nextIcon = (ImageView) currentView.findViewById(R.id.menu_bottom_nextIV);
-        holder.wrongLayout = (LinearLayout) currentView.findViewById(R.id.activity_prepare_test_wrongLayout);
-        holder.explainText = (TextView) currentView.findViewById(R.id.activity_prepare_test_explaindetail);
-        holder.optionLayoutA = (LinearLayout) currentView.findViewById(R.id.activity_prepare_test_layout_a);//选项A布局
-        holder.optionLayoutB = (LinearLayout) currentView.findViewById(R.id.activity_prepare_test_layout_b);//选项B布局
-        holder.optionLayoutC = (LinearLayout) currentView.findViewById(R.id.activity_prepare_test_layout_c);//选项C布局
-        holder.optionLayoutD = (LinearLayout) currentView.findViewById(R.id.activity_prepare_test_layout_d);//选项D布局
-        holder.optionLayoutE = (LinearLayout) currentView.findViewById(R.id.activity_prepare_test_layout_e);//选项E布局
-        holder.optionImageA = (ImageView) currentView.findViewById(R.id.vote_submit_select_image_a);//选项A图标
-        holder.optionImageB = (ImageView) currentView.findViewById(R.id.vote_submit_select_image_b);//选项B图标
-        holder.optionImageC = (ImageView) currentView.findViewById(R.id.vote_submit_select_image_c);//选项C图标
-        holder.optionImageD = (ImageView) currentView.findViewById(R.id.vote_submit_select_image_d);//选项D图标
-        holder.optionImageE = (ImageView) currentView.findViewById(R.id.vote_submit_select_image_e);//选项E图标
-        holder.optionTextA = (TextView) currentView.findViewById(R.id.vote_submit_select_text_a);//选项A文字
-        holder.optionTextB = (TextView) currentView.findViewById(R.id.vote_submit_select_text_b);//选项B文字
-        holder.optionTextC = (TextView) currentView.findViewById(R.id.vote_submit_select_text_c);//选项C文字
-        holder.optionTextD = (TextView) currentView.findViewById(R.id.vote_submit_select_text_d);//选项D文字
-        holder.optionTextE = (TextView) currentView.findViewById(R.id.vote_submit_select_text_e);//选项E文字
-        holder.correctAnswerText = (TextView) currentView.findViewById(R.id.correct_answer);//显示正确答案
+        holder.numberImage = currentView.findViewById(R.id.activity_prepare_test_no);//题型图标
+        holder.questionText = currentView.findViewById(R.id.activity_prepare_test_question);//题目描述
+        holder.upLayout = currentView.findViewById(R.id.activity_prepare_test_upLayout);//上一题按钮
+        holder.nextLayout = currentView.findViewById(R.id.activity_prepare_test_nextLayout);//下一题按钮
+        holder.nextText = currentView.findViewById(R.id.practice_next);//下一题文字
+        holder.totalText = currentView.findViewById(R.id.practice_total_text);//题目总数
+        holder.currentText = currentView.findViewById(R.id.practice_current_text);//当前题号
+        holder.nextIcon = currentView.findViewById(R.id.menu_bottom_nextIV);
+        holder.wrongLayout = currentView.findViewById(R.id.activity_prepare_test_wrongLayout);
+        holder.explainText = currentView.findViewById(R.id.activity_prepare_test_explaindetail);
+        holder.optionLayoutA = currentView.findViewById(R.id.activity_prepare_test_layout_a);//选项A布局
+        holder.optionLayoutB = currentView.findViewById(R.id.activity_prepare_test_layout_b);//选项B布局
+        holder.optionLayoutC = currentView.findViewById(R.id.activity_prepare_test_layout_c);//选项C布局
+        holder.optionLayoutD = currentView.findViewById(R.id.activity_prepare_test_layout_d);//选项D布局
+        holder.optionLayoutE = currentView.findViewById(R.id.activity_prepare_test_layout_e);//选项E布局
+        holder.optionImageA = currentView.findViewById(R.id.vote_submit_select_image_a);//选项A图标
+        holder.optionImageB = currentView.findViewById(R.id.vote_submit_select_image_b);//选项B图标
+        holder.optionImageC = currentView.findViewById(R.id.vote_submit_select_image_c);//选项C图标
+        holder.optionImageD = currentView.findViewById(R.id.vote_submit_select_image_d);//选项D图标
+        holder.optionImageE = currentView.findViewById(R.id.vote_submit_select_image_e);//选项E图标
+        holder.optionTextA = currentView.findViewById(R.id.vote_submit_select_text_a);//选项A文字
+        holder.optionTextB = currentView.findViewById(R.id.vote_submit_select_text_b);//选项B文字
+        holder.optionTextC = currentView.findViewById(R.id.vote_submit_select_text_c);//选项C文字
+        holder.optionTextD = currentView.findViewById(R.id.vote_submit_select_text_d);//选项D文字
+        holder.optionTextE = currentView.findViewById(R.id.vote_submit_select_text_e);//选项E文字
+        holder.correctAnswerText = currentView.findViewById(R.id.correct_answer);//显示正确答案
 
         // The counter is split over two views. For position 2 of 10 questions, currentText reads
         // "3/" and totalText reads "10".

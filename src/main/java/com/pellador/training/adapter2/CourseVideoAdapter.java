@@ -109,7 +109,7 @@ public class CourseVideoAdapter extends AdapterBase.BaseRecyclerAdapter<CourseDe
 
         View itemView = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_course_video, viewGroup, false);
-        TextView nameView = (TextView) itemView.findViewById(R.id.course_video_name);
+        TextView nameView = itemView.findViewById(R.id.course_video_name);
         nameView.setTag(nameView.getTextColors());
         return new AdapterBase.BaseViewHolder(itemView);
     }

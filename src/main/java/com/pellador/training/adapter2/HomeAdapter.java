@@ -225,27 +225,27 @@ public class HomeAdapter extends BaseRecyclerAdapter<CourseRes>implements TestCo
 
         public LastStudyHolder(View i_view) {
             super(i_view);
-            courseTitle = (TextView) i_view.findViewById(R.id.last_study_course_title);
-            progressText = (TextView) i_view.findViewById(R.id.progress);
-            statusNo = (TextView) i_view.findViewById(R.id.status_no);
-            statusStart = (TextView) i_view.findViewById(R.id.status_start);
-            statusGo = (TextView) i_view.findViewById(R.id.status_go);
-            statusFinish = (TextView) i_view.findViewById(R.id.status_finish);
-            studyContainer = (RelativeLayout) i_view.findViewById(R.id.last_study_container);
-            emptyContainer = (RelativeLayout) i_view.findViewById(R.id.empty_container);
-            progressBar = (MagicProgressCircle) i_view.findViewById(R.id.progress_bar);
-            coursewareContainer = (RelativeLayout) i_view.findViewById(R.id.course_ware_container);
-            currentContainer = (LinearLayout) i_view.findViewById(R.id.last_study_current_container);
-            nowPlayStatus = (TextView) i_view.findViewById(R.id.now_play_status);
-            nowTitle = (TextView) i_view.findViewById(R.id.now_course_ware_title);
-            nowProgress = (TextView) i_view.findViewById(R.id.now_course_ware_progress);
-            nextContainer = (LinearLayout) i_view.findViewById(R.id.last_study_next_container);
-            nextPlayStatus = (TextView) i_view.findViewById(R.id.next_play_status);
-            nextTitle = (TextView) i_view.findViewById(R.id.next_course_ware_title);
-            nextProgress = (TextView) i_view.findViewById(R.id.next_course_ware_progress);
-            divider = (TextView) i_view.findViewById(R.id.line);
-            courseAllLink = (TextView) i_view.findViewById(R.id.course_all);
-            studyParent = (RelativeLayout) i_view.findViewById(R.id.last_study_parent);
+            courseTitle = i_view.findViewById(R.id.last_study_course_title);
+            progressText = i_view.findViewById(R.id.progress);
+            statusNo = i_view.findViewById(R.id.status_no);
+            statusStart = i_view.findViewById(R.id.status_start);
+            statusGo = i_view.findViewById(R.id.status_go);
+            statusFinish = i_view.findViewById(R.id.status_finish);
+            studyContainer = i_view.findViewById(R.id.last_study_container);
+            emptyContainer = i_view.findViewById(R.id.empty_container);
+            progressBar = i_view.findViewById(R.id.progress_bar);
+            coursewareContainer = i_view.findViewById(R.id.course_ware_container);
+            currentContainer = i_view.findViewById(R.id.last_study_current_container);
+            nowPlayStatus = i_view.findViewById(R.id.now_play_status);
+            nowTitle = i_view.findViewById(R.id.now_course_ware_title);
+            nowProgress = i_view.findViewById(R.id.now_course_ware_progress);
+            nextContainer = i_view.findViewById(R.id.last_study_next_container);
+            nextPlayStatus = i_view.findViewById(R.id.next_play_status);
+            nextTitle = i_view.findViewById(R.id.next_course_ware_title);
+            nextProgress = i_view.findViewById(R.id.next_course_ware_progress);
+            divider = i_view.findViewById(R.id.line);
+            courseAllLink = i_view.findViewById(R.id.course_all);
+            studyParent = i_view.findViewById(R.id.last_study_parent);
         }
     }
 
@@ -257,12 +257,12 @@ public class HomeAdapter extends BaseRecyclerAdapter<CourseRes>implements TestCo
 
         public BannerHolder(View i_view) {
             super(i_view);
-            banner = (Banner) i_view.findViewById(R.id.home_banner);
-            messageIcon = (ImageView) i_view.findViewById(R.id.home_message);
-            searchIcon = (ImageView) i_view.findViewById(R.id.home_search);
-            notificationContainer = (RelativeLayout) i_view.findViewById(R.id.home_notification_container);
-            notificationContent = (TextView) i_view.findViewById(R.id.notification_content);
-            messageReadStatus = (TextView) i_view.findViewById(R.id.message_read_status);
+            banner = i_view.findViewById(R.id.home_banner);
+            messageIcon = i_view.findViewById(R.id.home_message);
+            searchIcon = i_view.findViewById(R.id.home_search);
+            notificationContainer = i_view.findViewById(R.id.home_notification_container);
+            notificationContent = i_view.findViewById(R.id.notification_content);
+            messageReadStatus = i_view.findViewById(R.id.message_read_status);
         }
     }
 
@@ -270,7 +270,7 @@ public class HomeAdapter extends BaseRecyclerAdapter<CourseRes>implements TestCo
         RecyclerView professionList;
         public ProfessionHolder(View i_view) {
             super(i_view);
-            professionList = (RecyclerView) i_view.findViewById(R.id.profession_recyclerView);
+            professionList = i_view.findViewById(R.id.profession_recyclerView);
         }
     }
 
@@ -284,11 +284,11 @@ public class HomeAdapter extends BaseRecyclerAdapter<CourseRes>implements TestCo
 
         public ShortcutHolder(View i_view) {
             super(i_view);
-            myCourse = (LinearLayout) i_view.findViewById(R.id.home_my_course);
-            myNote = (LinearLayout) i_view.findViewById(R.id.home_my_note);
-            myQuestion = (LinearLayout) i_view.findViewById(R.id.home_my_question);
-            practice = (RelativeLayout) i_view.findViewById(R.id.home_practice);
-            wrong = (LinearLayout) i_view.findViewById(R.id.home_wrong);
+            myCourse = i_view.findViewById(R.id.home_my_course);
+            myNote = i_view.findViewById(R.id.home_my_note);
+            myQuestion = i_view.findViewById(R.id.home_my_question);
+            practice = i_view.findViewById(R.id.home_practice);
+            wrong = i_view.findViewById(R.id.home_wrong);
 
         }
     }
@@ -300,9 +300,9 @@ public class HomeAdapter extends BaseRecyclerAdapter<CourseRes>implements TestCo
         RelativeLayout testCourseContainer;
         public TestCourseHolder(View i_view) {
             super(i_view);
-            testCourseList = (RecyclerView) i_view.findViewById(R.id.test_course_recycler_view);
-            testCourseName = (TextView) i_view.findViewById(R.id.test_course_name);
-            testCourseContainer = (RelativeLayout) i_view.findViewById(R.id.test_course_container);
+            testCourseList = i_view.findViewById(R.id.test_course_recycler_view);
+            testCourseName = i_view.findViewById(R.id.test_course_name);
+            testCourseContainer = i_view.findViewById(R.id.test_course_container);
         }
     }
 
@@ -319,10 +319,10 @@ public class HomeAdapter extends BaseRecyclerAdapter<CourseRes>implements TestCo
         LinearLayout courseContainer;
         public CourseHolder(View i_view) {
             super(i_view);
-            courseList = (RecyclerView) i_view.findViewById(R.id.course_recycler_view);
-            courseName = (TextView) i_view.findViewById(R.id.course_name);
-            courseAll = (RelativeLayout) i_view.findViewById(R.id.home_course_all);
-            courseContainer = (LinearLayout) i_view.findViewById(R.id.course_container);
+            courseList = i_view.findViewById(R.id.course_recycler_view);
+            courseName = i_view.findViewById(R.id.course_name);
+            courseAll = i_view.findViewById(R.id.home_course_all);
+            courseContainer = i_view.findViewById(R.id.course_container);
         }
     }
 
@@ -334,10 +334,10 @@ public class HomeAdapter extends BaseRecyclerAdapter<CourseRes>implements TestCo
         LinearLayout courseContainer;
         public SpecialCourseHolder(View i_view) {
             super(i_view);
-            courseList = (RecyclerView) i_view.findViewById(R.id.course_recycler_view);
-            courseName = (TextView) i_view.findViewById(R.id.course_name);
-            courseAll = (RelativeLayout) i_view.findViewById(R.id.home_course_all);
-            courseContainer = (LinearLayout) i_view.findViewById(R.id.course_container);
+            courseList = i_view.findViewById(R.id.course_recycler_view);
+            courseName = i_view.findViewById(R.id.course_name);
+            courseAll = i_view.findViewById(R.id.home_course_all);
+            courseContainer = i_view.findViewById(R.id.course_container);
         }
     }
 
@@ -348,10 +348,10 @@ public class HomeAdapter extends BaseRecyclerAdapter<CourseRes>implements TestCo
         LinearLayout courseContainer;
         public InternalTrainingHolder(View i_view) {
             super(i_view);
-            courseList = (RecyclerView) i_view.findViewById(R.id.course_recycler_view);
-            courseName = (TextView) i_view.findViewById(R.id.course_name);
-            courseAll = (RelativeLayout) i_view.findViewById(R.id.home_course_all);
-            courseContainer = (LinearLayout) i_view.findViewById(R.id.course_container);
+            courseList = i_view.findViewById(R.id.course_recycler_view);
+            courseName = i_view.findViewById(R.id.course_name);
+            courseAll = i_view.findViewById(R.id.home_course_all);
+            courseContainer = i_view.findViewById(R.id.course_container);
         }
     }
 
@@ -359,7 +359,7 @@ public class HomeAdapter extends BaseRecyclerAdapter<CourseRes>implements TestCo
         TextView contactText;
         public ContactHolder(View i_view) {
             super(i_view);
-            contactText = (TextView) i_view.findViewById(R.id.contact);
+            contactText = i_view.findViewById(R.id.contact);
         }
     }
 
@@ -372,7 +372,7 @@ public class HomeAdapter extends BaseRecyclerAdapter<CourseRes>implements TestCo
         TextView loginText;
         public LoginHolder(View i_view) {
             super(i_view);
-            loginText = (TextView)i_view.findViewById(R.id.login);
+            loginText = i_view.findViewById(R.id.login);
         }
     }
 

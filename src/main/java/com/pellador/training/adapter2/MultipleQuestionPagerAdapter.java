@@ -111,47 +111,47 @@ public class MultipleQuestionPagerAdapter extends PagerAdapter {
         // earlier. This method sets some of these only under conditions, and it rebinds every
         // listener on each call.
         currentView = pageViews.get(position);
-        holder.errorContainer = (LinearLayout) currentView.findViewById(R.id.error_container);
-        holder.radioPreviousContainer = (LinearLayout) currentView.findViewById(R.id.radio_previous_container);
-        holder.radioNextContainer = (LinearLayout) currentView.findViewById(R.id.radio_next_container);
-        holder.showAnswer = (TextView) currentView.findViewById(R.id.show_answer);
-        holder.radioNextText = (TextView) currentView.findViewById(R.id.radio_next_text);
-        holder.radioNextIcon = (ImageView) currentView.findViewById(R.id.radio_next_icon);
-        holder.radioPreviousIcon = (ImageView) currentView.findViewById(R.id.radio_previous_icon);
+        holder.errorContainer = currentView.findViewById(R.id.error_container);
+        holder.radioPreviousContainer = currentView.findViewById(R.id.radio_previous_container);
+        holder.radioNextContainer = currentView.findViewById(R.id.radio_next_container);
+        holder.showAnswer = currentView.findViewById(R.id.show_answer);
+        holder.radioNextText = currentView.findViewById(R.id.radio_next_text);
+        holder.radioNextIcon = currentView.findViewById(R.id.radio_next_icon);
+        holder.radioPreviousIcon = currentView.findViewById(R.id.radio_previous_icon);
 
-        holder.radioPreviousText = (TextView) currentView.findViewById(R.id.radio_previous_text);
-        holder.radioCurrent = (TextView) currentView.findViewById(R.id.radio_current);
-        holder.radioTotal = (TextView) currentView.findViewById(R.id.radio_total);
-        holder.collectContainer = (LinearLayout) currentView.findViewById(R.id.collect_container);
-        holder.collectIcon = (ImageView) currentView.findViewById(R.id.collect_icon);
-        holder.progressContainer = (LinearLayout) currentView.findViewById(R.id.progress_container);
+        holder.radioPreviousText = currentView.findViewById(R.id.radio_previous_text);
+        holder.radioCurrent = currentView.findViewById(R.id.radio_current);
+        holder.radioTotal = currentView.findViewById(R.id.radio_total);
+        holder.collectContainer = currentView.findViewById(R.id.collect_container);
+        holder.collectIcon = currentView.findViewById(R.id.collect_icon);
+        holder.progressContainer = currentView.findViewById(R.id.progress_container);
 
-        holder.questionImage = (ImageView) currentView.findViewById(R.id.question_image);
-        holder.radioPracticeQuestion = (TextView) currentView.findViewById(R.id.radio_practice_question);
-        holder.optionAContainer = (LinearLayout) currentView.findViewById(R.id.radio_practice_a_container);
-        holder.optionBContainer = (LinearLayout) currentView.findViewById(R.id.radio_practice_b_container);
-        holder.optionCContainer = (LinearLayout) currentView.findViewById(R.id.radio_practice_c_container);
-        holder.optionDContainer = (LinearLayout) currentView.findViewById(R.id.radio_practice_d_container);
-        holder.optionEContainer = (LinearLayout) currentView.findViewById(R.id.radio_practice_e_container);
+        holder.questionImage = currentView.findViewById(R.id.question_image);
+        holder.radioPracticeQuestion = currentView.findViewById(R.id.radio_practice_question);
+        holder.optionAContainer = currentView.findViewById(R.id.radio_practice_a_container);
+        holder.optionBContainer = currentView.findViewById(R.id.radio_practice_b_container);
+        holder.optionCContainer = currentView.findViewById(R.id.radio_practice_c_container);
+        holder.optionDContainer = currentView.findViewById(R.id.radio_practice_d_container);
+        holder.optionEContainer = currentView.findViewById(R.id.radio_practice_e_container);
 
-        holder.optionARadio = (RadioButton) currentView.findViewById(R.id.radio_practice_a_rb);
-        holder.optionBRadio = (RadioButton) currentView.findViewById(R.id.radio_practice_b_rb);
-        holder.optionCRadio = (RadioButton) currentView.findViewById(R.id.radio_practice_c_rb);
-        holder.optionDRadio = (RadioButton) currentView.findViewById(R.id.radio_practice_d_rb);
-        holder.optionERadio = (RadioButton) currentView.findViewById(R.id.radio_practice_e_rb);
+        holder.optionARadio = currentView.findViewById(R.id.radio_practice_a_rb);
+        holder.optionBRadio = currentView.findViewById(R.id.radio_practice_b_rb);
+        holder.optionCRadio = currentView.findViewById(R.id.radio_practice_c_rb);
+        holder.optionDRadio = currentView.findViewById(R.id.radio_practice_d_rb);
+        holder.optionERadio = currentView.findViewById(R.id.radio_practice_e_rb);
 
-        holder.optionAText = (TextView) currentView.findViewById(R.id.radio_practice_a_text);
-        holder.optionBText = (TextView) currentView.findViewById(R.id.radio_practice_b_text);
-        holder.optionCText = (TextView) currentView.findViewById(R.id.radio_practice_c_text);
-        holder.optionDText = (TextView) currentView.findViewById(R.id.radio_practice_d_text);
-        holder.optionEText = (TextView) currentView.findViewById(R.id.radio_practice_e_text);
+        holder.optionAText = currentView.findViewById(R.id.radio_practice_a_text);
+        holder.optionBText = currentView.findViewById(R.id.radio_practice_b_text);
+        holder.optionCText = currentView.findViewById(R.id.radio_practice_c_text);
+        holder.optionDText = currentView.findViewById(R.id.radio_practice_d_text);
+        holder.optionEText = currentView.findViewById(R.id.radio_practice_e_text);
 
-        holder.answerLine = (TextView) currentView.findViewById(R.id.answer_line);
-        holder.correctRate = (TextView) currentView.findViewById(R.id.correct_rate);
+        holder.answerLine = currentView.findViewById(R.id.answer_line);
+        holder.correctRate = currentView.findViewById(R.id.correct_rate);
 
-        holder.analysis = (TextView) currentView.findViewById(R.id.analysis);
-        holder.analysisContainer = (LinearLayout) currentView.findViewById(R.id.analysis_container);
-        holder.flag = (ImageView) currentView.findViewById(R.id.flag);
+        holder.analysis = currentView.findViewById(R.id.analysis);
+        holder.analysisContainer = currentView.findViewById(R.id.analysis_container);
+        holder.flag = currentView.findViewById(R.id.flag);
 
 
         //隐藏内容为空的选项,不足5个选项时隐藏E选项

@@ -255,7 +255,7 @@ public class StudyAdapter extends BaseRecyclerAdapter<CourseWareRes> implements 
 		public HeaderHolder(View itemView) {
 			super(itemView);
 			studyAll = itemView.findViewById(R.id.my_study_all);
-			banner = (BannerLayout) itemView.findViewById(R.id.study_banner);
+			banner = itemView.findViewById(R.id.study_banner);
 		}
 	}
 

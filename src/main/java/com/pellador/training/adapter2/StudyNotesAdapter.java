@@ -95,7 +95,7 @@ public class StudyNotesAdapter extends BaseListAdapter<StudyNotesRes>
         public PreviousNotesViewHolder(View view) {
             super(view);
 
-            recyclerView = (RecyclerView) view.findViewById(R.id.previous_note_recycler_view);
+            recyclerView = view.findViewById(R.id.previous_note_recycler_view);
         }
 
     }
@@ -111,8 +111,8 @@ public class StudyNotesAdapter extends BaseListAdapter<StudyNotesRes>
         public ReleaseNoteViewHolder(View view) {
             super(view);
 
-            contentEdit = (EditText) view.findViewById(R.id.release_note_et);
-            postButton = (Button) view.findViewById(R.id.post_note);
+            contentEdit = view.findViewById(R.id.release_note_et);
+            postButton = view.findViewById(R.id.post_note);
         }
 
     }

@@ -127,8 +127,8 @@ public class TeacherDetailAdapter extends BaseRecyclerAdapter<TeacherAlbumRes> {
         ImageView backButton;
         public IconViewHolder(View view){
             super(view);
-            this.favorableRateView = (TextView) view.findViewById(R.id.teacher_favorable_rate);
-            this.backButton = (ImageView) view.findViewById(R.id.teacher_back);
+            this.favorableRateView = view.findViewById(R.id.teacher_favorable_rate);
+            this.backButton = view.findViewById(R.id.teacher_back);
         }
     }
 
@@ -137,7 +137,7 @@ public class TeacherDetailAdapter extends BaseRecyclerAdapter<TeacherAlbumRes> {
 
         public DetailViewHolder(View view){
             super(view);
-            this.detailText = (ExpandableTextView) view.findViewById(R.id.teacher_detail_etv);
+            this.detailText = view.findViewById(R.id.teacher_detail_etv);
         }
     }
 
@@ -145,7 +145,7 @@ public class TeacherDetailAdapter extends BaseRecyclerAdapter<TeacherAlbumRes> {
         RecyclerView albumRecycler;
         public AlbumViewHolder(View view){
             super(view);
-            albumRecycler = (RecyclerView)view.findViewById(R.id.album_recycler_view);
+            albumRecycler = view.findViewById(R.id.album_recycler_view);
         }
     }
 }

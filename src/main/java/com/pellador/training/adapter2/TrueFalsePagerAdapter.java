@@ -78,43 +78,43 @@ public class TrueFalsePagerAdapter extends PagerAdapter {
         // currentView is overwritten on every instantiation. ViewPager builds neighbouring pages
         // ahead, so it holds the last page built, not necessarily the visible one.
         currentView = pageViews.get(position);
-        holder.errorContainer = (LinearLayout) currentView.findViewById(R.id.error_container);
-        holder.previousContainer = (LinearLayout) currentView.findViewById(R.id.radio_previous_container);//上一题
-        holder.nextContainer = (LinearLayout) currentView.findViewById(R.id.radio_next_container);//下一题
-        holder.showAnswer = (TextView) currentView.findViewById(R.id.show_answer);//查看答案
-        holder.nextText = (TextView) currentView.findViewById(R.id.radio_next_text);//下一题文字
-        holder.nextIcon = (ImageView) currentView.findViewById(R.id.radio_next_icon);//下一题图标
-        holder.previousIcon = (ImageView) currentView.findViewById(R.id.radio_previous_icon);//上一题图标
-        holder.previousText = (TextView) currentView.findViewById(R.id.radio_previous_text);//上一题文字
-        holder.current = (TextView)currentView.findViewById(R.id.radio_current);//当前题号
-        holder.total = (TextView)currentView.findViewById(R.id.radio_total);//所有题号
-        holder.collectContainer = (LinearLayout) currentView.findViewById(R.id.collect_container);//收藏容器
-        holder.collectIcon = (ImageView) currentView.findViewById(R.id.collect_icon);//收藏图标
-        holder.progressContainer = (LinearLayout) currentView.findViewById(R.id.progress_container);//点击题目切换另外的容器
-        holder.questionImage = (ImageView) currentView.findViewById(R.id.question_image);//题目封面图片
-        holder.questionText = (TextView) currentView.findViewById(R.id.radio_practice_question);
-        holder.optionAContainer = (LinearLayout) currentView.findViewById(R.id.radio_practice_a_container);
-        holder.optionBContainer = (LinearLayout) currentView.findViewById(R.id.radio_practice_b_container);
-        holder.optionCContainer = (LinearLayout) currentView.findViewById(R.id.radio_practice_c_container);
-        holder.optionDContainer = (LinearLayout) currentView.findViewById(R.id.radio_practice_d_container);
-        holder.optionEContainer = (LinearLayout) currentView.findViewById(R.id.radio_practice_e_container);
-        holder.optionARadio = (RadioButton) currentView.findViewById(R.id.radio_practice_a_rb);
-        holder.optionBRadio = (RadioButton) currentView.findViewById(R.id.radio_practice_b_rb);
-        holder.optionCRadio = (RadioButton) currentView.findViewById(R.id.radio_practice_c_rb);
-        holder.optionDRadio = (RadioButton) currentView.findViewById(R.id.radio_practice_d_rb);
-        holder.optionERadio = (RadioButton) currentView.findViewById(R.id.radio_practice_e_rb);
-        holder.optionAText = (TextView) currentView.findViewById(R.id.radio_practice_a_text);
-        holder.optionBText = (TextView) currentView.findViewById(R.id.radio_practice_b_text);
-        holder.optionCText = (TextView) currentView.findViewById(R.id.radio_practice_c_text);
-        holder.optionDText = (TextView) currentView.findViewById(R.id.radio_practice_d_text);
-        holder.optionEText = (TextView) currentView.findViewById(R.id.radio_practice_e_text);
+        holder.errorContainer = currentView.findViewById(R.id.error_container);
+        holder.previousContainer = currentView.findViewById(R.id.radio_previous_container);//上一题
+        holder.nextContainer = currentView.findViewById(R.id.radio_next_container);//下一题
+        holder.showAnswer = currentView.findViewById(R.id.show_answer);//查看答案
+        holder.nextText = currentView.findViewById(R.id.radio_next_text);//下一题文字
+        holder.nextIcon = currentView.findViewById(R.id.radio_next_icon);//下一题图标
+        holder.previousIcon = currentView.findViewById(R.id.radio_previous_icon);//上一题图标
+        holder.previousText = currentView.findViewById(R.id.radio_previous_text);//上一题文字
+        holder.current = currentView.findViewById(R.id.radio_current);//当前题号
+        holder.total = currentView.findViewById(R.id.radio_total);//所有题号
+        holder.collectContainer = currentView.findViewById(R.id.collect_container);//收藏容器
+        holder.collectIcon = currentView.findViewById(R.id.collect_icon);//收藏图标
+        holder.progressContainer = currentView.findViewById(R.id.progress_container);//点击题目切换另外的容器
+        holder.questionImage = currentView.findViewById(R.id.question_image);//题目封面图片
+        holder.questionText = currentView.findViewById(R.id.radio_practice_question);
+        holder.optionAContainer = currentView.findViewById(R.id.radio_practice_a_container);
+        holder.optionBContainer = currentView.findViewById(R.id.radio_practice_b_container);
+        holder.optionCContainer = currentView.findViewById(R.id.radio_practice_c_container);
+        holder.optionDContainer = currentView.findViewById(R.id.radio_practice_d_container);
+        holder.optionEContainer = currentView.findViewById(R.id.radio_practice_e_container);
+        holder.optionARadio = currentView.findViewById(R.id.radio_practice_a_rb);
+        holder.optionBRadio = currentView.findViewById(R.id.radio_practice_b_rb);
+        holder.optionCRadio = currentView.findViewById(R.id.radio_practice_c_rb);
+        holder.optionDRadio = currentView.findViewById(R.id.radio_practice_d_rb);
+        holder.optionERadio = currentView.findViewById(R.id.radio_practice_e_rb);
+        holder.optionAText = currentView.findViewById(R.id.radio_practice_a_text);
+        holder.optionBText = currentView.findViewById(R.id.radio_practice_b_text);
+        holder.optionCText = currentView.findViewById(R.id.radio_practice_c_text);
+        holder.optionDText = currentView.findViewById(R.id.radio_practice_d_text);
+        holder.optionEText = currentView.findViewById(R.id.radio_practice_e_text);
 
-        holder.answerLine = (TextView) currentView.findViewById(R.id.answer_line);//选项下面的分界线view
+        holder.answerLine = currentView.findViewById(R.id.answer_line);//选项下面的分界线view
 
-        holder.correctRate = (TextView) currentView.findViewById(R.id.correct_rate);//正确率
-        holder.analysis = (TextView) currentView.findViewById(R.id.analysis);//解析
-        holder.analysisContainer = (LinearLayout) currentView.findViewById(R.id.analysis_container);//解析区域
-        holder.flag = (ImageView) currentView.findViewById(R.id.flag);//对错标志
+        holder.correctRate = currentView.findViewById(R.id.correct_rate);//正确率
+        holder.analysis = currentView.findViewById(R.id.analysis);//解析
+        holder.analysisContainer = currentView.findViewById(R.id.analysis_container);//解析区域
+        holder.flag = currentView.findViewById(R.id.flag);//对错标志
 
         // Only two options are used, so containers C to E are hidden on every bind.
         holder.optionCContainer.setVisibility(View.GONE);

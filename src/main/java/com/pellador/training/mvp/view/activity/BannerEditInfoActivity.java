@@ -469,8 +469,8 @@ public class BannerEditInfoActivity extends BaseActivity<InfoPresenter> implemen
 
                     @Override
                     public void customLayout(View v) {
-                        TextView tvSubmit = (TextView) v.findViewById(R.id.time_sure);
-                        TextView ivCancel = (TextView) v.findViewById(R.id.time_cancel);
+                        TextView tvSubmit = v.findViewById(R.id.time_sure);
+                        TextView ivCancel = v.findViewById(R.id.time_cancel);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -544,8 +544,8 @@ public class BannerEditInfoActivity extends BaseActivity<InfoPresenter> implemen
                 R.layout.layout_bottom_dialog, null);
         TextView tvFromAlbum = (TextView) dialog
                 .findViewById(R.id.tv_album);
-        TextView tvCamera = (TextView) dialog.findViewById(R.id.tv_camera);
-        TextView tvCancel = (TextView) dialog.findViewById(R.id.tv_cancel);
+        TextView tvCamera = dialog.findViewById(R.id.tv_camera);
+        TextView tvCancel = dialog.findViewById(R.id.tv_cancel);
         popupWindow = new PopupWindow(dialog,
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -625,8 +625,8 @@ public class BannerEditInfoActivity extends BaseActivity<InfoPresenter> implemen
         LayoutInflater inflater = LayoutInflater.from(BannerEditInfoActivity.this);
         View v = inflater.inflate(R.layout.dialog_show_zoom_img, null);
         //得到加载view
-        ImageView imageView = (ImageView) v.findViewById(R.id.show_img);
-        ImageView cancel = (ImageView) v.findViewById(R.id.close);
+        ImageView imageView = v.findViewById(R.id.show_img);
+        ImageView cancel = v.findViewById(R.id.close);
         if(!CheckUtils.isNullOrEmpty(newPic)){
             ImageLoader.getLoader().loadFile(new File(newPic),imageView);
         }else {
@@ -804,9 +804,9 @@ public class BannerEditInfoActivity extends BaseActivity<InfoPresenter> implemen
                     @Override
                     public void customLayout(View v) {
                         //自定义布局中的控件初始化及事件处理
-                        TextView tvSubmit = (TextView) v.findViewById(R.id.tv_sure);
-                        TextView ivCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                        TextView title_tv = (TextView) v.findViewById(R.id.title);
+                        TextView tvSubmit = v.findViewById(R.id.tv_sure);
+                        TextView ivCancel = v.findViewById(R.id.tv_cancel);
+                        TextView title_tv = v.findViewById(R.id.title);
                         title_tv.setText(title);
 
                         tvSubmit.setOnClickListener(new View.OnClickListener() {

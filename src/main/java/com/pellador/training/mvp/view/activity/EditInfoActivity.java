@@ -509,8 +509,8 @@ public class EditInfoActivity extends BaseActivity<InfoPresenter4> implements In
 
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.time_sure);
-                        TextView tvCancel = (TextView) v.findViewById(R.id.time_cancel);
+                        final TextView tvSubmit = v.findViewById(R.id.time_sure);
+                        TextView tvCancel = v.findViewById(R.id.time_cancel);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -820,9 +820,9 @@ public class EditInfoActivity extends BaseActivity<InfoPresenter4> implements In
         }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvSure = (TextView) v.findViewById(R.id.tv_sure);
-                TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                TextView tvTitle = (TextView) v.findViewById(R.id.title);
+                final TextView tvSure = v.findViewById(R.id.tv_sure);
+                TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                TextView tvTitle = v.findViewById(R.id.title);
                 tvTitle.setText(pickerTitle);
                 tvSure.setOnClickListener(new View.OnClickListener() {
                     @Override

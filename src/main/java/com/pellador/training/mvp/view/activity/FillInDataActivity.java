@@ -563,8 +563,8 @@ public class FillInDataActivity extends BaseActivity<FillInInfoPresenter> implem
         }).k(selectedDate).v(startDate, endDate).q(R.layout.pickerview_time, new com.bigkoo.pickerview.e.a() {
             @Override
             public void a(View view) {
-                TextView tvSure = (TextView) view.findViewById(R.id.time_sure);
-                TextView tvCancel = (TextView) view.findViewById(R.id.time_cancel);
+                TextView tvSure = view.findViewById(R.id.time_sure);
+                TextView tvCancel = view.findViewById(R.id.time_cancel);
                 tvSure.setOnClickListener(v -> {
                     timePicker.H();
                     timePicker.f();
@@ -645,9 +645,9 @@ public class FillInDataActivity extends BaseActivity<FillInInfoPresenter> implem
                 .o(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.e.a() {
                     @Override
                     public void a(View v) {
-                        TextView ivSure = (TextView) v.findViewById(R.id.tv_sure);
-                        TextView ivCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                        TextView titleTv = (TextView) v.findViewById(R.id.title);
+                        TextView ivSure = v.findViewById(R.id.tv_sure);
+                        TextView ivCancel = v.findViewById(R.id.tv_cancel);
+                        TextView titleTv = v.findViewById(R.id.title);
                         titleTv.setText(title);
                         ivSure.setOnClickListener(new View.OnClickListener() {
                             @Override

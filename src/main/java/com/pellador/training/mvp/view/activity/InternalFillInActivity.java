@@ -231,8 +231,8 @@ public class InternalFillInActivity extends BaseActivity<StorePresenter> impleme
 				.q(R.layout.pickerview_time, new CustomListener() {
 					@Override
 					public void customLayout(View v) {
-						TextView tvSubmit = (TextView) v.findViewById(R.id.time_sure);
-						TextView ivCancel = (TextView) v.findViewById(R.id.time_cancel);
+						TextView tvSubmit = v.findViewById(R.id.time_sure);
+						TextView ivCancel = v.findViewById(R.id.time_cancel);
 						tvSubmit.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
@@ -303,8 +303,8 @@ public class InternalFillInActivity extends BaseActivity<StorePresenter> impleme
 				.o(R.layout.pickerview_custom_options, new CustomListener() {
 					@Override
 					public void customLayout(View v) {
-						TextView tvSubmit = (TextView) v.findViewById(R.id.tv_sure);
-						TextView ivCancel = (TextView) v.findViewById(R.id.tv_cancel);
+						TextView tvSubmit = v.findViewById(R.id.tv_sure);
+						TextView ivCancel = v.findViewById(R.id.tv_cancel);
 						tvSubmit.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {

@@ -193,8 +193,8 @@ public class NotJoinActivity extends BaseActivity<EnrollPresenter> implements Si
     private void showClassDialog() {
         final Dialog d = new Dialog(this, R.style.dialog_style);
         View v = LayoutInflater.from(this).inflate(R.layout.dialog_content_normal, null);
-        RecyclerView signRecycler = (RecyclerView) v.findViewById(R.id.sign_up_recycler_view);
-        Button signUp = (Button) v.findViewById(R.id.sign_up);
+        RecyclerView signRecycler = v.findViewById(R.id.sign_up_recycler_view);
+        Button signUp = v.findViewById(R.id.sign_up);
         signUp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -477,8 +477,8 @@ public class NotJoinActivity extends BaseActivity<EnrollPresenter> implements Si
         pageViews.clear();
         //生成课程安排
         View schedule = View.inflate(this, R.layout.course_intro_list, null);
-        RecyclerView scheduleRecycler = (RecyclerView) schedule.findViewById(R.id.course_intro_list_recycler_view);
-        LinearLayout container = (LinearLayout) schedule.findViewById(R.id.interpreted_container);
+        RecyclerView scheduleRecycler = schedule.findViewById(R.id.course_intro_list_recycler_view);
+        LinearLayout container = schedule.findViewById(R.id.interpreted_container);
         boolean haveImport = false;
         // The highlight container is shown if at least one section is marked important with "1".
         for (int i = 0; i < entity.getSections().size(); i++) {
@@ -505,8 +505,8 @@ public class NotJoinActivity extends BaseActivity<EnrollPresenter> implements Si
 
         //生成课程须知
         View know = View.inflate(this, R.layout.course_know, null);
-        TextView knowText = (TextView) know.findViewById(R.id.course_know);
-        RelativeLayout knowEmptyContainer = (RelativeLayout) know.findViewById(R.id.course_know_empty_container);
+        TextView knowText = know.findViewById(R.id.course_know);
+        RelativeLayout knowEmptyContainer = know.findViewById(R.id.course_know_empty_container);
         if (!CheckUtils.isNullOrEmpty(entity.getNotice())) {
             knowEmptyContainer.setVisibility(View.GONE);
             knowText.setText(entity.getNotice());
@@ -517,7 +517,7 @@ public class NotJoinActivity extends BaseActivity<EnrollPresenter> implements Si
         mContainer.addView(know);
         //生成讲师团队
         View team = View.inflate(this, R.layout.lecturer_team, null);
-        RecyclerView teamRecycler = (RecyclerView) team.findViewById(R.id.lecturer_team_recycler_view);
+        RecyclerView teamRecycler = team.findViewById(R.id.lecturer_team_recycler_view);
         LecturerAdapter lecturerAdapter = new LecturerAdapter(this, entity.getTeachers());
         LinearLayoutManager manager = new LinearLayoutManager(this);
         teamRecycler.setLayoutManager(manager);
@@ -528,8 +528,8 @@ public class NotJoinActivity extends BaseActivity<EnrollPresenter> implements Si
         mContainer.addView(team);
         //生成课程班级
         View classList = View.inflate(this, R.layout.course_class, null);
-        RecyclerView classRecycler = (RecyclerView) classList.findViewById(R.id.course_class_recycler_view);
-        TextView classDes = (TextView) classList.findViewById(R.id.course_class_description);
+        RecyclerView classRecycler = classList.findViewById(R.id.course_class_recycler_view);
+        TextView classDes = classList.findViewById(R.id.course_class_description);
         // classes must be non-null here, because size() is read directly.
         classDes.setText("\u672c\u8bfe\u7a0b\u76ee\u524d\u5171\u5f00\u653e" + classes.size() + "\u4e2a\u73ed\u7ea7,\u66f4\u591a\u8bf7\u968f\u65f6\u5173\u6ce8\u5f00\u73ed\u901a\u77e5");
         // This local ClassAdapter is a different variable from the classAdapter field.

@@ -304,9 +304,9 @@ public class OnlineWebViewActivity extends AppCompatActivity implements ChromeCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_online_web_view);
-        llRoot = (LinearLayout) findViewById(R.id.ll_root);
-        webView = (WebView) findViewById(R.id.web_view);
-        onlineBackButton = (ImageView) findViewById(R.id.online_back);
+        llRoot = findViewById(R.id.ll_root);
+        webView = findViewById(R.id.web_view);
+        onlineBackButton = findViewById(R.id.online_back);
         StatusBarUtils.setStatusBarColor(this, false, true, R.color.transparent);
 
         WebSettings webSettings = webView.getSettings();

@@ -14,7 +14,7 @@ public class ShowFileWebView extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_file_web_view);
-        WebView webView = (WebView) findViewById(R.id.web_view);
+        WebView webView = findViewById(R.id.web_view);
         WebSettings settings = webView.getSettings();
         //开启JavaScript支持
         settings.setJavaScriptEnabled(true);

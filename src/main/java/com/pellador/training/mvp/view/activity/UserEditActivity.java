@@ -321,8 +321,8 @@ public class UserEditActivity extends BaseActivity<UserPresenter> implements Use
         }).o(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.e.a() {
             @Override
             public void a(View v) {
-                final TextView tvSure = (TextView) v.findViewById(R.id.tv_sure);
-                final TextView tvCancel  = (TextView) v.findViewById(R.id.tv_cancel);
+                final TextView tvSure = v.findViewById(R.id.tv_sure);
+                final TextView tvCancel  = v.findViewById(R.id.tv_cancel);
                 tvSure.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -426,8 +426,8 @@ public class UserEditActivity extends BaseActivity<UserPresenter> implements Use
         }).k(selectedDate).v(startDate, endDate).q(R.layout.pickerview_time, new com.bigkoo.pickerview.e.a() {
             @Override
             public void a(View v) {
-                TextView tvSure = (TextView) v.findViewById(R.id.time_sure);
-                TextView tvCancel  = (TextView) v.findViewById(R.id.time_cancel);
+                TextView tvSure = v.findViewById(R.id.time_sure);
+                TextView tvCancel  = v.findViewById(R.id.time_cancel);
                 tvSure.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -331,7 +331,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
      */
     @Override
     public void onTestCourseClick(TestCourseRes course) {
-        RadioGroup tabGroup = (RadioGroup) activity.findViewById(R.id.main_tab_group);
+        RadioGroup tabGroup = activity.findViewById(R.id.main_tab_group);
         if (tabGroup != null) {
             tabGroup.check(R.id.main_tab_level_exam);
         }

@@ -267,8 +267,8 @@ public class ShortAnswerFragment extends BaseMvpFragment<ExamPresenter3> impleme
     private void showImageDialog(String url) {
         imageDialog = new Dialog(getActivity(), R.style.dialog_style);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_show_img, null);
-        ImageView showImg = (ImageView) view.findViewById(R.id.show_img);
-        ImageView close = (ImageView) view.findViewById(R.id.close);
+        ImageView showImg = view.findViewById(R.id.show_img);
+        ImageView close = view.findViewById(R.id.close);
         ImageLoader.getInstance().load(url, showImg);
         //将布局设置给Dialog
         imageDialog.setContentView(view);
@@ -297,9 +297,9 @@ public class ShortAnswerFragment extends BaseMvpFragment<ExamPresenter3> impleme
         LoadingDialogUtil.dismiss();
         progressDialog = new Dialog(getActivity(), R.style.dialog_style);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_answer_progress, null);
-        TextView answerProgress = (TextView) view.findViewById(R.id.answer_progress);
-        RecyclerView progressRecyclerView = (RecyclerView) view.findViewById(R.id.progress_recycler_view);
-        ImageView close = (ImageView) view.findViewById(R.id.close);
+        TextView answerProgress = view.findViewById(R.id.answer_progress);
+        RecyclerView progressRecyclerView = view.findViewById(R.id.progress_recycler_view);
+        ImageView close = view.findViewById(R.id.close);
         PracticeItemRes data = PelladorApplication.getInstance().getPractice().getData();
         List<PracticeItemRes.QuestionIdBean> values = data.getValues();
         ProgressRes progressRes = null;
@@ -335,7 +335,7 @@ public class ShortAnswerFragment extends BaseMvpFragment<ExamPresenter3> impleme
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         int widthPixels = displayMetrics.widthPixels;
         int heightPixels = displayMetrics.heightPixels;
-        lp.width = (int) (widthPixels);
+        lp.width = widthPixels;
         if (questionRes.getQuestion_values().size() >= 60) {
             lp.height = (int) (heightPixels * 0.8);
         }

@@ -196,9 +196,9 @@ public class StudyFragment extends BaseMvpFragment<StudyPresenter3> implements S
     protected void showExamConfirmDialog(final MyStudyRes res) {
         final Dialog dialog = new Dialog(getActivity(), R.style.dialog_style);
         View broadcastView = LayoutInflater.from(getActivity()).inflate(R.layout.sure_dialog, null);
-        TextView tv_dialog_title = (TextView) broadcastView.findViewById(R.id.dialog_title);
-        TextView tv_left_brodcast = (TextView) broadcastView.findViewById(R.id.left_info);
-        TextView tv_right_brodcast = (TextView) broadcastView.findViewById(R.id.right_info);
+        TextView tv_dialog_title = broadcastView.findViewById(R.id.dialog_title);
+        TextView tv_left_brodcast = broadcastView.findViewById(R.id.left_info);
+        TextView tv_right_brodcast = broadcastView.findViewById(R.id.right_info);
         tv_left_brodcast.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

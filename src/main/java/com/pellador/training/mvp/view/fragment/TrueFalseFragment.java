@@ -120,9 +120,9 @@ public class TrueFalseFragment extends BaseMvpFragment<ExamPresenter> implements
         LoadingDialogUtil.dismiss();
         progressDialog = new Dialog(getActivity(), R.style.dialog_style);
         View broadcastView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_answer_progress, null);
-        TextView tv_answer_progress = (TextView) broadcastView.findViewById(R.id.answer_progress);
-        RecyclerView progress_recycler_view = (RecyclerView) broadcastView.findViewById(R.id.progress_recycler_view);
-        ImageView iv_answer_progress_close = (ImageView) broadcastView.findViewById(R.id.close);
+        TextView tv_answer_progress = broadcastView.findViewById(R.id.answer_progress);
+        RecyclerView progress_recycler_view = broadcastView.findViewById(R.id.progress_recycler_view);
+        ImageView iv_answer_progress_close = broadcastView.findViewById(R.id.close);
         List<PracticeItemRes.QuestionIdBean> collectedQuestionIdList = PelladorApplication.getInstance().getPractice().getData().getValues();
         List<PracticeQuestionItemRes> questionItems = question.getQuestion_values();
         List<ProgressRes> progressList = new ArrayList<>();

@@ -43,8 +43,8 @@ public class AgreementDialog extends DialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         View view = inflater.inflate(R.layout.agreement_dialog, container, false);
-        TextView title = (TextView) view.findViewById(R.id.agreement_title);
-        TextView message = (TextView) view.findViewById(R.id.agreement_message);
+        TextView title = view.findViewById(R.id.agreement_title);
+        TextView message = view.findViewById(R.id.agreement_message);
 
         // With no arguments, both fields stay null and the text views are given null text.
         if (getArguments() != null) {

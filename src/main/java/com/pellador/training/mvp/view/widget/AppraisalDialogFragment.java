@@ -65,28 +65,28 @@ public class AppraisalDialogFragment extends DialogFragment {
         // stays ahead of inflation.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.dialog_appraisal, container, false);
-        ImageView firstStarOne = (ImageView) view.findViewById(R.id.first_star_one);
-        ImageView firstStarTwo = (ImageView) view.findViewById(R.id.first_star_two);
-        ImageView firstStarThree = (ImageView) view.findViewById(R.id.first_star_three);
-        ImageView firstStarFour = (ImageView) view.findViewById(R.id.first_star_four);
-        ImageView firstStarFive = (ImageView) view.findViewById(R.id.first_star_five);
-        ImageView secondStarOne = (ImageView) view.findViewById(R.id.second_star_one);
-        ImageView secondStarTwo = (ImageView) view.findViewById(R.id.second_star_two);
-        ImageView secondStarThree = (ImageView) view.findViewById(R.id.second_star_three);
-        ImageView secondStarFour = (ImageView) view.findViewById(R.id.second_star_four);
-        ImageView secondStarFive = (ImageView) view.findViewById(R.id.second_star_five);
-        ImageView thirdStarOne = (ImageView) view.findViewById(R.id.third_star_one);
-        ImageView thirdStarTwo = (ImageView) view.findViewById(R.id.third_star_two);
-        ImageView thirdStarThree = (ImageView) view.findViewById(R.id.third_star_three);
-        ImageView thirdStarFour = (ImageView) view.findViewById(R.id.third_star_four);
-        ImageView thirdStarFive = (ImageView) view.findViewById(R.id.third_star_five);
-        ImageView fourthStarOne = (ImageView) view.findViewById(R.id.fourth_star_one);
-        ImageView fourthStarTwo = (ImageView) view.findViewById(R.id.fourth_star_two);
-        ImageView fourthStarThree = (ImageView) view.findViewById(R.id.fourth_star_three);
-        ImageView fourthStarFour = (ImageView) view.findViewById(R.id.fourth_star_four);
-        ImageView fourthStarFive = (ImageView) view.findViewById(R.id.fourth_star_five);
-        EditText appraisalEditText = (EditText) view.findViewById(R.id.appraisal_edit_text);
-        TextView submitView = (TextView) view.findViewById(R.id.submit);
+        ImageView firstStarOne = view.findViewById(R.id.first_star_one);
+        ImageView firstStarTwo = view.findViewById(R.id.first_star_two);
+        ImageView firstStarThree = view.findViewById(R.id.first_star_three);
+        ImageView firstStarFour = view.findViewById(R.id.first_star_four);
+        ImageView firstStarFive = view.findViewById(R.id.first_star_five);
+        ImageView secondStarOne = view.findViewById(R.id.second_star_one);
+        ImageView secondStarTwo = view.findViewById(R.id.second_star_two);
+        ImageView secondStarThree = view.findViewById(R.id.second_star_three);
+        ImageView secondStarFour = view.findViewById(R.id.second_star_four);
+        ImageView secondStarFive = view.findViewById(R.id.second_star_five);
+        ImageView thirdStarOne = view.findViewById(R.id.third_star_one);
+        ImageView thirdStarTwo = view.findViewById(R.id.third_star_two);
+        ImageView thirdStarThree = view.findViewById(R.id.third_star_three);
+        ImageView thirdStarFour = view.findViewById(R.id.third_star_four);
+        ImageView thirdStarFive = view.findViewById(R.id.third_star_five);
+        ImageView fourthStarOne = view.findViewById(R.id.fourth_star_one);
+        ImageView fourthStarTwo = view.findViewById(R.id.fourth_star_two);
+        ImageView fourthStarThree = view.findViewById(R.id.fourth_star_three);
+        ImageView fourthStarFour = view.findViewById(R.id.fourth_star_four);
+        ImageView fourthStarFive = view.findViewById(R.id.fourth_star_five);
+        EditText appraisalEditText = view.findViewById(R.id.appraisal_edit_text);
+        TextView submitView = view.findViewById(R.id.submit);
         // Each star listener records its position as the row's rating. It lights stars 1..N and
         // clears the rest, so a lower tap after a higher one shrinks the row. For example, tapping
         // 4 then 2 leaves two lit and a rating of 2. The last tap wins.

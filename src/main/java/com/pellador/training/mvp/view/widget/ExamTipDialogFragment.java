@@ -40,8 +40,8 @@ public class ExamTipDialogFragment extends DialogFragment {
                              Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.exam_tip_dialog, container, false);
-        TextView know = (TextView) view.findViewById(R.id.know);
-        TextView dialogTitle = (TextView) view.findViewById(R.id.dialog_title);
+        TextView know = view.findViewById(R.id.know);
+        TextView dialogTitle = view.findViewById(R.id.dialog_title);
         // Without arguments, tipText stays null and the title shows nothing.
         if (getArguments() != null) {
             tipText = getArguments().getString(ARG_TIP);

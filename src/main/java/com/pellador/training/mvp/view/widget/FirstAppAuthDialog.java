@@ -116,10 +116,10 @@ public class FirstAppAuthDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_first_app_auth);
-        titleView=(TextView)findViewById(R.id.tv_title);
-        messageView=(TextView)findViewById(R.id.tv_message);
-        noAgreeView=(TextView)findViewById(R.id.tv_no_agree);
-        agreeView=(TextView)findViewById(R.id.tv_agree);
+        titleView= findViewById(R.id.tv_title);
+        messageView= findViewById(R.id.tv_message);
+        noAgreeView= findViewById(R.id.tv_no_agree);
+        agreeView= findViewById(R.id.tv_agree);
         setMessage(buildContractText());
         //设置宽度
         WindowManager.LayoutParams lp = getWindow().getAttributes();

@@ -41,8 +41,8 @@ public class LoadingDialog extends DialogFragment {
         View view = inflater.inflate(R.layout.sure_dialog, container, false);
         ((TextView) view.findViewById(R.id.sure_dialog_title)).setText("联系老师");
         ((TextView) view.findViewById(R.id.dialog_title)).setText(phone);
-        TextView cancel = (TextView) view.findViewById(R.id.left_info);
-        TextView call = (TextView) view.findViewById(R.id.right_info);
+        TextView cancel = view.findViewById(R.id.left_info);
+        TextView call = view.findViewById(R.id.right_info);
         cancel.setText("取消");
         call.setText("呼叫");
         cancel.setOnClickListener(new View.OnClickListener() {

@@ -43,9 +43,9 @@ public class PayFailDialog extends DialogFragment {
                              Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.prompt_dialog, container, false);
-        TextView title = (TextView) view.findViewById(R.id.dialog_title);
-        final TextView orderDetail = (TextView) view.findViewById(R.id.left_info);
-        final TextView payAgain = (TextView) view.findViewById(R.id.right_info);
+        TextView title = view.findViewById(R.id.dialog_title);
+        final TextView orderDetail = view.findViewById(R.id.left_info);
+        final TextView payAgain = view.findViewById(R.id.right_info);
         title.setText("支付失败");
         orderDetail.setText("查看订单");
         payAgain.setText("重新支付");

@@ -88,13 +88,13 @@ public class StartExamDialogFragment extends DialogFragment {
         // The no-title feature has to be requested before the content view is attached.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.dialog_start_exam, container, false);
-        LinearLayout startContainer = (LinearLayout) view.findViewById(R.id.start_container);
-        TextView startExamView = (TextView) view.findViewById(R.id.start_exam);
-        TextView contentView = (TextView) view.findViewById(R.id.content);
-        topLeftIcon = (ImageView) view.findViewById(R.id.top_left_icon);
-        topRightIcon = (ImageView) view.findViewById(R.id.top_right_icon);
-        bottomLeftIcon = (ImageView) view.findViewById(R.id.bottom_left_icon);
-        bottomRightIcon = (ImageView) view.findViewById(R.id.bottom_right_icon);
+        LinearLayout startContainer = view.findViewById(R.id.start_container);
+        TextView startExamView = view.findViewById(R.id.start_exam);
+        TextView contentView = view.findViewById(R.id.content);
+        topLeftIcon = view.findViewById(R.id.top_left_icon);
+        topRightIcon = view.findViewById(R.id.top_right_icon);
+        bottomLeftIcon = view.findViewById(R.id.bottom_left_icon);
+        bottomRightIcon = view.findViewById(R.id.bottom_right_icon);
 
         contentView.setText(content);
 

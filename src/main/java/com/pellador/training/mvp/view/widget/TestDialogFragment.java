@@ -48,10 +48,10 @@ public class TestDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.sure_dialog, container, false);
-        TextView title = (TextView) view.findViewById(R.id.sure_dialog_title);
-        TextView content = (TextView) view.findViewById(R.id.dialog_title);
-        TextView cancel = (TextView) view.findViewById(R.id.left_info);
-        TextView start = (TextView) view.findViewById(R.id.right_info);
+        TextView title = view.findViewById(R.id.sure_dialog_title);
+        TextView content = view.findViewById(R.id.dialog_title);
+        TextView cancel = view.findViewById(R.id.left_info);
+        TextView start = view.findViewById(R.id.right_info);
         title.setText(getString(R.string.classroom_practice));
         content.setText("本节课有课堂练习，是否开始练习？");
         cancel.setText("稍后再练");

@@ -59,10 +59,10 @@ public class TipsDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.sure_dialog, container, false);
-        TextView titleView = (TextView) view.findViewById(R.id.sure_dialog_title);
-        TextView contentView = (TextView) view.findViewById(R.id.dialog_title);
-        TextView cancelView = (TextView) view.findViewById(R.id.left_info);
-        TextView confirmView = (TextView) view.findViewById(R.id.right_info);
+        TextView titleView = view.findViewById(R.id.sure_dialog_title);
+        TextView contentView = view.findViewById(R.id.dialog_title);
+        TextView cancelView = view.findViewById(R.id.left_info);
+        TextView confirmView = view.findViewById(R.id.right_info);
         if (TextUtils.isEmpty(title)) {
             titleView.setVisibility(View.GONE);
         } else {
