@@ -97,13 +97,7 @@ public class PracticeActivity extends BaseActivity<PracticeTypePresenter> implem
 
     @Override
     public void onFinishError(int code, String msg) {
-        if (code == 10002) {
-            ToastUtil.show(getResources().getString(R.string.re_login));
-            startActivityByClass(RegisteredLoginActivity.class);
-            finish();
-        } else {
-            ToastUtil.show(msg);
-        }
+        onPracticeTypeError(code, msg);
     }
 
     @Override

@@ -175,23 +175,12 @@ public class ExamErrorFragment extends BaseMvpFragment<ErrorPresenter> implement
     @Override
     public void onErrorListFailure(int code, String msg) {
         mSrlExamError.setRefreshing(false);
-        mLoadLayout.setLayoutState(LoadState.FAILED);
-        mLoadLayout.getFailedView().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if ("lesson".equals(type)) {
-                    presenter.getErrorLesson();
-                } else if ("chapter".equals(type)) {
-                    presenter.getErrorChapter();
-                }
-                mLoadLayout.setLayoutState(LoadState.LOADING);
-            }
-        });
+        onErrorDetailFailure(code, msg);
     }
 
     @Override
     public void onErrorDetailFailure(int code, String msg) {
-        // Switches to state 3 and arms the failed view to reload the current type.
+        // Switches to the failed state and arms the failed view to reload the current type.
         mLoadLayout.setLayoutState(LoadState.FAILED);
         mLoadLayout.getFailedView().setOnClickListener(new View.OnClickListener() {
             @Override
