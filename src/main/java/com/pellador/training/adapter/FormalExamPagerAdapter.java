@@ -52,7 +52,6 @@ public class FormalExamPagerAdapter extends PagerAdapter {
     List<ExamQuestionRes> questions;
     String examId = "";
     View currentView;
-    private boolean optionAChecked, optionBChecked, optionCChecked, optionDChecked, optionEChecked;
     /**
      * Static, so every adapter instance and every page reads and writes this one answer list. The
      * second constructor clears it. The first leaves it as is until saved answers are restored
@@ -125,13 +124,6 @@ public class FormalExamPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        // These adapter-level flags are cleared on every build; each page keeps its own exclusion
-        // flags in its holder.
-        optionAChecked = false;
-        optionBChecked = false;
-        optionCChecked = false;
-        optionDChecked = false;
-        optionEChecked = false;
         // The holder for this position is kept across builds. The listeners below capture it and
         // this position, so each page's handlers act on that page's views, question and flags.
         QuestionViewHolder holder = holderFor(position);

@@ -49,7 +49,7 @@ import java.util.List;
 
 /**
  * Question pager for the single-choice category: it loads questions, merges their ids into the
- * global practice record under category "3", and sends the last "next" to a static callback.
+ * global practice record under category "3", and sends the last "next" to its callback.
  */
 public class RadioFragment extends BaseMvpFragment<PracticePresenter2> implements PracticeQuestionView, ProgressAdapter.ProgressClickListener, RadioPagerAdapter.PracticeActionListener {
     private static final String TAG = "RadioFragment";
@@ -66,10 +66,8 @@ public class RadioFragment extends BaseMvpFragment<PracticePresenter2> implement
     private PracticeQuestionRes practiceQuestion;
 
     /**
-     * Static; holds the callback stored by the latest newInstance call until that fragment is
-     * destroyed. Each instance uses its own mCallback.
+     * The callback given to newInstance, kept per fragment until it is destroyed.
      */
-    public static RadioCallback callback;
     private RadioCallback mCallback;
 
     @Override
@@ -374,17 +372,12 @@ public class RadioFragment extends BaseMvpFragment<PracticePresenter2> implement
         args.putString(TAG, s);
         RadioFragment fragment = new RadioFragment();
         fragment.setArguments(args);
-        // Kept per fragment; the static field is also overwritten and cleared when this fragment is destroyed.
         fragment.mCallback = radioCallback;
-        callback = radioCallback;
         return fragment;
     }
 
     @Override
     public void onDestroy() {
-        if (callback == mCallback) {
-            callback = null;
-        }
         mCallback = null;
         super.onDestroy();
     }
