@@ -156,6 +156,14 @@ final class Forms {
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
     }
 
+    /** In the photo sheet the tap opened, chooses the album and comes back from the picker without a photo. */
+    static void cancelPhoto(Activity a) {
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AppTests.sleep(850); // the picker ignores a second opening within 800 ms of the last
+        AppTests.click(sheet.getContentView().findViewById(R.id.tv_album));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+    }
+
     /** Sends a complete form to the backend as the user's (national, or for a lesson); returns the reply data. */
     static JsonObject sendForm(String token, boolean national) {
         return AppTests.call("POST", national ? "api/common/home/student/fill" : "api/student/second/fill", "token=" + token

@@ -33,11 +33,18 @@ public class LessonEditTest {
         String token = AppTests.signIn("13911000011");
         PelladorApplication.getInstance().setLessonId("1");
         int studentId = Integer.parseInt(Forms.sendForm(token, false).get("student_id").getAsString());
-        AppTests.call("POST", "api/common/student/upload", "token=" + token + "&lesson_id=1");
+        AppTests.call("POST", "api/common/student/upload", "token=" + token + "&lesson_id=1&cardname=6");
         EditInfoActivity a = Robolectric.buildActivity(EditInfoActivity.class,
                 new Intent().putExtra("student_id", studentId)).setup().get();
         AppTests.waitFor(() -> "李四".equals(text(a, R.id.sign_up_name)));
         assertEquals("上海市上海市浦东新区", text(a, R.id.select_address));
+        // the missing photo: a pick that comes back without one still leaves it missing
+        AppTests.click(a.findViewById(R.id.person_commitment_photo));
+        Forms.cancelPhoto(a);
+        assertEquals("请上传所有图片", AppTests.clickForToast(a, R.id.edit_info));
+        AppTests.click(a.findViewById(R.id.person_commitment_photo));
+        Forms.pickPhoto(a, Forms.photo(a, "commitment.jpg"));
+        AppTests.waitFor(() -> Forms.inCos("images/classroom/student/13911000011/card6.jpg"));
 
         type(a, R.id.work_job, "护理组长");
         choose(a, R.id.education_level_container, 3);

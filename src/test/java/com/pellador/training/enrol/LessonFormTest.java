@@ -51,6 +51,12 @@ public class LessonFormTest {
         int[] slots = {R.id.id_card_front, R.id.id_card_negative, R.id.id_photo, R.id.prove_work_photo, R.id.person_commitment_photo};
         for (int slot : slots) {
             click(upload.findViewById(slot));
+            if (slot == R.id.person_commitment_photo) {
+                // a pick that comes back without a photo leaves the card missing
+                Forms.cancelPhoto(upload);
+                assertEquals("请上传必传图片", AppTests.clickForToast(upload, R.id.upload_photo_submit));
+                click(upload.findViewById(slot));
+            }
             pickPhoto(upload, photo(upload, "lesson" + slot + ".jpg"));
         }
         AppTests.waitFor(() -> inCos("images/classroom/student/" + phone + "/card6.jpg"));

@@ -15,6 +15,7 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.pellador.training.AppTests;
 import com.pellador.training.R;
+import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.mvp.view.activity.BannerEditInfoActivity;
 import com.pellador.training.mvp.view.activity.BannerShowInfoActivity;
 
@@ -55,15 +56,29 @@ public class NationalEditTest {
     }
 
     @Test
+    public void aPhotoPickedWithoutAnUploadCredentialFails() {
+        AppTests.signIn("13911000006");
+        PelladorApplication.getInstance().setToken("expired");   // no upload credential comes
+        BannerEditInfoActivity a = Robolectric.buildActivity(BannerEditInfoActivity.class, statuses("1")).setup().get();
+        AppTests.settle();
+        click(a.findViewById(R.id.prove_work_photo));
+        pickPhoto(a, photo(a, "work.jpg"));
+        assertEquals("上传失败", AppTests.latestToast());
+    }
+
+    @Test
     public void editRefusesAnEmptyNameAndShowShowsTheForm() {
         String token = AppTests.signIn("13911000005");
         Forms.sendForm(token, true);
+        AppTests.call("POST", "api/common/student/upload", "token=" + token + "&cardname=6");
         BannerEditInfoActivity edit = Robolectric.buildActivity(BannerEditInfoActivity.class, statuses("3")).setup().get();
         AppTests.waitFor(() -> "李四".equals(text(edit, R.id.sign_up_name)));
         type(edit, R.id.sign_up_name, "");
         clickAndSettle(edit, R.id.edit_info);
         assertEquals("请输入报考人姓名", AppTests.latestToast());
         type(edit, R.id.sign_up_name, "李四");
+        click(edit.findViewById(R.id.person_commitment_photo));
+        Forms.cancelPhoto(edit);
         clickAndSettle(edit, R.id.edit_info);
         assertEquals("请上传所有图片", AppTests.latestToast());
 

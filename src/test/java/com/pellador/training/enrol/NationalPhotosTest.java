@@ -49,6 +49,12 @@ public class NationalPhotosTest {
         int[] slots = {R.id.id_card_front, R.id.id_card_negative, R.id.diploma_photo, R.id.id_photo, R.id.person_commitment_photo};
         for (int slot : slots) {
             click(a.findViewById(slot));
+            if (slot == R.id.person_commitment_photo) {
+                // a pick that comes back without a photo leaves the card missing
+                Forms.cancelPhoto(a);
+                assertEquals("请上传必传图片", AppTests.clickForToast(a, R.id.upload_photo_submit));
+                click(a.findViewById(slot));
+            }
             pickPhoto(a, photo(a, "card" + slot + ".jpg"));
         }
         AppTests.waitFor(() -> inCos("images/classroom/student/" + phone + "/card6.jpg"));

@@ -260,9 +260,8 @@ public class BannerEditInfoActivity extends BaseActivity<InfoPresenter> implemen
 
 
     /**
-     * Flags the slot whose image is about to be picked and records its tag once. It is called when
-     * camera or album is chosen, before any result returns. So the tag counts toward
-     * checkIsPicsComplete as soon as a source is chosen.
+     * Flags the slot whose image was picked and records its tag once. It is called when the picker
+     * hands an image back, so a cancelled pick counts nothing toward checkIsPicsComplete.
      */
     private void setMark(String card) {
         if ("card1".equals(card)) {
@@ -578,7 +577,7 @@ public class BannerEditInfoActivity extends BaseActivity<InfoPresenter> implemen
                                 .isCompress(true)
                                 .minimumCompressSize(2048)
                                 .forResult(188);
-                        setMark(card);
+                        pickedCard = card;
                         break;
                     case R.id.tv_album:
                         PictureSelector
@@ -592,7 +591,7 @@ public class BannerEditInfoActivity extends BaseActivity<InfoPresenter> implemen
                                 .minimumCompressSize(2048)
                                 .isCamera(false)
                                 .forResult(188);
-                        setMark(card);
+                        pickedCard = card;
                         break;
                     case R.id.tv_cancel:
                         break;
@@ -708,7 +707,7 @@ public class BannerEditInfoActivity extends BaseActivity<InfoPresenter> implemen
             cosImagePath += imageName;
 
             // uploadFile needs transferManager, which exists only after showCredential has called
-            // initCosService.
+            // initCosService; before that it shows that the upload failed.
             uploadFile(bucketName,cosImagePath,localImagePath);
         } else {
             Logger.debug("文件不存在");
@@ -750,8 +749,8 @@ public class BannerEditInfoActivity extends BaseActivity<InfoPresenter> implemen
     private TransferManager transferManager;
 
     /**
-     * Creates the storage service and transfer manager from the given credentials. This must
-     * happen before any upload; showCredential is its only caller.
+     * Creates the storage service and transfer manager from the given credentials. An upload before
+     * this fails; showCredential is its only caller.
      */
     private void initCosService(String appId, String cosRegion,
                                 QCloudCredentialProvider credentialProvider) {
@@ -898,6 +897,10 @@ public class BannerEditInfoActivity extends BaseActivity<InfoPresenter> implemen
      * changes are ignored.
      */
     public void uploadFile(String bucket,String cosPath,String srcPath){
+        if (transferManager == null) {
+            ToastUtil.show("上传失败");
+            return;
+        }
         //上传文件
         COSXMLTask cosxmlTask = transferManager.upload(bucket, cosPath,
                 srcPath, null);
@@ -946,6 +949,10 @@ public class BannerEditInfoActivity extends BaseActivity<InfoPresenter> implemen
      * 选择的本地图片路径
      */
     private String localImagePath;
+    /**
+     * The slot whose camera or album was chosen last; marked only when an image comes back.
+     */
+    private String pickedCard;
 
     /**
      * An anonymous Handler holds a reference to the activity. onDestroy removes its pending
@@ -1259,6 +1266,7 @@ public class BannerEditInfoActivity extends BaseActivity<InfoPresenter> implemen
                     } else {
                         localImagePath = selectList.get(0).getPath();
                     }
+                    setMark(pickedCard);
                     onImagePicked();
                     break;
             }

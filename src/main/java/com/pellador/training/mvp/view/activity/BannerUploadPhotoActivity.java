@@ -70,6 +70,10 @@ public class BannerUploadPhotoActivity extends BaseActivity<CertificatePresenter
     private Dialog previewDialog;
     private String selectedPath;
     /**
+     * The card whose album or camera was chosen last; marked only when a photo comes back.
+     */
+    private String pickedCard;
+    /**
      * At most one of these flags is true at a time, because every picker tap calls resetSelections
      * first. uploadCardPhoto uses the true flag to decide which slot receives the returned photo.
      */
@@ -389,9 +393,9 @@ public class BannerUploadPhotoActivity extends BaseActivity<CertificatePresenter
                                 .isCamera(false)
                                 .forResult(188);
 
-                        // This runs when the option is tapped, before any photo comes back. The
-                        // flag set here is what onActivityResult later relies on.
-                        markCardSelected(cardType); // 直接根据传入的 cardType 标记对应卡片
+                        // The card is marked in onActivityResult, once a photo comes back; the
+                        // flag set there is what uploadCardPhoto relies on.
+                        pickedCard = cardType;
                         break;
                     case R.id.tv_camera://相机
                         PictureSelector
@@ -402,7 +406,7 @@ public class BannerUploadPhotoActivity extends BaseActivity<CertificatePresenter
                                 .minimumCompressSize(2048)
                                 .forResult(188);
 
-                        markCardSelected(cardType); // 直接根据传入的 cardType 标记对应卡片
+                        pickedCard = cardType;
                         break;
                 }
                 // Every button, including cancel, ends by closing the sheet, which triggers the
@@ -625,6 +629,7 @@ public class BannerUploadPhotoActivity extends BaseActivity<CertificatePresenter
                         selectedPath = selectList.get(0).getPath();
                     }
 
+                    markCardSelected(pickedCard); // 直接根据传入的 cardType 标记对应卡片
                     uploadCardPhoto(selectedPath);
                     break;
                 default:
@@ -636,8 +641,12 @@ public class BannerUploadPhotoActivity extends BaseActivity<CertificatePresenter
 
     //上传文件
     public void uploadToCos(String bucket, String cosPath, String srcPath) {
-        // transferManager exists only after showUploadCredential has run initCosService, so this
-        // must not be called before the credential arrives.
+        // transferManager exists only after showUploadCredential has run initCosService; before
+        // the credential arrives the upload fails at once.
+        if (transferManager == null) {
+            ToastUtil.show("上传失败");
+            return;
+        }
         COSXMLTask cosxmlTask = transferManager.upload(bucket, cosPath,
                 srcPath, null);
 

@@ -282,6 +282,10 @@ public class EditInfoActivity extends BaseActivity<InfoPresenter4> implements In
     private String remotePath;
     private String bucketName = "study-YOUR_APP_ID";
     private String localPath;
+    /**
+     * The slot whose album or camera was chosen last; marked only when an image comes back.
+     */
+    private String pickedCard;
     private String card1Path;
     private String card2Path;
     private String card3Path;
@@ -322,9 +326,9 @@ public class EditInfoActivity extends BaseActivity<InfoPresenter4> implements In
     }
 
     /**
-     * Records which image slot the next picked image belongs to. It runs as soon as album or
-     * camera is tapped, before any image comes back. The flag set here is what onImageSelected
-     * later reads to route the result. The contains check keeps each tag in uploadMarks once.
+     * Records which image slot the picked image belongs to. It runs when an image comes back from
+     * the picker, so a cancelled pick marks nothing. The flag set here is what onImageSelected
+     * then reads to route the result. The contains check keeps each tag in uploadMarks once.
      */
     private void markCardUploaded(String cardTag) {
         if ("card1".equals(cardTag)) {
@@ -626,8 +630,8 @@ public class EditInfoActivity extends BaseActivity<InfoPresenter4> implements In
                                 .isCamera(false)
                                 .forResult(PictureConfig.CHOOSE_REQUEST);
                         // The picker result arrives in onActivityResult under
-                        // PictureConfig.CHOOSE_REQUEST.
-                        markCardUploaded(tag);
+                        // PictureConfig.CHOOSE_REQUEST, which marks this slot.
+                        pickedCard = tag;
                         break;
 
                     case R.id.tv_camera:
@@ -637,7 +641,7 @@ public class EditInfoActivity extends BaseActivity<InfoPresenter4> implements In
                                 .isCompress(true)
                                 .minimumCompressSize(2048)
                                 .forResult(PictureConfig.CHOOSE_REQUEST);
-                        markCardUploaded(tag);
+                        pickedCard = tag;
                         break;
 
                     // The cancel button falls through here and only dismisses the popup.
@@ -908,6 +912,10 @@ public class EditInfoActivity extends BaseActivity<InfoPresenter4> implements In
     }
 
     public void uploadFile(String bucket, String cosPath, String localFile) {
+        if (transferManager == null) {
+            ToastHelper.ToastUtil.show("上传失败");
+            return;
+        }
 
         //上传文件
         COSXMLTask cosxmlUploadTask = transferManager.upload(bucket, cosPath, localFile, null);
@@ -1390,6 +1398,7 @@ public class EditInfoActivity extends BaseActivity<InfoPresenter4> implements In
                 localPath = localMediaList.get(0).getPath();
             }
 
+            markCardUploaded(pickedCard);
             onImageSelected();
         }
     }

@@ -131,6 +131,10 @@ public class UploadPhotoActivity extends BaseActivity<CredentialPresenter> imple
 
     private PopupWindow popupWindow;
     private String selectedPath;
+    /**
+     * The card whose album or camera was chosen last; marked only when a photo comes back.
+     */
+    private String pickedCard;
 
     // 接收文件上传类型 : cos
     private CosXmlService cosXmlService;
@@ -304,10 +308,10 @@ public class UploadPhotoActivity extends BaseActivity<CredentialPresenter> imple
                                 .isCamera(false)
                                 .forResult(188);
 
-                        // The card is marked and appended to uploadedCards when the picker is
-                        // launched, before any photo comes back. The pending flag set here is what
-                        // routes the later result in onActivityResult to this card.
-                        markCardSelected(index);
+                        // The card is marked and appended to uploadedCards in onActivityResult,
+                        // once a photo comes back. The pending flag set there is what routes the
+                        // result to this card.
+                        pickedCard = index;
                         break;
                     case R.id.tv_camera:
                         PictureSelector.create(UploadPhotoActivity.this)
@@ -317,7 +321,7 @@ public class UploadPhotoActivity extends BaseActivity<CredentialPresenter> imple
                                 .minimumCompressSize(2048)
                                 .forResult(188);
 
-                        markCardSelected(index);
+                        pickedCard = index;
                         break;
                 }
                 // Runs for every button, cancel included. Cancel marks no card and leaves all
@@ -371,7 +375,7 @@ public class UploadPhotoActivity extends BaseActivity<CredentialPresenter> imple
     }
 
     /**
-     * Expects exactly one pending flag, set by markCardSelected when the picker was opened. The
+     * Expects exactly one pending flag, set by markCardSelected when the photo came back. The
      * chain takes the first true flag from card1 to card6, and that flag decides both the preview
      * view and the fixed object name.
      */
@@ -477,6 +481,7 @@ public class UploadPhotoActivity extends BaseActivity<CredentialPresenter> imple
                     } else {
                         selectedPath = selectList.get(0).getPath();
                     }
+                    markCardSelected(pickedCard);
                     handleSelectedPhoto(selectedPath);
                     break;
             }
@@ -558,6 +563,10 @@ public class UploadPhotoActivity extends BaseActivity<CredentialPresenter> imple
      * 使用 高级API 上传文件
      */
     public void uploadToCos(String bucket, String cosPath, String un_szm_path) {
+        if (transferManager == null) {
+            ToastHelper.show("上传失败");
+            return;
+        }
         // 上传文件,腾讯云 cos 桶名称,腾讯云 cos 的路径,本地文件的路径
         COSXMLTask uploadTask = transferManager.upload(bucket, cosPath, un_szm_path, null);
         // 设置上传状态回调
