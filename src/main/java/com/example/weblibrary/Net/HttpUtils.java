@@ -104,8 +104,9 @@ public class HttpUtils {
                 // onComplete runs on this worker thread, not on the main thread.
                 callback.onComplete(result);
 
-                // loop() returns only once this Looper is quit, and nothing in this method quits
-                // it.
+                // Quit first, so loop() handles what the callback has posted and returns, and the
+                // thread ends.
+                Looper.myLooper().quitSafely();
                 Looper.loop();
             }
         });

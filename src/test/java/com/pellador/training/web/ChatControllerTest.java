@@ -15,6 +15,7 @@ import android.os.Looper;
 import com.example.weblibrary.Activity.KFWebViewActivity;
 import com.example.weblibrary.Bean.TitleTheme;
 import com.example.weblibrary.Bean.VisitorInfo;
+import com.example.weblibrary.Net.HttpUtils;
 import com.example.weblibrary.bridge.MessageDispatcher;
 import com.example.weblibrary.callback.ServiceCallback;
 import com.example.weblibrary.callback.SessionCallback;
@@ -96,6 +97,9 @@ public class ChatControllerTest {
         chat.startChat("group-7", null);
         AppTests.waitFor(ChatPage::runSocketService);
         assertEquals(WebConfig.visitorId, ChatPage.await("connectSuccess").getAsJsonObject().get("visitorId").getAsString());
+        // each login's worker thread ends once its answer is handled
+        AppTests.waitFor(() -> Thread.getAllStackTraces().values().stream().noneMatch(stack -> Arrays.stream(stack)
+                .anyMatch(frame -> frame.getClassName().startsWith(HttpUtils.class.getName()))));
     }
 
     @Test
