@@ -612,10 +612,9 @@ public class MyStudyAdapter extends BaseRecyclerAdapter<ChapterRes> {
                 ImageLoader.getInstance().loadImage(students.get(6).getUrl(), holder.studentAvatar7, new ImageOptions().setCircle(true));
             }
 
-        } else {
-            // Both zero students and eight or more students land here. With eight or more, the
-            // first seven avatars are loaded and the eighth slot becomes a "more" button next to
-            // the total count. An empty list throws at students.get(0).
+        } else if (students.size() >= 8) {
+            // With eight or more students, the first seven avatars are loaded and the eighth slot
+            // becomes a "more" button next to the total count. No students skip both branches.
             holder.studentAvatar8.setVisibility(View.VISIBLE);
             holder.studentSize.setVisibility(View.VISIBLE);
             holder.studentSize.setText(students.size() + "名同学");
