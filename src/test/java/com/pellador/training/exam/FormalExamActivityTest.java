@@ -6,6 +6,7 @@ import static com.pellador.training.exam.ExamTests.PAPER;
 import static com.pellador.training.exam.ExamTests.answer;
 import static com.pellador.training.exam.ExamTests.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -27,8 +28,10 @@ import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -114,6 +117,26 @@ public class FormalExamActivityTest {
         assertEquals("恭喜通过考试！", text(shown.getWindow().getDecorView(), R.id.exam_score_status));
         assertEquals("80", text(shown.getWindow().getDecorView(), R.id.pass_sum_score));
         assertEquals(60, drawnScore(shown.findViewById(R.id.pass_score_view)));
+    }
+
+    @Test
+    public void aScreenRecreatedUnderTheRulesDialogShowsItOnceAndTheExamStarts() {
+        AppTests.signIn("13910000308");
+        ActivityController<FormalExamActivity> controller = open();
+        controller.recreate();
+        FormalExamActivity exam = controller.get();
+        AppTests.waitFor(() -> ((androidx.viewpager.widget.ViewPager) exam.findViewById(R.id.formal_exam_viewpager)).getAdapter() != null);
+        AppTests.settle();
+        List<Dialog> rules = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.start_exam) != null) rules.add(d);
+        }
+        assertEquals(1, rules.size());
+        assertEquals("本卷出题规则为随机出题,每次考试题目都不相同,考试时间为15分钟,考试已经开始计时,祝考试顺利!", text(rules.get(0).getWindow().getDecorView(), R.id.content));
+        AppTests.click(rules.get(0).findViewById(R.id.start_exam));
+        AppTests.advance(Duration.ofSeconds(3));
+        assertFalse(rules.get(0).isShowing());
+        assertEquals("1/4", text(exam, R.id.progress));
     }
 
     @Test

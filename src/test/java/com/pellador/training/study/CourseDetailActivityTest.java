@@ -1,6 +1,7 @@
 package com.pellador.training.study;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -127,6 +128,22 @@ public class CourseDetailActivityTest {
         Intent next = AppTests.opened(activity, CourseDetailActivity.class);
         assertEquals("102", next.getStringExtra("course_id"));
         assertEquals(1, next.getIntExtra("section_id", 0));
+    }
+
+    @Test
+    public void aRatingDialogOpenWhenTheScreenIsRecreatedIsNotLeftEmptyOnTheNewScreen() {
+        int order = Study.enrol("13908000107", 1, 2);
+        AppTests.call("POST", "api/course/video/record", "token=" + com.pellador.training.app.PelladorApplication.getInstance().getToken()
+                + "&course_id=101&time=590&source=2&section_id=1&order_id=" + order + "&lesson_id=1");
+        ActivityController<CourseDetailActivity> screen = open(order);
+        play(screen.get());
+        AppTests.advance(Duration.ofSeconds(9));
+        AppTests.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.submit) != null);
+
+        // the new screen starts over, and asks for the rating again near the end of the video
+        screen.recreate();
+        AppTests.waitFor(() -> "养老护理职业概述".equals(AppTests.text(screen.get(), R.id.course_detail_title)));
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d.isShowing());
     }
 
     @Test

@@ -57,6 +57,18 @@ public class AppraisalDialogFragment extends DialogFragment {
         this.callback = callback;
     }
 
+    public AppraisalDialogFragment(){
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // An instance restored after the activity was recreated has lost its callback, so it goes.
+        if (callback == null) {
+            dismiss();
+        }
+    }
+
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,

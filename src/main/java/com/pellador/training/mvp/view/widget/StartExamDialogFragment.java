@@ -41,10 +41,22 @@ public class StartExamDialogFragment extends DialogFragment {
      * @param listener 动画结束后  开启考试监听器
      */
     public StartExamDialogFragment(String content, StartExamListener listener) {
-        // There is no no-argument constructor, and content and listener live only in fields, so
-        // they are not kept in a Bundle.
+        // Content and listener live only in fields, so they are not kept in a Bundle. An instance
+        // the FragmentManager restores through the no-argument constructor has neither.
         this.listener = listener;
         this.content = content;
+    }
+
+    public StartExamDialogFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A restored instance has no listener. The recreated activity shows a new dialog itself.
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     /**

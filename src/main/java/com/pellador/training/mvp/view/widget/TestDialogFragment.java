@@ -43,6 +43,18 @@ public class TestDialogFragment extends DialogFragment {
         this.callback = callback;
     }
 
+    public TestDialogFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 重建后恢复的实例没有试卷id和回调，直接关闭
+        if (callback == null) {
+            dismiss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {

@@ -54,6 +54,18 @@ public class TipsDialogFragment extends DialogFragment {
         this.callback = callback;
     }
 
+    public TipsDialogFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 重建后恢复的实例没有内容和回调，直接关闭
+        if (callback == null) {
+            dismiss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
