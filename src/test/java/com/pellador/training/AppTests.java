@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
  * start it, type, click, see the toast and the screen it opens, read texts and list rows.
  */
 public final class AppTests {
-    public static final String BASE = "http://api.service.example:9528/";
+    public static final String BASE = "https://api.service.example:9528/";
 
     private AppTests() {
     }

@@ -6,6 +6,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -32,8 +34,8 @@ import java.util.concurrent.Executors;
  * Stand-in for the training app's backend, which can't be had. It serves the app's own hosts
  * api.service.example:9528 (every path ApiService, ErrorApi and MovieRemoteApi declare) and
  * updates.example:9528 (/api/edu/version and the installer it offers) from 127.0.0.1:9528,
- * choosing the site by the Host header. The app reaches it through stubs/hosts passed as
- * -Djdk.net.hosts.file.
+ * choosing the site by the Host header, over HTTPS with the certificate of {@link ChatServer},
+ * which is bound first. The app reaches it through stubs/hosts passed as -Djdk.net.hosts.file.
  * <p>
  * Replies are HttpResult JSON: "type" (the key HttpResult reads as its status; "code" carries the
  * same value), "message" and "data". Status 1 is success; the app's observers hand 1, 2, 10009 and
@@ -45,10 +47,11 @@ import java.util.concurrent.Executors;
  * <p>
  * Start it in-process with {@link #start()} (idempotent per JVM, also when another class loader
  * already bound the port) or standalone with {@link #main}; the start gives the COS stand-in its
- * store ({@link #cosStore}). The static test hooks talk to the
+ * store ({@link #cosStore}) and starts ChatServer. The static test hooks talk to the
  * running server over loopback with a key kept in the system property stub.server.key, so they
  * work from any class loader in the JVM that started it; a test JVM reaches a standalone server's
- * hooks only when both are given the same -Dstub.server.key.
+ * hooks only when both are given the same -Dstub.server.key, and only when it trusts that
+ * server's certificate (the javax.net.ssl.trustStore it sets).
  */
 public final class ApiServer {
     public static final int PORT = 9528;
@@ -131,8 +134,9 @@ public final class ApiServer {
     }
 
     /**
-     * Binds 127.0.0.1:9528 once per JVM. If the port is already taken (an earlier call from another
-     * class loader, or a standalone server), it returns quietly and that server is used.
+     * Binds ChatServer, then 127.0.0.1:9528, once per JVM. If the port is already taken (an earlier
+     * call from another class loader, or a standalone server), it returns quietly and that server
+     * is used.
      */
     public static synchronized void start() {
         if (server != null || elsewhere) {
@@ -143,14 +147,15 @@ public final class ApiServer {
         }
         try {
             cosStore();
-            HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+            ChatServer.listen();
+            HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+            s.setHttpsConfigurator(new HttpsConfigurator(ChatServer.context));
             state = State.load();
             register();
             s.createContext("/", ApiServer::exchange);
             serve(s, "stub-api-server");
             server = s;
             log("listening on " + s.getAddress());
-            FileHosts.start();
         } catch (BindException e) {
             elsewhere = true;
             log("port " + PORT + " is in use; using the server already running there");
@@ -224,7 +229,7 @@ public final class ApiServer {
     private static String hook(String name, String param, String value) {
         start();
         try {
-            URL url = new URL("http", InetAddress.getLoopbackAddress().getHostAddress(), PORT, "/__stub/" + name
+            URL url = new URL("https", InetAddress.getLoopbackAddress().getHostAddress(), PORT, "/__stub/" + name
                     + "?" + param + "=" + URLEncoder.encode(value == null ? "" : value, "UTF-8"));
             HttpURLConnection c = (HttpURLConnection) url.openConnection();
             c.setRequestProperty("X-Stub-Key", System.getProperty(KEY_PROPERTY));

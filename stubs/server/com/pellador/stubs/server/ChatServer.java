@@ -70,12 +70,16 @@ import javax.net.ssl.TrustManagerFactory;
  * by the Host header: a GET answers the object stored under that path by the COS stand-in
  * ({@link ApiServer#cosStore}; the query is ignored), else, for a .jpg, .jpeg or .png path, an
  * image of that format generated from the path ({@link #image}), with the content type the name
- * gives; everything else there is 404.
+ * gives; everything else there is 404. The download and upload hosts of {@link FileHosts}, chosen
+ * the same way, go to FileHosts' handler.
  * <p>
- * The certificate is self-signed (for both names), made with keytool at start, and the JVM is
+ * The certificate is self-signed (for these names, ApiServer's two hosts and 127.0.0.1, which
+ * ApiServer's test hooks call; ApiServer's listener shares this one's SSLContext, {@link #context}),
+ * made with keytool at start, and the JVM is
  * told to trust it through javax.net.ssl.trustStore (and the default HttpsURLConnection factory,
  * in case the JVM's default SSL context was made before). An OkHttpClient takes its trust when it
- * is built, so one built before the start does not trust it. State is in memory. Start it with {@link #start()}
+ * is built, so one built before the start does not trust it. State is in memory. Start it with {@link #start()},
+ * which is ApiServer's start: that binds this server ({@link #listen()}) before its own port
  * (idempotent per JVM, also when another class loader already serves the ports). The test hooks
  * ({@link #newVisitor()}, {@link #agentSays}) talk to the running server over HTTPS, the agent's one
  * with a key kept in the system property stub.chat.key, so they work from any class loader.
@@ -106,6 +110,8 @@ public final class ChatServer {
     private static int packageIds;
     /** The certificate and its key, made at start. */
     private static File keyFile;
+    /** The listener's SSLContext, which ApiServer's listener shares; null until bound here. */
+    static SSLContext context;
 
     private ChatServer() {
     }
@@ -125,12 +131,17 @@ public final class ChatServer {
         }
     }
 
+    /** Starts the stand-ins: {@link ApiServer#start()}, which calls {@link #listen()} first. */
+    public static void start() {
+        ApiServer.start();
+    }
+
     /**
      * Makes the certificate, trusts it, and binds the guest login and the socket server once per
      * JVM. If the login port is already taken (an earlier call from another class loader), that
      * server is used.
      */
-    public static synchronized void start() {
+    static synchronized void listen() {
         if (login != null || elsewhere) {
             return;
         }
@@ -149,7 +160,8 @@ public final class ChatServer {
                 return;
             }
             char[] password = trust();
-            s.setHttpsConfigurator(new HttpsConfigurator(serverContext(password)));
+            context = serverContext(password);
+            s.setHttpsConfigurator(new HttpsConfigurator(context));
             s.createContext("/saas", ChatServer::guestLogin);
             s.createContext("/", ChatServer::media);
             ApiServer.serve(s, "stub-chat-login");
@@ -263,6 +275,10 @@ public final class ChatServer {
 
     private static void media(HttpExchange ex) throws IOException {
         String host = String.valueOf(ex.getRequestHeaders().getFirst("Host")).replaceAll(":\\d+$", "");
+        if (FileHosts.DOWNLOAD_HOST.equals(host) || FileHosts.UPLOAD_HOST.equals(host)) {
+            FileHosts.exchange(ex);
+            return;
+        }
         String path = ex.getRequestURI().getPath();
         File stored = new File(ApiServer.cosStore(), path);
         byte[] out = !MEDIA_HOST.equals(host) || !"GET".equals(ex.getRequestMethod()) ? null
@@ -440,9 +456,9 @@ public final class ChatServer {
     // ---- certificate ----
 
     /**
-     * Makes a self-signed certificate for HOST and MEDIA_HOST with keytool (key.p12) and a trust
-     * store holding it (trust.p12), and points the JVM's trust at it. Returns the key store's
-     * password.
+     * Makes a self-signed certificate for HOST, MEDIA_HOST, the hosts of ApiServer and FileHosts, and
+     * 127.0.0.1 with keytool (key.p12) and a trust store holding it (trust.p12), and points the
+     * JVM's trust at it. Returns the key store's password.
      */
     private static char[] trust() throws IOException, InterruptedException,
             java.security.GeneralSecurityException {
@@ -452,7 +468,8 @@ public final class ChatServer {
         String password = UUID.randomUUID().toString();
         Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
                 "-alias", HOST, "-keyalg", "RSA", "-keysize", "2048", "-validity", "2", "-dname", "CN=" + HOST,
-                "-ext", "SAN=dns:" + HOST + ",dns:" + MEDIA_HOST, "-storetype", "PKCS12", "-keystore", keys.getPath(),
+                "-ext", "SAN=dns:" + HOST + ",dns:" + MEDIA_HOST + ",dns:api.service.example,dns:updates.example,dns:"
+                + FileHosts.DOWNLOAD_HOST + ",dns:" + FileHosts.UPLOAD_HOST + ",ip:127.0.0.1", "-storetype", "PKCS12", "-keystore", keys.getPath(),
                 "-storepass", password, "-keypass", password).redirectErrorStream(true).start();
         String output = new String(readAll(keytool.getInputStream()), StandardCharsets.UTF_8);
         if (keytool.waitFor() != 0) {

@@ -1,20 +1,18 @@
 package com.pellador.stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Random;
 
 /**
  * Stand-in for the two outside hosts of the app's download and upload templates, which can't be
  * had: ucan.25pp.com (an APK download, ApkPresenter) and upload.qiniu.com (a file upload,
- * FileUploadPresenter). The app names them without a port, so they are served on 127.0.0.1:80
- * (stubs/hosts maps both names there), beside the backend on 9528. ApiServer.start starts it.
+ * FileUploadPresenter). The app names them without a port, so they are served over HTTPS on
+ * 127.0.0.1:443 (stubs/hosts maps both names there): ChatServer's listener, which chooses by the
+ * Host header, hands their requests to {@link #exchange}.
  * <p>
  * A GET on the download host answers any path with a file generated from that path (the same
  * bytes on every request, {@link #file}). A multipart POST on the upload host stores its files with
@@ -22,28 +20,12 @@ import java.util.Random;
  * addresses and count as JSON.
  */
 public final class FileHosts {
-    public static final int PORT = 80;
     static final String DOWNLOAD_HOST = "ucan.25pp.com";
     static final String UPLOAD_HOST = "upload.qiniu.com";
     /** Size of a generated download, large enough for several progress reports. */
     public static final int FILE_SIZE = 256 * 1024;
 
     private FileHosts() {
-    }
-
-    /** Binds 127.0.0.1:80; when the process may not bind it, the two hosts stay unserved. */
-    static void start() {
-        try {
-            HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
-            s.createContext("/", FileHosts::exchange);
-            ApiServer.serve(s, "stub-file-hosts");
-            ApiServer.log("download and upload hosts on " + s.getAddress());
-        } catch (IOException e) {
-            ApiServer.log("port " + PORT + " not available (" + e + "): " + DOWNLOAD_HOST + " and " + UPLOAD_HOST
-                    + " are not served");
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 
     /**
@@ -56,7 +38,7 @@ public final class FileHosts {
         return bytes;
     }
 
-    private static void exchange(HttpExchange ex) throws IOException {
+    static void exchange(HttpExchange ex) throws IOException {
         String host = String.valueOf(ex.getRequestHeaders().getFirst("Host")).replaceAll(":\\d+$", "");
         int status = 200;
         String type = "application/json; charset=utf-8";

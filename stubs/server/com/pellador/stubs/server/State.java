@@ -550,7 +550,7 @@ final class State {
         for (Map.Entry<String, byte[]> f : req.files.entrySet()) {
             String path = "/uploads/" + nextId() + "/" + f.getKey().replaceAll(".*/", "");
             uploads.put(path, f.getValue());
-            urls.add("http://api.service.example:9528" + path);
+            urls.add("https://api.service.example:9528" + path);
         }
         return J.o("files", urls, "size", req.files.size());
     }

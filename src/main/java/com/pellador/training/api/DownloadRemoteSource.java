@@ -10,7 +10,7 @@ public class DownloadRemoteSource implements PullContract {
     @Override
     public Observable download() {
         // Uses CacheRemoteApi. The address is fixed, and download takes no argument to change it.
-        return ImageLoader.getRetrofit().create(CacheRemoteApi.class).fetchUrl("http://ucan.25pp.com/Wandoujia_web_seo_baidu_homepage.apk");
+        return ImageLoader.getRetrofit().create(CacheRemoteApi.class).fetchUrl("https://ucan.25pp.com/Wandoujia_web_seo_baidu_homepage.apk");
     }
 
 

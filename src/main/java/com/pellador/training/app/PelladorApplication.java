@@ -112,7 +112,7 @@ public class PelladorApplication extends Application {
         d_2.u(8);
         ImageLoader.init(this);
         ImageLoader.getHttpConfig()
-                .setBaseUrl("http://api.service.example:9528/")
+                .setBaseUrl("https://api.service.example:9528/")
                 .setConnectTimeout(120)
                 .setReadTimeout(120)
                 .setRetryOnFailure(true);

@@ -21,7 +21,7 @@ public class ApkPresenter extends BasePresenter<UploadView,PullContract> {
     //下载安装包
     public void downloadApk(File file){
         if(downloadTask == null) {
-            downloadTask = new ProgressObserver("http://ucan.25pp.com/Wandoujia_web_seo_baidu_homepage.apk") {
+            downloadTask = new ProgressObserver("https://ucan.25pp.com/Wandoujia_web_seo_baidu_homepage.apk") {
                 @Override
                 public void onFailure(long id,HttpThrowable throwable) {
                     if(view != null){

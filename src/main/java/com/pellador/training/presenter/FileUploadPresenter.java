@@ -58,7 +58,7 @@ public class FileUploadPresenter extends BasePresenter<UploadProgressView, FileA
 
     public void uploadFile(File file) {
         if (uploadCallback == null)
-            uploadCallback = new TypedProgressObserver("http://upload.qiniu.com/") {
+            uploadCallback = new TypedProgressObserver("https://upload.qiniu.com/") {
                 @Override
                 public void onFailure(long code, HttpThrowable throwable) {
                     if (view != null)

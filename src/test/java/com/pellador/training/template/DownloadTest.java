@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The download template: DownloadActivity's button downloads the APK the code names from the
- * download host (the stand-in on port 80 serves a generated file) with progress, into the cache.
+ * download host (the stand-in on port 443 serves a generated file) with progress, into the cache.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * The upload template: UploadActivity takes a photo from the album or the camera through
  * ChoosePhotoDialogFragment and uploads it to the upload host the code names (the stand-in on
- * port 80 stores it).
+ * port 443 stores it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadTest {

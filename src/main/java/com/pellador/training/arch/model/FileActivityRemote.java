@@ -32,7 +32,7 @@ public class FileActivityRemote implements FileActivityContract {
     public static final int REQUEST_GALLERY = 1002;
     public static final int REQUEST_PICKER = 1003;
 
-    private static final String UPLOAD_URL = "http://upload.qiniu.com/";
+    private static final String UPLOAD_URL = "https://upload.qiniu.com/";
 
     private Context context;
 

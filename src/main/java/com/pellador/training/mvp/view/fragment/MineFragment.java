@@ -102,7 +102,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     String mStrPermission;
 
     private CustomDialog loadingView;
-    private String versionUrl = "http://updates.example:9528/api/edu/version";//这里写请求的路径
+    private String versionUrl = "https://updates.example:9528/api/edu/version";//这里写请求的路径
     private MineRes mineRes;
     private MsgReadNumRes msgReadNum;
     private int unreadCount;
