@@ -146,10 +146,19 @@ final class Forms {
      * PictureSelector.obtainMultipleResult reads.
      */
     static void pickPhoto(Activity a, File file) {
+        answerPicker(a, openAlbum(a), file);
+    }
+
+    /** In the photo sheet the tap opened, chooses the album; returns the picker's intent. */
+    static Intent openAlbum(Activity a) {
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         AppTests.sleep(850); // the picker ignores a second opening within 800 ms of the last
         AppTests.click(sheet.getContentView().findViewById(R.id.tv_album));
-        Intent picker = shadowOf(a).getNextStartedActivity();
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Hands the file back to the screen a as the picker does. */
+    static void answerPicker(Activity a, Intent picker, File file) {
         LocalMedia media = new LocalMedia();
         media.setPath(file.getAbsolutePath());
         media.setMimeType("image/jpeg");

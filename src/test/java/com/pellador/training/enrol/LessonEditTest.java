@@ -20,10 +20,15 @@ import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.mvp.view.activity.EditInfoActivity;
 import com.pellador.training.mvp.view.activity.ShowInfoActivity;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class LessonEditTest {
@@ -42,6 +47,14 @@ public class LessonEditTest {
         AppTests.click(a.findViewById(R.id.person_commitment_photo));
         Forms.cancelPhoto(a);
         assertEquals("请上传所有图片", AppTests.clickForToast(a, R.id.edit_info));
+        // and a photo the store refuses: the failure is shown and the photo still missing
+        File refused = new File(System.getProperty("cos.store.dir"), "images/classroom/student/13911000011/card6.jpg");
+        assertTrue(refused.mkdirs());
+        AppTests.click(a.findViewById(R.id.person_commitment_photo));
+        Forms.pickPhoto(a, Forms.photo(a, "refused.jpg"));
+        AppTests.waitFor(() -> "上传失败".equals(AppTests.latestToast()));
+        assertTrue(refused.delete());
+        assertEquals("请上传所有图片", AppTests.clickForToast(a, R.id.edit_info));
         AppTests.click(a.findViewById(R.id.person_commitment_photo));
         Forms.pickPhoto(a, Forms.photo(a, "commitment.jpg"));
         AppTests.waitFor(() -> Forms.inCos("images/classroom/student/13911000011/card6.jpg"));
@@ -55,6 +68,22 @@ public class LessonEditTest {
         assertEquals("护理组长", form.get("work_job").getAsString());
         assertEquals("本科及以上", form.get("education_desc").getAsString());
         assertEquals("浦东大道2号", form.get("address").getAsString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPhotoThatComesBackToAScreenRecreatedMeanwhileGoesToItsCard() throws Exception {
+        PelladorApplication.getInstance().setLessonId("1");
+        int studentId = Integer.parseInt(Forms.sendForm(AppTests.signIn("13911000018"), false).get("student_id").getAsString());
+        ActivityController<EditInfoActivity> screen = Robolectric.buildActivity(EditInfoActivity.class,
+                new Intent().putExtra("student_id", studentId)).setup();
+        AppTests.waitFor(() -> "李四".equals(text(screen.get(), R.id.sign_up_name)));
+        AppTests.click(screen.get().findViewById(R.id.prove_work_photo));
+        Intent picker = Forms.openAlbum(screen.get());
+        screen.recreate();
+        File work = Forms.photo(screen.get(), "work.jpg");
+        Forms.answerPicker(screen.get(), picker, work);
+        assertTrue(AppTests.showsPhoto(screen.get().findViewById(R.id.prove_work_photo), Files.readAllBytes(work.toPath())));
     }
 
     @Test

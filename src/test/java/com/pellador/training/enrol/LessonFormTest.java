@@ -20,10 +20,15 @@ import com.pellador.training.mvp.view.activity.FillInDataActivity;
 import com.pellador.training.mvp.view.activity.InfoSubmitSuccessActivity;
 import com.pellador.training.mvp.view.activity.UploadPhotoActivity;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class LessonFormTest {
@@ -48,7 +53,15 @@ public class LessonFormTest {
         AppTests.settle();
         clickAndSettle(upload, R.id.upload_photo_submit);
         assertEquals("请上传必传图片", AppTests.latestToast());
-        int[] slots = {R.id.id_card_front, R.id.id_card_negative, R.id.id_photo, R.id.prove_work_photo, R.id.person_commitment_photo};
+        // the store refuses the first ID photo: the failure is shown and the card not counted
+        File refused = new File(System.getProperty("cos.store.dir"), "images/classroom/student/" + phone + "/card4.jpg");
+        assertTrue(refused.mkdirs());
+        click(upload.findViewById(R.id.id_photo));
+        pickPhoto(upload, photo(upload, "refused.jpg"));
+        AppTests.waitFor(() -> "上传失败".equals(AppTests.latestToast()));
+        assertTrue(refused.delete());
+
+        int[] slots = {R.id.id_card_front, R.id.id_card_negative, R.id.prove_work_photo, R.id.person_commitment_photo};
         for (int slot : slots) {
             click(upload.findViewById(slot));
             if (slot == R.id.person_commitment_photo) {
@@ -60,6 +73,10 @@ public class LessonFormTest {
             pickPhoto(upload, photo(upload, "lesson" + slot + ".jpg"));
         }
         AppTests.waitFor(() -> inCos("images/classroom/student/" + phone + "/card6.jpg"));
+        assertEquals("请上传必传图片", AppTests.clickForToast(upload, R.id.upload_photo_submit));
+        click(upload.findViewById(R.id.id_photo));
+        pickPhoto(upload, photo(upload, "lesson" + R.id.id_photo + ".jpg"));
+        AppTests.waitFor(() -> inCos("images/classroom/student/" + phone + "/card4.jpg"));
         clickAndSettle(upload, R.id.upload_photo_submit);
         Intent done = shadowOf(upload).getNextStartedActivity();
         assertEquals(InfoSubmitSuccessActivity.class.getName(), done.getComponent().getClassName());
@@ -73,5 +90,21 @@ public class LessonFormTest {
         Intent edit = shadowOf(success).getNextStartedActivity();
         assertEquals(EditInfoActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(form.get("student_id").getAsInt(), edit.getIntExtra("student_id", -1));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPhotoThatComesBackToAScreenRecreatedMeanwhileGoesToItsCard() throws Exception {
+        String phone = "13911000016";
+        Forms.sendForm(AppTests.signIn(phone), false);
+        ActivityController<UploadPhotoActivity> screen = Robolectric.buildActivity(UploadPhotoActivity.class,
+                new Intent().putExtra("name", "李四")).setup();
+        AppTests.settle();
+        click(screen.get().findViewById(R.id.id_card_front));
+        Intent picker = Forms.openAlbum(screen.get());
+        screen.recreate();
+        File front = photo(screen.get(), "front.jpg");
+        Forms.answerPicker(screen.get(), picker, front);
+        assertTrue(AppTests.showsPhoto(screen.get().findViewById(R.id.id_card_front), Files.readAllBytes(front.toPath())));
     }
 }

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +47,15 @@ public class NationalPhotosTest {
         clickAndSettle(a, R.id.upload_photo_submit);
         assertEquals("请上传必传图片", AppTests.latestToast());
 
-        int[] slots = {R.id.id_card_front, R.id.id_card_negative, R.id.diploma_photo, R.id.id_photo, R.id.person_commitment_photo};
+        // the store refuses the first ID photo: the failure is shown and the card not counted
+        File refused = new File(System.getProperty("cos.store.dir"), "images/classroom/student/" + phone + "/card4.jpg");
+        assertTrue(refused.mkdirs());
+        click(a.findViewById(R.id.id_photo));
+        pickPhoto(a, photo(a, "refused.jpg"));
+        AppTests.waitFor(() -> "上传失败".equals(AppTests.latestToast()));
+        assertTrue(refused.delete());
+
+        int[] slots = {R.id.id_card_front, R.id.id_card_negative, R.id.diploma_photo, R.id.person_commitment_photo};
         for (int slot : slots) {
             click(a.findViewById(slot));
             if (slot == R.id.person_commitment_photo) {
@@ -59,6 +68,10 @@ public class NationalPhotosTest {
         }
         AppTests.waitFor(() -> inCos("images/classroom/student/" + phone + "/card6.jpg"));
         assertTrue(inCos("images/classroom/student/" + phone + "/card3.jpg"));
+        assertEquals("请上传必传图片", AppTests.clickForToast(a, R.id.upload_photo_submit));
+        click(a.findViewById(R.id.id_photo));
+        pickPhoto(a, photo(a, "card" + R.id.id_photo + ".jpg"));
+        AppTests.waitFor(() -> inCos("images/classroom/student/" + phone + "/card4.jpg"));
 
         clickAndSettle(a, R.id.upload_photo_submit);
         Intent next = shadowOf(a).getNextStartedActivity();
@@ -79,5 +92,21 @@ public class NationalPhotosTest {
         ImageView idPhoto = Robolectric.buildActivity(BannerShowInfoActivity.class,
                 new Intent().putExtra("timeStatus", "1").putExtra("infoStatus", "2")).setup().get().findViewById(R.id.id_photo);
         AppTests.waitFor(() -> AppTests.showsPhoto(idPhoto, image));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPhotoThatComesBackToAScreenRecreatedMeanwhileGoesToItsCard() throws Exception {
+        String phone = "13911000015";
+        Forms.sendForm(AppTests.signIn(phone), true);
+        ActivityController<BannerUploadPhotoActivity> screen = Robolectric.buildActivity(BannerUploadPhotoActivity.class,
+                new Intent().putExtra("name", "李四")).setup();
+        AppTests.settle();
+        click(screen.get().findViewById(R.id.id_card_front));
+        Intent picker = Forms.openAlbum(screen.get());
+        screen.recreate();
+        File front = photo(screen.get(), "front.jpg");
+        Forms.answerPicker(screen.get(), picker, front);
+        assertTrue(AppTests.showsPhoto(screen.get().findViewById(R.id.id_card_front), Files.readAllBytes(front.toPath())));
     }
 }

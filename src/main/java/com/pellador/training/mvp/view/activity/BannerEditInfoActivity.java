@@ -893,12 +893,11 @@ public class BannerEditInfoActivity extends BaseActivity<InfoPresenter> implemen
     }
 
     /**
-     * The listeners only log. Neither success nor failure changes the form or cardMarks, and state
-     * changes are ignored.
+     * The listeners log; a failure also takes the slot out of cardMarks. State changes are ignored.
      */
     public void uploadFile(String bucket,String cosPath,String srcPath){
         if (transferManager == null) {
-            ToastUtil.show("上传失败");
+            uploadFailed(cosPath);
             return;
         }
         //上传文件
@@ -934,11 +933,22 @@ public class BannerEditInfoActivity extends BaseActivity<InfoPresenter> implemen
             @Override
             public void onFail(CosXmlRequest request,CosXmlClientException clientException,CosXmlServiceException serviceException) {
                 Logger.debug("上传失败");
+                runOnUiThread(() -> uploadFailed(cosPath));
             }
 
         });
 
 
+    }
+
+    /** Shows that the upload to cosPath failed; its slot, named by the object, leaves cardMarks. */
+    private void uploadFailed(String cosPath) {
+        ToastUtil.show("上传失败");
+        String card = cosPath.substring(cosPath.lastIndexOf('/') + 1, cosPath.lastIndexOf('.'));
+        int at = cardMarks.lastIndexOf(card);
+        if (at >= 0) {
+            cardMarks.delete(at, at + card.length());
+        }
     }
 
     /**
@@ -1046,6 +1056,16 @@ public class BannerEditInfoActivity extends BaseActivity<InfoPresenter> implemen
 
         timeStatus = getIntent().getStringExtra("timeStatus");
         infoStatus = getIntent().getStringExtra("infoStatus");
+        if (savedInstanceState != null) {
+            pickedCard = savedInstanceState.getString("pickedCard");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // A screen recreated while the camera or album is open still knows the card it answers.
+        outState.putString("pickedCard", pickedCard);
     }
 
     @Override

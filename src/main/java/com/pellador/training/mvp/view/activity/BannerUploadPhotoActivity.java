@@ -141,7 +141,7 @@ public class BannerUploadPhotoActivity extends BaseActivity<CertificatePresenter
     /**
      * Serves as a set of card names that have an image, either picked now or already stored on the
      * server. Membership is tested with contains(), so appending the same name twice is harmless,
-     * and the builder is never cleared.
+     * and the builder is never cleared; a failed upload takes its pick back out.
      */
     private StringBuilder uploadedCards;
     //创建CosXmlService 和 TransferManager
@@ -206,6 +206,16 @@ public class BannerUploadPhotoActivity extends BaseActivity<CertificatePresenter
     protected void initView(Bundle savedInstanceState) {
         BannerUploadPhotoComponentImpl.newBuilder().module(new UploadInfoModule(this))
                 .build().inject(this);
+        if (savedInstanceState != null) {
+            pickedCard = savedInstanceState.getString("pickedCard");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // A screen recreated while the camera or album is open still knows the card it answers.
+        outState.putString("pickedCard", pickedCard);
     }
 
     @Override
@@ -644,7 +654,7 @@ public class BannerUploadPhotoActivity extends BaseActivity<CertificatePresenter
         // transferManager exists only after showUploadCredential has run initCosService; before
         // the credential arrives the upload fails at once.
         if (transferManager == null) {
-            ToastUtil.show("上传失败");
+            uploadFailed(cosPath);
             return;
         }
         COSXMLTask cosxmlTask = transferManager.upload(bucket, cosPath,
@@ -663,7 +673,7 @@ public class BannerUploadPhotoActivity extends BaseActivity<CertificatePresenter
                 Logger.log("complete----" + complete + ";target----" + target);
             }
         });
-        // Both outcomes are only logged, so the screen is not updated on success or failure.
+        // A success is only logged; a failure takes the card back out of uploadedCards.
         cosxmlTask.setCosXmlResultListener(new CosXmlResultListener() {
             @Override
             public void onSuccess(CosXmlRequest request, CosXmlResult result) {
@@ -675,9 +685,23 @@ public class BannerUploadPhotoActivity extends BaseActivity<CertificatePresenter
             public void onFail(CosXmlRequest request, CosXmlClientException exception,
                                CosXmlServiceException serviceException) {
                 Logger.log("上传失败");
+                runOnUiThread(() -> uploadFailed(cosPath));
             }
         });
 
+    }
+
+    /**
+     * Shows that the upload to cosPath failed. Its card, named by the object, no longer counts in
+     * uploadedCards, but a copy the server already held still does.
+     */
+    private void uploadFailed(String cosPath) {
+        ToastUtil.show("上传失败");
+        String card = cosPath.substring(cosPath.lastIndexOf('/') + 1, cosPath.lastIndexOf('.'));
+        int at = uploadedCards.lastIndexOf(card);
+        if (at >= 0) {
+            uploadedCards.delete(at, at + card.length());
+        }
     }
 
     //创建CosXmlService 和 TransferManager 之前

@@ -749,8 +749,8 @@ public class EditInfoActivity extends BaseActivity<InfoPresenter4> implements In
             // slot targets the same remote path.
             remotePath = "images/classroom/student/" + PelladorApplication.getInstance().getPhone() + "/";
             remotePath += fileName;
-            // The upload result is only logged. uploadMarks was already set when the source was
-            // chosen and does not depend on this upload finishing.
+            // uploadMarks was already set when the source was chosen; a failed upload takes the
+            // slot back out.
             uploadFile(bucketName, remotePath, localPath);
         } else {
             Logger.debug("文件不存在");
@@ -913,7 +913,7 @@ public class EditInfoActivity extends BaseActivity<InfoPresenter4> implements In
 
     public void uploadFile(String bucket, String cosPath, String localFile) {
         if (transferManager == null) {
-            ToastHelper.ToastUtil.show("上传失败");
+            uploadFailed(cosPath);
             return;
         }
 
@@ -945,8 +945,19 @@ public class EditInfoActivity extends BaseActivity<InfoPresenter4> implements In
             @Override
             public void onFail(CosXmlRequest request, CosXmlClientException clientException, CosXmlServiceException serviceException) {
                 Logger.debug("上传失败");
+                runOnUiThread(() -> uploadFailed(cosPath));
             }
         });
+    }
+
+    /** Shows that the upload to cosPath failed; its slot, named by the object, leaves uploadMarks. */
+    private void uploadFailed(String cosPath) {
+        ToastHelper.ToastUtil.show("上传失败");
+        String card = cosPath.substring(cosPath.lastIndexOf('/') + 1, cosPath.lastIndexOf('.'));
+        int at = uploadMarks.lastIndexOf(card);
+        if (at >= 0) {
+            uploadMarks.delete(at, at + card.length());
+        }
     }
 
     @Override
@@ -1001,6 +1012,16 @@ public class EditInfoActivity extends BaseActivity<InfoPresenter4> implements In
         // Defaults to -1 when the extra is missing. showInfoDetail later overwrites it with the
         // record's id.
         studentId = getIntent().getIntExtra("student_id", -1);
+        if (savedInstanceState != null) {
+            pickedCard = savedInstanceState.getString("pickedCard");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // A screen recreated while the camera or album is open still knows the card it answers.
+        outState.putString("pickedCard", pickedCard);
     }
 
     @Override

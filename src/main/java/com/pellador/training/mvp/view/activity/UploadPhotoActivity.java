@@ -146,9 +146,9 @@ public class UploadPhotoActivity extends BaseActivity<CredentialPresenter> imple
     private String cosBucket = "study-YOUR_COS_APPID";
 
     /**
-     * Append-only record of the cards present, filled from server data in showInfo and from picks
-     * in markCardSelected. It is never cleared, so entries can repeat: server card1 and card2
-     * followed by a new card1 pick gives "card1card2card1".
+     * Record of the cards present, filled from server data in showInfo and from picks in
+     * markCardSelected; a failed upload takes its pick back out. It is never cleared, so entries can
+     * repeat: server card1 and card2 followed by a new card1 pick gives "card1card2card1".
      */
     private StringBuilder uploadedCards;
 
@@ -494,6 +494,16 @@ public class UploadPhotoActivity extends BaseActivity<CredentialPresenter> imple
                 .setModule(new OrderDetailModule(this))
                 .build()
                 .inject(this);
+        if (savedInstanceState != null) {
+            pickedCard = savedInstanceState.getString("pickedCard");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // A screen recreated while the camera or album is open still knows the card it answers.
+        outState.putString("pickedCard", pickedCard);
     }
 
 
@@ -564,7 +574,7 @@ public class UploadPhotoActivity extends BaseActivity<CredentialPresenter> imple
      */
     public void uploadToCos(String bucket, String cosPath, String un_szm_path) {
         if (transferManager == null) {
-            ToastHelper.show("上传失败");
+            uploadFailed(cosPath);
             return;
         }
         // 上传文件,腾讯云 cos 桶名称,腾讯云 cos 的路径,本地文件的路径
@@ -584,8 +594,7 @@ public class UploadPhotoActivity extends BaseActivity<CredentialPresenter> imple
             }
         });
 
-        // The result is only logged. uploadedCards was already updated at pick time, so
-        // submitPhotos does not depend on this callback.
+        // uploadedCards was already updated at pick time; a failure takes the card back out.
         uploadTask.setCosXmlResultListener(new CosXmlResultListener() {
             @Override
             public void onSuccess(CosXmlRequest request, CosXmlResult result) {
@@ -595,8 +604,22 @@ public class UploadPhotoActivity extends BaseActivity<CredentialPresenter> imple
             @Override
             public void onFail(CosXmlRequest request, CosXmlClientException exception, CosXmlServiceException serviceException) {
                 Logger.log("上传失败");
+                runOnUiThread(() -> uploadFailed(cosPath));
             }
         });
+    }
+
+    /**
+     * Shows that the upload to cosPath failed. Its card, named by the object, no longer counts in
+     * uploadedCards, but a copy the server already held still does.
+     */
+    private void uploadFailed(String cosPath) {
+        ToastHelper.show("上传失败");
+        String card = cosPath.substring(cosPath.lastIndexOf('/') + 1, cosPath.lastIndexOf('.'));
+        int at = uploadedCards.lastIndexOf(card);
+        if (at >= 0) {
+            uploadedCards.delete(at, at + card.length());
+        }
     }
 
 
