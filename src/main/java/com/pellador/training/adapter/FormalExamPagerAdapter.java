@@ -188,13 +188,17 @@ public class FormalExamPagerAdapter extends PagerAdapter {
             holder.questionImage.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().displayImage(questions.get(position).getQuestion_image_path(), holder.questionImage);
         }
-        // Types "3" and "5" read options 0 to 3 with no size check, so such questions need at
-        // least four options. Option E is filled only when a fifth option exists.
+        // Types "3" and "5" read options 0 and 1 with no size check, so such questions need at
+        // least two options. Options C, D and E are filled only when they exist.
         if (questions.get(position).getQuestion_type().equals("3") || questions.get(position).getQuestion_type().equals("5")) {
             holder.optionAText.setText(questions.get(position).getQuestion_options().get(0).getItem_option() + questions.get(position).getQuestion_options().get(0).getItem_content());
             holder.optionBText.setText(questions.get(position).getQuestion_options().get(1).getItem_option() + questions.get(position).getQuestion_options().get(1).getItem_content());
-            holder.optionCText.setText(questions.get(position).getQuestion_options().get(2).getItem_option() + questions.get(position).getQuestion_options().get(2).getItem_content());
-            holder.optionDText.setText(questions.get(position).getQuestion_options().get(3).getItem_option() + questions.get(position).getQuestion_options().get(3).getItem_content());
+            if (questions.get(position).getQuestion_options().size() > 2) {
+                holder.optionCText.setText(questions.get(position).getQuestion_options().get(2).getItem_option() + questions.get(position).getQuestion_options().get(2).getItem_content());
+            }
+            if (questions.get(position).getQuestion_options().size() > 3) {
+                holder.optionDText.setText(questions.get(position).getQuestion_options().get(3).getItem_option() + questions.get(position).getQuestion_options().get(3).getItem_content());
+            }
             if (questions.get(position).getQuestion_options().size() > 4) {
                 holder.optionEText.setText(questions.get(position).getQuestion_options().get(4).getItem_option() + questions.get(position).getQuestion_options().get(4).getItem_content());
             }

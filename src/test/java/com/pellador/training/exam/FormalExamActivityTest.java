@@ -15,6 +15,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pellador.stubs.server.ApiServer;
@@ -27,6 +29,7 @@ import com.pellador.training.mvp.view.activity.SubmitExamActivity;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -239,6 +242,30 @@ public class FormalExamActivityTest {
         assertEquals(1, answersFor("6"));
         answer(exam, ad);
         assertEquals(0, answersFor("6"));
+    }
+
+    @Test
+    public void aChoiceQuestionWithThreeOptionsShowsThoseThree() throws ReflectiveOperationException {
+        AppTests.signIn("13910000309");
+        // the backend's question on feeding (a single choice) loses its option D for this test
+        Method state = ApiServer.class.getDeclaredMethod("state");
+        state.setAccessible(true);
+        Object backend = state.invoke(null);
+        Field questions = backend.getClass().getDeclaredField("questions");
+        questions.setAccessible(true);
+        JsonArray options = ((Map<Integer, JsonObject>) questions.get(backend)).get(4).getAsJsonArray("options");
+        JsonElement d = options.remove(3);
+        try {
+            FormalExamActivity exam = open("formal", "1").get();
+            while (!text(ExamTests.currentPage(exam.findViewById(R.id.formal_exam_viewpager)), R.id.formal_exam_question).contains("进食")) {
+                next(exam);
+            }
+            View page = ExamTests.currentPage(exam.findViewById(R.id.formal_exam_viewpager));
+            assertEquals("C坐位或半卧位", text(page, R.id.formal_exam_c_text));
+            assertFalse(page.findViewById(R.id.formal_exam_d_container).isShown());
+        } finally {
+            options.add(d);
+        }
     }
 
     @Test
