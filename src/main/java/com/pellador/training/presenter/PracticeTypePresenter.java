@@ -35,7 +35,7 @@ public class PracticeTypePresenter extends BasePresenter<PracticeFinishView, Tex
                 Logger.log(TAG, "getPracticeType-------fail");
                 // Delivery is skipped when view is null by the time the response arrives.
                 if (view != null)
-                    view.onFinishError(resultCode, message);
+                    view.onPracticeTypeError(resultCode, message);
             }
 
             @Override
@@ -58,7 +58,7 @@ public class PracticeTypePresenter extends BasePresenter<PracticeFinishView, Tex
             public void onFailure(int resultCode, int errorCode, String message) {
                 Logger.log(TAG, "practiceFinish-------fail");
                 if (view != null)
-                    view.onPracticeTypeError(resultCode, message);
+                    view.onFinishError(resultCode, message);
             }
 
             @Override
