@@ -22,6 +22,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pellador.stubs.server.ApiServer;
@@ -31,6 +32,8 @@ import com.pellador.training.app.PelladorApplication;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -39,6 +42,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -289,6 +293,17 @@ public final class AppTests {
         PelladorApplication.getInstance().setToken(token);
         PelladorApplication.getInstance().setPhone(phone);
         return token;
+    }
+
+    /** The live option list of the backend stand-in's question, for a test to change and put back. */
+    @SuppressWarnings("unchecked")
+    public static JsonArray backendOptions(int questionId) throws ReflectiveOperationException {
+        Method state = ApiServer.class.getDeclaredMethod("state");
+        state.setAccessible(true);
+        Object backend = state.invoke(null);
+        Field questions = backend.getClass().getDeclaredField("questions");
+        questions.setAccessible(true);
+        return ((Map<Integer, JsonObject>) questions.get(backend)).get(questionId).getAsJsonArray("options");
     }
 
     /** One request to the backend stand-in, for a test's own setup; form body or null. */

@@ -143,19 +143,23 @@ public class ErrorQuestionAdapter extends BaseRecyclerAdapter<ErrorQuestionRes> 
             questionSelectContainer.setVisibility(View.VISIBLE);
             chooseA.setVisibility(View.VISIBLE);
             chooseB.setVisibility(View.VISIBLE);
-            chooseC.setVisibility(View.VISIBLE);
-            chooseD.setVisibility(View.VISIBLE);
+            chooseC.setVisibility(res.getQuestion_options().size() > 2 ? View.VISIBLE : View.GONE);
+            chooseD.setVisibility(res.getQuestion_options().size() > 3 ? View.VISIBLE : View.GONE);
             chooseE.setVisibility(View.GONE);
             shortAnswerContainer.setVisibility(View.GONE);
             questionDescContainer.setVisibility(View.VISIBLE);
             mineAnswer.setText(res.getUser_answer_options());
             correctAnswer.setText(res.getQuestion_answer());
-            // Needs at least four options or get() throws. Each label is item_option and
-            // item_content joined with no separator.
+            // Needs at least two options or get() throws; rows C and D show only when their option
+            // exists. Each label is item_option and item_content joined with no separator.
             chooseAContent.setText(res.getQuestion_options().get(0).getItem_option() + res.getQuestion_options().get(0).getItem_content());
             chooseBContent.setText(res.getQuestion_options().get(1).getItem_option() + res.getQuestion_options().get(1).getItem_content());
-            chooseCContent.setText(res.getQuestion_options().get(2).getItem_option() + res.getQuestion_options().get(2).getItem_content());
-            chooseDContent.setText(res.getQuestion_options().get(3).getItem_option() + res.getQuestion_options().get(3).getItem_content());
+            if (res.getQuestion_options().size() > 2) {
+                chooseCContent.setText(res.getQuestion_options().get(2).getItem_option() + res.getQuestion_options().get(2).getItem_content());
+            }
+            if (res.getQuestion_options().size() > 3) {
+                chooseDContent.setText(res.getQuestion_options().get(3).getItem_option() + res.getQuestion_options().get(3).getItem_content());
+            }
             // A fifth option shows row E; options past the fifth are not shown.
             if (res.getQuestion_options().size() > 4) {
                 chooseE.setVisibility(View.VISIBLE);
@@ -168,8 +172,8 @@ public class ErrorQuestionAdapter extends BaseRecyclerAdapter<ErrorQuestionRes> 
             questionSelectContainer.setVisibility(View.VISIBLE);
             chooseA.setVisibility(View.VISIBLE);
             chooseB.setVisibility(View.VISIBLE);
-            chooseC.setVisibility(View.VISIBLE);
-            chooseD.setVisibility(View.VISIBLE);
+            chooseC.setVisibility(res.getQuestion_options().size() > 2 ? View.VISIBLE : View.GONE);
+            chooseD.setVisibility(res.getQuestion_options().size() > 3 ? View.VISIBLE : View.GONE);
             chooseE.setVisibility(View.GONE);
             shortAnswerContainer.setVisibility(View.GONE);
             questionDescContainer.setVisibility(View.VISIBLE);
@@ -177,8 +181,12 @@ public class ErrorQuestionAdapter extends BaseRecyclerAdapter<ErrorQuestionRes> 
             correctAnswer.setText(res.getQuestion_answer());
             chooseAContent.setText(res.getQuestion_options().get(0).getItem_option() + res.getQuestion_options().get(0).getItem_content());
             chooseBContent.setText(res.getQuestion_options().get(1).getItem_option() + res.getQuestion_options().get(1).getItem_content());
-            chooseCContent.setText(res.getQuestion_options().get(2).getItem_option() + res.getQuestion_options().get(2).getItem_content());
-            chooseDContent.setText(res.getQuestion_options().get(3).getItem_option() + res.getQuestion_options().get(3).getItem_content());
+            if (res.getQuestion_options().size() > 2) {
+                chooseCContent.setText(res.getQuestion_options().get(2).getItem_option() + res.getQuestion_options().get(2).getItem_content());
+            }
+            if (res.getQuestion_options().size() > 3) {
+                chooseDContent.setText(res.getQuestion_options().get(3).getItem_option() + res.getQuestion_options().get(3).getItem_content());
+            }
             if (res.getQuestion_options().size() > 4) {
                 chooseE.setVisibility(View.VISIBLE);
                 chooseEContent.setText(res.getQuestion_options().get(4).getItem_option() + res.getQuestion_options().get(4).getItem_content());

@@ -46,8 +46,8 @@ public class ExamAllAdapter extends BaseRecyclerAdapter<ExamAllItemRes> {
 
     /**
      * Binds one question row. The shared layout holds every type's widgets, and the question_type
-     * code decides which groups are shown. Type "3" and type "5" read options at indexes 0 to 3,
-     * so those questions need at least four options.
+     * code decides which groups are shown. Type "3" and type "5" read options at indexes 0 and 1,
+     * so those questions need at least two options; rows C to E show only the options that exist.
      */
     @Override
     protected void bindItem(BaseViewHolder holder,ExamAllItemRes res,int position) {
@@ -147,8 +147,8 @@ public class ExamAllAdapter extends BaseRecyclerAdapter<ExamAllItemRes> {
                 questionSelectContainer.setVisibility(View.VISIBLE);
                 chooseA.setVisibility(View.VISIBLE);
                 chooseB.setVisibility(View.VISIBLE);
-                chooseC.setVisibility(View.VISIBLE);
-                chooseD.setVisibility(View.VISIBLE);
+                chooseC.setVisibility(res.getQuestion_options().size()>2?View.VISIBLE:View.GONE);
+                chooseD.setVisibility(res.getQuestion_options().size()>3?View.VISIBLE:View.GONE);
                 // Row E starts hidden and is shown further down only when a fifth option exists.
                 chooseE.setVisibility(View.GONE);
                 shortIconContainer.setVisibility(View.GONE);
@@ -168,8 +168,12 @@ public class ExamAllAdapter extends BaseRecyclerAdapter<ExamAllItemRes> {
                 correctAnswer.setText(res.getQuestion_answer());
                 chooseAContent.setText(res.getQuestion_options().get(0).getItem_option()+res.getQuestion_options().get(0).getItem_content());
                 chooseBContent.setText(res.getQuestion_options().get(1).getItem_option()+res.getQuestion_options().get(1).getItem_content());
-                chooseCContent.setText(res.getQuestion_options().get(2).getItem_option()+res.getQuestion_options().get(2).getItem_content());
-                chooseDContent.setText(res.getQuestion_options().get(3).getItem_option()+res.getQuestion_options().get(3).getItem_content());
+                if(res.getQuestion_options().size()>2){
+                    chooseCContent.setText(res.getQuestion_options().get(2).getItem_option()+res.getQuestion_options().get(2).getItem_content());
+                }
+                if(res.getQuestion_options().size()>3){
+                    chooseDContent.setText(res.getQuestion_options().get(3).getItem_option()+res.getQuestion_options().get(3).getItem_content());
+                }
                 // Only a fifth option is shown. A sixth or later option is never displayed.
                 if(res.getQuestion_options().size()>4){
                     chooseE.setVisibility(View.VISIBLE);
@@ -187,8 +191,8 @@ public class ExamAllAdapter extends BaseRecyclerAdapter<ExamAllItemRes> {
                 questionSelectContainer.setVisibility(View.VISIBLE);
                 chooseA.setVisibility(View.VISIBLE);
                 chooseB.setVisibility(View.VISIBLE);
-                chooseC.setVisibility(View.VISIBLE);
-                chooseD.setVisibility(View.VISIBLE);
+                chooseC.setVisibility(res.getQuestion_options().size()>2?View.VISIBLE:View.GONE);
+                chooseD.setVisibility(res.getQuestion_options().size()>3?View.VISIBLE:View.GONE);
                 chooseE.setVisibility(View.GONE);
                 // This shows row E early. The check below repeats the same condition and also
                 // fills its text.
@@ -212,8 +216,12 @@ public class ExamAllAdapter extends BaseRecyclerAdapter<ExamAllItemRes> {
                 correctAnswer.setText(res.getQuestion_answer());
                 chooseAContent.setText(res.getQuestion_options().get(0).getItem_option()+res.getQuestion_options().get(0).getItem_content());
                 chooseBContent.setText(res.getQuestion_options().get(1).getItem_option()+res.getQuestion_options().get(1).getItem_content());
-                chooseCContent.setText(res.getQuestion_options().get(2).getItem_option()+res.getQuestion_options().get(2).getItem_content());
-                chooseDContent.setText(res.getQuestion_options().get(3).getItem_option()+res.getQuestion_options().get(3).getItem_content());
+                if(res.getQuestion_options().size()>2){
+                    chooseCContent.setText(res.getQuestion_options().get(2).getItem_option()+res.getQuestion_options().get(2).getItem_content());
+                }
+                if(res.getQuestion_options().size()>3){
+                    chooseDContent.setText(res.getQuestion_options().get(3).getItem_option()+res.getQuestion_options().get(3).getItem_content());
+                }
                 if(res.getQuestion_options().size()>4){
                     chooseE.setVisibility(View.VISIBLE);
                     chooseEContent.setText(res.getQuestion_options().get(4).getItem_option()+res.getQuestion_options().get(4).getItem_content());

@@ -142,21 +142,25 @@ public class ExamWrongAdapter extends BaseRecyclerAdapter<ExamAllItemRes> {
             // never shows a stale fifth option.
             chooseA.setVisibility(View.VISIBLE);
             chooseB.setVisibility(View.VISIBLE);
-            chooseC.setVisibility(View.VISIBLE);
-            chooseD.setVisibility(View.VISIBLE);
+            chooseC.setVisibility(res.getQuestion_options().size() > 2 ? View.VISIBLE : View.GONE);
+            chooseD.setVisibility(res.getQuestion_options().size() > 3 ? View.VISIBLE : View.GONE);
             chooseE.setVisibility(View.GONE);
             shortAnswerContainer.setVisibility(View.GONE);
             questionDescContainer.setVisibility(View.VISIBLE);
             mineAnswer.setText(res.getUser_answer_options());
             correctAnswer.setText(res.getQuestion_answer());
 
-            // Single and multiple choice rows need at least four entries in getQuestion_options().
-            // With fewer, get(3) throws IndexOutOfBoundsException. Each label is the option letter
+            // Single and multiple choice rows need at least two entries in getQuestion_options();
+            // rows C and D show only when their option exists. Each label is the option letter
             // followed by its content.
             chooseAContent.setText(res.getQuestion_options().get(0).getItem_option() + res.getQuestion_options().get(0).getItem_content());
             chooseBContent.setText(res.getQuestion_options().get(1).getItem_option() + res.getQuestion_options().get(1).getItem_content());
-            chooseCContent.setText(res.getQuestion_options().get(2).getItem_option() + res.getQuestion_options().get(2).getItem_content());
-            chooseDContent.setText(res.getQuestion_options().get(3).getItem_option() + res.getQuestion_options().get(3).getItem_content());
+            if (res.getQuestion_options().size() > 2) {
+                chooseCContent.setText(res.getQuestion_options().get(2).getItem_option() + res.getQuestion_options().get(2).getItem_content());
+            }
+            if (res.getQuestion_options().size() > 3) {
+                chooseDContent.setText(res.getQuestion_options().get(3).getItem_option() + res.getQuestion_options().get(3).getItem_content());
+            }
             if (res.getQuestion_options().size() > 4) {
                 chooseE.setVisibility(View.VISIBLE);
                 chooseEContent.setText(res.getQuestion_options().get(4).getItem_option() + res.getQuestion_options().get(4).getItem_content());
@@ -175,8 +179,8 @@ public class ExamWrongAdapter extends BaseRecyclerAdapter<ExamAllItemRes> {
             questionSelectContainer.setVisibility(View.VISIBLE);
             chooseA.setVisibility(View.VISIBLE);
             chooseB.setVisibility(View.VISIBLE);
-            chooseC.setVisibility(View.VISIBLE);
-            chooseD.setVisibility(View.VISIBLE);
+            chooseC.setVisibility(res.getQuestion_options().size() > 2 ? View.VISIBLE : View.GONE);
+            chooseD.setVisibility(res.getQuestion_options().size() > 3 ? View.VISIBLE : View.GONE);
             chooseE.setVisibility(View.GONE);
             shortAnswerContainer.setVisibility(View.GONE);
             questionDescContainer.setVisibility(View.VISIBLE);
@@ -185,8 +189,12 @@ public class ExamWrongAdapter extends BaseRecyclerAdapter<ExamAllItemRes> {
 
             chooseAContent.setText(res.getQuestion_options().get(0).getItem_option() + res.getQuestion_options().get(0).getItem_content());
             chooseBContent.setText(res.getQuestion_options().get(1).getItem_option() + res.getQuestion_options().get(1).getItem_content());
-            chooseCContent.setText(res.getQuestion_options().get(2).getItem_option() + res.getQuestion_options().get(2).getItem_content());
-            chooseDContent.setText(res.getQuestion_options().get(3).getItem_option() + res.getQuestion_options().get(3).getItem_content());
+            if (res.getQuestion_options().size() > 2) {
+                chooseCContent.setText(res.getQuestion_options().get(2).getItem_option() + res.getQuestion_options().get(2).getItem_content());
+            }
+            if (res.getQuestion_options().size() > 3) {
+                chooseDContent.setText(res.getQuestion_options().get(3).getItem_option() + res.getQuestion_options().get(3).getItem_content());
+            }
             if (res.getQuestion_options().size() > 4) {
                 chooseE.setVisibility(View.VISIBLE);
                 chooseEContent.setText(res.getQuestion_options().get(4).getItem_option() + res.getQuestion_options().get(4).getItem_content());

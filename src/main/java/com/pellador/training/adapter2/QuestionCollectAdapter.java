@@ -113,8 +113,8 @@ public class QuestionCollectAdapter extends BaseListAdapter<QuestionCollectRes> 
             questionSelectContainer.setVisibility(View.VISIBLE);
             chooseA.setVisibility(View.VISIBLE);
             chooseB.setVisibility(View.VISIBLE);
-            chooseC.setVisibility(View.VISIBLE);
-            chooseD.setVisibility(View.VISIBLE);
+            chooseC.setVisibility(res.getQuestion_options().size() > 2 ? View.VISIBLE : View.GONE);
+            chooseD.setVisibility(res.getQuestion_options().size() > 3 ? View.VISIBLE : View.GONE);
             chooseCContent.setVisibility(View.VISIBLE);
             chooseDContent.setVisibility(View.VISIBLE);
             chooseEContent.setVisibility(View.VISIBLE);
@@ -122,13 +122,17 @@ public class QuestionCollectAdapter extends BaseListAdapter<QuestionCollectRes> 
 
             questionDescContainer.setVisibility(View.VISIBLE);
             correctAnswer.setText(res.getQuestion_answer());
-            // Options 0 to 3 are read unconditionally, so a choice question needs at least four
-            // entries in question_options. Each line is the option field followed directly by its
-            // content, with no separator.
+            // Options 0 and 1 are read unconditionally, so a choice question needs at least two
+            // entries in question_options; rows C and D show only when their option exists. Each
+            // line is the option field followed directly by its content, with no separator.
             chooseAContent.setText(res.getQuestion_options().get(0).getItem_option() + res.getQuestion_options().get(0).getItem_content());
             chooseBContent.setText(res.getQuestion_options().get(1).getItem_option() + res.getQuestion_options().get(1).getItem_content());
-            chooseCContent.setText(res.getQuestion_options().get(2).getItem_option() + res.getQuestion_options().get(2).getItem_content());
-            chooseDContent.setText(res.getQuestion_options().get(3).getItem_option() + res.getQuestion_options().get(3).getItem_content());
+            if (res.getQuestion_options().size() > 2) {
+                chooseCContent.setText(res.getQuestion_options().get(2).getItem_option() + res.getQuestion_options().get(2).getItem_content());
+            }
+            if (res.getQuestion_options().size() > 3) {
+                chooseDContent.setText(res.getQuestion_options().get(3).getItem_option() + res.getQuestion_options().get(3).getItem_content());
+            }
             // A fifth option shows row E only when the list has more than four entries. Otherwise
             // row E is hidden and its text is cleared.
             if (res.getQuestion_options().size() > 4) {
@@ -146,8 +150,8 @@ public class QuestionCollectAdapter extends BaseListAdapter<QuestionCollectRes> 
             questionSelectContainer.setVisibility(View.VISIBLE);
             chooseA.setVisibility(View.VISIBLE);
             chooseB.setVisibility(View.VISIBLE);
-            chooseC.setVisibility(View.VISIBLE);
-            chooseD.setVisibility(View.VISIBLE);
+            chooseC.setVisibility(res.getQuestion_options().size() > 2 ? View.VISIBLE : View.GONE);
+            chooseD.setVisibility(res.getQuestion_options().size() > 3 ? View.VISIBLE : View.GONE);
             chooseCContent.setVisibility(View.VISIBLE);
             chooseDContent.setVisibility(View.VISIBLE);
             chooseEContent.setVisibility(View.VISIBLE);
@@ -157,8 +161,12 @@ public class QuestionCollectAdapter extends BaseListAdapter<QuestionCollectRes> 
             correctAnswer.setText(res.getQuestion_answer());
             chooseAContent.setText(res.getQuestion_options().get(0).getItem_option() + res.getQuestion_options().get(0).getItem_content());
             chooseBContent.setText(res.getQuestion_options().get(1).getItem_option() + res.getQuestion_options().get(1).getItem_content());
-            chooseCContent.setText(res.getQuestion_options().get(2).getItem_option() + res.getQuestion_options().get(2).getItem_content());
-            chooseDContent.setText(res.getQuestion_options().get(3).getItem_option() + res.getQuestion_options().get(3).getItem_content());
+            if (res.getQuestion_options().size() > 2) {
+                chooseCContent.setText(res.getQuestion_options().get(2).getItem_option() + res.getQuestion_options().get(2).getItem_content());
+            }
+            if (res.getQuestion_options().size() > 3) {
+                chooseDContent.setText(res.getQuestion_options().get(3).getItem_option() + res.getQuestion_options().get(3).getItem_content());
+            }
             if (res.getQuestion_options().size() > 4) {
                 chooseE.setVisibility(View.VISIBLE);
                 chooseEContent.setText(res.getQuestion_options().get(4).getItem_option() + res.getQuestion_options().get(4).getItem_content());

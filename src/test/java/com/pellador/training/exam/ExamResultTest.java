@@ -14,6 +14,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.pellador.training.AppTests;
 import com.pellador.training.R;
 import com.pellador.training.mvp.view.activity.ExamAllActivity;
@@ -178,6 +182,27 @@ public class ExamResultTest {
         assertEquals(2, questions.size());
         String all = texts(questions.get(0)).toString() + texts(questions.get(1));
         assertTrue(all, all.contains("热水袋") && all.contains("压疮"));
+    }
+
+    @Test
+    public void aChoiceQuestionWithThreeOptionsShowsThoseThreeInTheAnalysisAndTheWrongList() throws ReflectiveOperationException {
+        String token = AppTests.signIn("13910000408");
+        // the backend's question on feeding (a single choice, key C) loses its option D for this test
+        JsonArray options = AppTests.backendOptions(4);
+        JsonElement d = options.remove(3);
+        try {
+            String attempt = sit(token, PAPER, "4", "41");
+            ExamAllActivity all = start(ExamAllActivity.class, "exam_user_id", attempt);
+            ExamWrongActivity wrong = start(ExamWrongActivity.class, "exam_user_id", attempt);
+            for (View list : new View[]{all.findViewById(R.id.exam_all_recycler_view), wrong.findViewById(R.id.exam_wrong_recycler_view)}) {
+                View feeding = null;
+                for (View q : rows((RecyclerView) list)) if (text(q, R.id.question_content).contains("进食")) feeding = q;
+                assertEquals("C坐位或半卧位", text(feeding, R.id.choose_c_content));
+                assertFalse(feeding.findViewById(R.id.choose_d).isShown());
+            }
+        } finally {
+            options.add(d);
+        }
     }
 
     @Test

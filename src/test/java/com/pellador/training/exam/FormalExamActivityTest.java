@@ -29,7 +29,6 @@ import com.pellador.training.mvp.view.activity.SubmitExamActivity;
 import com.pellador.training.mvp.view.widget.loadlayout.LoadLayout;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -248,12 +247,7 @@ public class FormalExamActivityTest {
     public void aChoiceQuestionWithThreeOptionsShowsThoseThree() throws ReflectiveOperationException {
         AppTests.signIn("13910000309");
         // the backend's question on feeding (a single choice) loses its option D for this test
-        Method state = ApiServer.class.getDeclaredMethod("state");
-        state.setAccessible(true);
-        Object backend = state.invoke(null);
-        Field questions = backend.getClass().getDeclaredField("questions");
-        questions.setAccessible(true);
-        JsonArray options = ((Map<Integer, JsonObject>) questions.get(backend)).get(4).getAsJsonArray("options");
+        JsonArray options = AppTests.backendOptions(4);
         JsonElement d = options.remove(3);
         try {
             FormalExamActivity exam = open("formal", "1").get();

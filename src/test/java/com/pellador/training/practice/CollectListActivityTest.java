@@ -1,6 +1,7 @@
 package com.pellador.training.practice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.pellador.training.AppTests;
 import com.pellador.training.R;
 import com.pellador.training.app.PelladorApplication;
@@ -66,6 +69,22 @@ public class CollectListActivityTest {
         AppTests.waitFor(() -> !Pages.collected().contains("12"));
         first.findViewById(R.id.error_container).performClick();
         AppTests.waitFor(() -> "纠错已提交，感谢您的反馈".equals(AppTests.latestToast()));
+    }
+
+    @Test
+    public void aChoiceQuestionWithThreeOptionsShowsThoseThree() throws ReflectiveOperationException {
+        String token = AppTests.signIn("13909000055");
+        AppTests.call("POST", "api/exam/question/collect", "token=" + token + "&question_id=4&flag=1");
+        // the backend's question on feeding (a single choice) loses its option D for this test
+        JsonArray options = AppTests.backendOptions(4);
+        JsonElement d = options.remove(3);
+        try {
+            View feeding = AppTests.row(tab(openQuestions()).findViewById(R.id.rv_collect_error), "进食");
+            assertEquals("C坐位或半卧位", AppTests.text(feeding, R.id.choose_c_content));
+            assertFalse(feeding.findViewById(R.id.choose_d).isShown());
+        } finally {
+            options.add(d);
+        }
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pellador.training.AppTests;
@@ -119,6 +120,22 @@ public class WrongQuestionActivityTest {
         assertEquals(1, chapterBook.size());
         assertTrue(chapterBook.get(0).startsWith("职业概述课堂练习:"));
         assertEquals(chapterBook, shown(list(activity, 1)));
+    }
+
+    @Test
+    public void aChoiceQuestionWithThreeOptionsShowsThoseThree() throws ReflectiveOperationException {
+        // the backend's question on feeding (a single choice) loses its option D for this test
+        JsonArray options = AppTests.backendOptions(4);
+        JsonElement d = options.remove(3);
+        try {
+            sitBlank("13909000045", 5);
+            RecyclerView lessons = list(Robolectric.buildActivity(WrongQuestionActivity.class).setup().get(), 0);
+            View feeding = AppTests.row(AppTests.rows(lessons).get(0).findViewById(R.id.exam_error_recycler_view), "进食");
+            assertEquals("C坐位或半卧位", AppTests.text(feeding, R.id.choose_c_content));
+            assertFalse(feeding.findViewById(R.id.choose_d).isShown());
+        } finally {
+            options.add(d);
+        }
     }
 
     @Test
