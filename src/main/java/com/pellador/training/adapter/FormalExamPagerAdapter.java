@@ -564,10 +564,12 @@ public class FormalExamPagerAdapter extends PagerAdapter {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // Only non-blank text is stored, so clearing the field keeps the last stored
+                    // Only non-blank text is stored, and clearing the field drops the stored
                     // answer. The stored value is the untrimmed text.
                     if (!CheckUtils.isNullOrEmpty(holder.noteEdit.getText().toString().trim())) {
                         addAnswer(position, holder.noteEdit.getText().toString());
+                    } else {
+                        removeQuestionAnswers(position);
                     }
                 }
             });
@@ -592,6 +594,8 @@ public class FormalExamPagerAdapter extends PagerAdapter {
                 public void afterTextChanged(Editable s) {
                     if (!CheckUtils.isNullOrEmpty(holder.noteEdit.getText().toString().trim())) {
                         addAnswer(position, holder.noteEdit.getText().toString());
+                    } else {
+                        removeQuestionAnswers(position);
                     }
                 }
             });

@@ -244,6 +244,19 @@ public class FormalExamActivityTest {
     }
 
     @Test
+    public void aWrittenAnswerThatIsClearedAgainIsNoLongerStored() {
+        AppTests.signIn("13910000310");
+        FormalExamActivity exam = open("paper_id", "2").get();
+        while (!text(ExamTests.currentPage(exam.findViewById(R.id.formal_exam_viewpager)), R.id.formal_exam_question).contains("体温")) {
+            next(exam);
+        }
+        answer(exam, Collections.singletonMap("体温", "腋下擦干"));
+        assertEquals(1, answersFor("7"));
+        answer(exam, Collections.singletonMap("体温", ""));
+        assertEquals(0, answersFor("7"));
+    }
+
+    @Test
     public void aChoiceQuestionWithThreeOptionsShowsThoseThree() throws ReflectiveOperationException {
         AppTests.signIn("13910000309");
         // the backend's question on feeding (a single choice) loses its option D for this test

@@ -998,8 +998,8 @@ public class CourseDetailActivity extends BaseActivity<CourseStudyPresenter> imp
         if (mScoreContainer.getVisibility() == View.VISIBLE) {
             mScoreContainer.setVisibility(View.GONE);
         }
-        // Seeks to the node's list position times 1000 ms. For example, position 3 starts at 3000
-        // ms.
+        // position is the node's point time in seconds (CourseNodeAdapter passes it), so a point
+        // at 3 s starts at 3000 ms.
         getPlayer().setSeekOnStart(position * 1000);
         getPlayer().c0();
     }
