@@ -59,6 +59,12 @@ public class LessonEditTest {
         Forms.pickPhoto(a, Forms.photo(a, "commitment.jpg"));
         AppTests.waitFor(() -> Forms.inCos("images/classroom/student/13911000011/card6.jpg"));
 
+        // a save the backend refuses says why and stays on the form
+        type(a, R.id.id_card_num, "3101151992");
+        assertEquals("身份证号码格式不正确", AppTests.clickForToast(a, R.id.edit_info));
+        assertFalse(a.isFinishing());
+        type(a, R.id.id_card_num, "31011519920102002X");
+
         type(a, R.id.work_job, "护理组长");
         choose(a, R.id.education_level_container, 3);
         clickAndSettle(a, R.id.edit_info);

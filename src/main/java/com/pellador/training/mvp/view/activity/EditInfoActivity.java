@@ -1192,7 +1192,7 @@ public class EditInfoActivity extends BaseActivity<InfoPresenter4> implements In
 
     @Override
     public void onFillInError(int code, String msg) {
-
+        ToastHelper.ToastUtil.show(msg);
     }
 
     @Override
