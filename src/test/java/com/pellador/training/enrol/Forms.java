@@ -24,11 +24,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -150,7 +152,7 @@ final class Forms {
     }
 
     /** In the photo sheet the tap opened, chooses the album; returns the picker's intent. */
-    static Intent openAlbum(Activity a) {
+    private static Intent openAlbum(Activity a) {
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         AppTests.sleep(850); // the picker ignores a second opening within 800 ms of the last
         AppTests.click(sheet.getContentView().findViewById(R.id.tv_album));
@@ -158,11 +160,37 @@ final class Forms {
     }
 
     /** Hands the file back to the screen a as the picker does. */
-    static void answerPicker(Activity a, Intent picker, File file) {
+    private static void answerPicker(Activity a, Intent picker, File file) {
         LocalMedia media = new LocalMedia();
         media.setPath(file.getAbsolutePath());
         media.setMimeType("image/jpeg");
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+    }
+
+    /**
+     * Taps the slot and picks a photo for it while the COS store refuses the object key (a
+     * directory stands there), and waits for the screen to say the upload failed.
+     */
+    static void pickRefusedPhoto(Activity a, int slot, String key) {
+        File refused = new File(System.getProperty("cos.store.dir"), key);
+        if (!refused.mkdirs()) throw new AssertionError("cannot block " + refused);
+        AppTests.click(a.findViewById(slot));
+        pickPhoto(a, photo(a, "refused.jpg"));
+        AppTests.waitFor(() -> "上传失败".equals(AppTests.latestToast()));
+        if (!refused.delete()) throw new AssertionError("cannot unblock " + refused);
+    }
+
+    /**
+     * Taps the slot and chooses the album; the screen is recreated while the picker is open, and
+     * the photo comes back to the new screen. Returns whether the slot shows that photo.
+     */
+    static boolean pickPhotoAcrossRecreation(ActivityController<? extends Activity> screen, int slot) throws IOException {
+        AppTests.click(screen.get().findViewById(slot));
+        Intent picker = openAlbum(screen.get());
+        screen.recreate();
+        File file = photo(screen.get(), "picked.jpg");
+        answerPicker(screen.get(), picker, file);
+        return AppTests.showsPhoto(screen.get().findViewById(slot), Files.readAllBytes(file.toPath()));
     }
 
     /** In the photo sheet the tap opened, chooses the album and comes back from the picker without a photo. */

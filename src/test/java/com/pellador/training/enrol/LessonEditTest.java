@@ -20,9 +20,6 @@ import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.mvp.view.activity.EditInfoActivity;
 import com.pellador.training.mvp.view.activity.ShowInfoActivity;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,12 +45,7 @@ public class LessonEditTest {
         Forms.cancelPhoto(a);
         assertEquals("请上传所有图片", AppTests.clickForToast(a, R.id.edit_info));
         // and a photo the store refuses: the failure is shown and the photo still missing
-        File refused = new File(System.getProperty("cos.store.dir"), "images/classroom/student/13911000011/card6.jpg");
-        assertTrue(refused.mkdirs());
-        AppTests.click(a.findViewById(R.id.person_commitment_photo));
-        Forms.pickPhoto(a, Forms.photo(a, "refused.jpg"));
-        AppTests.waitFor(() -> "上传失败".equals(AppTests.latestToast()));
-        assertTrue(refused.delete());
+        Forms.pickRefusedPhoto(a, R.id.person_commitment_photo, "images/classroom/student/13911000011/card6.jpg");
         assertEquals("请上传所有图片", AppTests.clickForToast(a, R.id.edit_info));
         AppTests.click(a.findViewById(R.id.person_commitment_photo));
         Forms.pickPhoto(a, Forms.photo(a, "commitment.jpg"));
@@ -84,12 +76,7 @@ public class LessonEditTest {
         ActivityController<EditInfoActivity> screen = Robolectric.buildActivity(EditInfoActivity.class,
                 new Intent().putExtra("student_id", studentId)).setup();
         AppTests.waitFor(() -> "李四".equals(text(screen.get(), R.id.sign_up_name)));
-        AppTests.click(screen.get().findViewById(R.id.prove_work_photo));
-        Intent picker = Forms.openAlbum(screen.get());
-        screen.recreate();
-        File work = Forms.photo(screen.get(), "work.jpg");
-        Forms.answerPicker(screen.get(), picker, work);
-        assertTrue(AppTests.showsPhoto(screen.get().findViewById(R.id.prove_work_photo), Files.readAllBytes(work.toPath())));
+        assertTrue(Forms.pickPhotoAcrossRecreation(screen, R.id.prove_work_photo));
     }
 
     @Test

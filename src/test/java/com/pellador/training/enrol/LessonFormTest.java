@@ -20,9 +20,6 @@ import com.pellador.training.mvp.view.activity.FillInDataActivity;
 import com.pellador.training.mvp.view.activity.InfoSubmitSuccessActivity;
 import com.pellador.training.mvp.view.activity.UploadPhotoActivity;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,12 +51,7 @@ public class LessonFormTest {
         clickAndSettle(upload, R.id.upload_photo_submit);
         assertEquals("请上传必传图片", AppTests.latestToast());
         // the store refuses the first ID photo: the failure is shown and the card not counted
-        File refused = new File(System.getProperty("cos.store.dir"), "images/classroom/student/" + phone + "/card4.jpg");
-        assertTrue(refused.mkdirs());
-        click(upload.findViewById(R.id.id_photo));
-        pickPhoto(upload, photo(upload, "refused.jpg"));
-        AppTests.waitFor(() -> "上传失败".equals(AppTests.latestToast()));
-        assertTrue(refused.delete());
+        Forms.pickRefusedPhoto(upload, R.id.id_photo, "images/classroom/student/" + phone + "/card4.jpg");
 
         int[] slots = {R.id.id_card_front, R.id.id_card_negative, R.id.prove_work_photo, R.id.person_commitment_photo};
         for (int slot : slots) {
@@ -100,11 +92,6 @@ public class LessonFormTest {
         ActivityController<UploadPhotoActivity> screen = Robolectric.buildActivity(UploadPhotoActivity.class,
                 new Intent().putExtra("name", "李四")).setup();
         AppTests.settle();
-        click(screen.get().findViewById(R.id.id_card_front));
-        Intent picker = Forms.openAlbum(screen.get());
-        screen.recreate();
-        File front = photo(screen.get(), "front.jpg");
-        Forms.answerPicker(screen.get(), picker, front);
-        assertTrue(AppTests.showsPhoto(screen.get().findViewById(R.id.id_card_front), Files.readAllBytes(front.toPath())));
+        assertTrue(Forms.pickPhotoAcrossRecreation(screen, R.id.id_card_front));
     }
 }

@@ -19,9 +19,6 @@ import com.pellador.training.app.PelladorApplication;
 import com.pellador.training.mvp.view.activity.BannerEditInfoActivity;
 import com.pellador.training.mvp.view.activity.BannerShowInfoActivity;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -77,12 +74,7 @@ public class NationalEditTest {
         Forms.sendForm(AppTests.signIn("13911000017"), true);
         ActivityController<BannerEditInfoActivity> screen = Robolectric.buildActivity(BannerEditInfoActivity.class, statuses("1")).setup();
         AppTests.waitFor(() -> "李四".equals(text(screen.get(), R.id.sign_up_name)));
-        click(screen.get().findViewById(R.id.prove_work_photo));
-        Intent picker = Forms.openAlbum(screen.get());
-        screen.recreate();
-        File work = photo(screen.get(), "work.jpg");
-        Forms.answerPicker(screen.get(), picker, work);
-        assertTrue(AppTests.showsPhoto(screen.get().findViewById(R.id.prove_work_photo), Files.readAllBytes(work.toPath())));
+        assertTrue(Forms.pickPhotoAcrossRecreation(screen, R.id.prove_work_photo));
     }
 
     @Test
@@ -101,12 +93,7 @@ public class NationalEditTest {
         clickAndSettle(edit, R.id.edit_info);
         assertEquals("请上传所有图片", AppTests.latestToast());
         // and a photo the store refuses: the failure is shown and the photo still missing
-        File refused = new File(System.getProperty("cos.store.dir"), "images/classroom/student/13911000005/card6.jpg");
-        assertTrue(refused.mkdirs());
-        click(edit.findViewById(R.id.person_commitment_photo));
-        pickPhoto(edit, photo(edit, "refused.jpg"));
-        AppTests.waitFor(() -> "上传失败".equals(AppTests.latestToast()));
-        assertTrue(refused.delete());
+        Forms.pickRefusedPhoto(edit, R.id.person_commitment_photo, "images/classroom/student/13911000005/card6.jpg");
         assertEquals("请上传所有图片", AppTests.clickForToast(edit, R.id.edit_info));
 
         BannerShowInfoActivity show = Robolectric.buildActivity(BannerShowInfoActivity.class, statuses("2")).setup().get();

@@ -48,12 +48,7 @@ public class NationalPhotosTest {
         assertEquals("请上传必传图片", AppTests.latestToast());
 
         // the store refuses the first ID photo: the failure is shown and the card not counted
-        File refused = new File(System.getProperty("cos.store.dir"), "images/classroom/student/" + phone + "/card4.jpg");
-        assertTrue(refused.mkdirs());
-        click(a.findViewById(R.id.id_photo));
-        pickPhoto(a, photo(a, "refused.jpg"));
-        AppTests.waitFor(() -> "上传失败".equals(AppTests.latestToast()));
-        assertTrue(refused.delete());
+        Forms.pickRefusedPhoto(a, R.id.id_photo, "images/classroom/student/" + phone + "/card4.jpg");
 
         int[] slots = {R.id.id_card_front, R.id.id_card_negative, R.id.diploma_photo, R.id.person_commitment_photo};
         for (int slot : slots) {
@@ -102,11 +97,6 @@ public class NationalPhotosTest {
         ActivityController<BannerUploadPhotoActivity> screen = Robolectric.buildActivity(BannerUploadPhotoActivity.class,
                 new Intent().putExtra("name", "李四")).setup();
         AppTests.settle();
-        click(screen.get().findViewById(R.id.id_card_front));
-        Intent picker = Forms.openAlbum(screen.get());
-        screen.recreate();
-        File front = photo(screen.get(), "front.jpg");
-        Forms.answerPicker(screen.get(), picker, front);
-        assertTrue(AppTests.showsPhoto(screen.get().findViewById(R.id.id_card_front), Files.readAllBytes(front.toPath())));
+        assertTrue(Forms.pickPhotoAcrossRecreation(screen, R.id.id_card_front));
     }
 }
